@@ -1,0 +1,44 @@
+package app.ui.util;
+
+import com.welnoren.chatgpt_openai.base.model.ChatBaseDto;
+import com.welnoren.chatgpt_openai.feature.chat.ChatBoxWithStreamViewModel;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that stores one chat as the view model's current chat. It has no suspension
+ * point, so it always completes on its first resume.
+ */
+public final class CurrentChatUpdate extends SuspendLambdaBase implements SuspendFunction2 {
+   public final ChatBoxWithStreamViewModel viewModel;
+   public final ChatBaseDto chatBaseDto;
+
+   public CurrentChatUpdate(ChatBoxWithStreamViewModel viewModel, ChatBaseDto chatBaseDto, ContinuationHandle continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+      this.chatBaseDto = chatBaseDto;
+   }
+
+   @Override
+   public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+      return new CurrentChatUpdate(this.viewModel, this.chatBaseDto, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // Each call builds a fresh instance for the given continuation. The body's own result is
+      // discarded and Unit is returned.
+      CurrentChatUpdate update = (CurrentChatUpdate)this.create((CoroutineScope)scope, (ContinuationHandle)continuation);
+      UnitValue unit = UnitValue.INSTANCE;
+      update.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+      ResultHelper.throwOnFailure(result);
+      this.viewModel._currentChatBaseDto.setValue(this.chatBaseDto);
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,7 @@
+package app.ui.util;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,8 @@
+package app.ui.util;
+
+/**
+ * Declares no members.
+ */
+public interface Marker2 
+{
+}

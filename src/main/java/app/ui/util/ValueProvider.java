@@ -1,0 +1,9 @@
+package app.ui.util;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface ValueProvider {
+
+    Object provide();
+}

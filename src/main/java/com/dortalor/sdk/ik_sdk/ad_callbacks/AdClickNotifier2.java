@@ -1,0 +1,45 @@
+package com.dortalor.sdk.ik_sdk.ad_callbacks;
+
+import app.ui.util.AdCallback;
+
+import app.ui.util.eh0;
+import app.ui.util.ii0;
+import app.ui.util.iz3;
+import app.ui.util.j15;
+import app.ui.util.sk4;
+import app.ui.util.xh1;
+
+/**
+ * One-shot coroutine body that forwards a click to the holder's show callback, if one is set.
+ */
+public final class AdClickNotifier2 extends sk4 implements xh1 {
+    public final AdHolder adHolder;
+
+    public AdClickNotifier2(AdHolder adHolder, eh0 continuation) {
+        super(2, continuation);
+        this.adHolder = adHolder;
+    }
+
+    @Override
+    public final eh0 create(Object obj, eh0 continuation) {
+        return new AdClickNotifier2(this.adHolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((AdClickNotifier2) create(obj, (eh0) continuation)).invokeSuspend(j15.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = ii0.COROUTINE_SUSPENDED;
+        iz3.w1(obj);
+        // The callback is read when the coroutine runs; if it is null by then, the click is
+        // dropped without notice.
+        AdCallback adCallback = this.adHolder.showCallback;
+        if (adCallback != null) {
+            adCallback.onAdClick();
+        }
+        return j15.a;
+    }
+}

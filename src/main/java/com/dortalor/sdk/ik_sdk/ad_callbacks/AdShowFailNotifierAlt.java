@@ -1,0 +1,49 @@
+package com.dortalor.sdk.ik_sdk.ad_callbacks;
+
+import app.ui.util.AdCallback;
+
+import app.ui.util.eh0;
+import app.ui.util.ii0;
+import app.ui.util.iz3;
+import app.ui.util.j15;
+import app.ui.util.sk4;
+import app.ui.util.xh1;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * Same behavior as AdShowFailNotifier: a one-shot report of a show failure to the holder's show
+ * callback.
+ */
+public final class AdShowFailNotifierAlt extends sk4 implements xh1 {
+    public final AdHolder adHolder;
+    public final IKAdError error;
+
+    public AdShowFailNotifierAlt(AdHolder adHolder, IKAdError iKAdError, eh0 continuation) {
+        super(2, continuation);
+        this.adHolder = adHolder;
+        this.error = iKAdError;
+    }
+
+    @Override
+    public final eh0 create(Object obj, eh0 continuation) {
+        return new AdShowFailNotifierAlt(this.adHolder, this.error, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((AdShowFailNotifierAlt) create(obj, (eh0) continuation)).invokeSuspend(j15.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = ii0.COROUTINE_SUSPENDED;
+        iz3.w1(obj);
+        // Read when the coroutine runs; if it is null, the error is not reported.
+        AdCallback adCallback = this.adHolder.showCallback;
+        if (adCallback != null) {
+            adCallback.onAdShowFail(this.error);
+        }
+        return j15.a;
+    }
+}

@@ -1,0 +1,51 @@
+package com.dortalor.sdk.ik_sdk.ad_callbacks;
+
+import app.ui.util.AdListener;
+import app.ui.util.eh0;
+import app.ui.util.ii0;
+import app.ui.util.iz3;
+import app.ui.util.j15;
+import app.ui.util.sk4;
+import app.ui.util.xh1;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine block that reports a USER_PREMIUM show failure to the holder's premium listener.
+ */
+public final class PremiumShowFailNotifier extends sk4 implements xh1 {
+    public final com.dortalor.sdk.ik_sdk.ad_callbacks.AdHolder manager;
+
+    public PremiumShowFailNotifier(com.dortalor.sdk.ik_sdk.ad_callbacks.AdHolder manager, eh0 continuation) {
+        super(2, continuation);
+        this.manager = manager;
+    }
+
+    @Override
+    public final eh0 create(Object obj, eh0 continuation) {
+        return new PremiumShowFailNotifier(manager, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        eh0 continuation = (eh0) obj2;
+        return new PremiumShowFailNotifier(manager, continuation).invokeSuspend(j15.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        iz3.w1(obj);
+        // Only the premium listener is told, and nothing happens when it is null.
+        AdListener innerCallback = manager.premiumListener;
+        if (innerCallback != null) {
+            // A new error object is built on every run; no error is passed in by the caller.
+            innerCallback.onAdShowFail(new IKAdError(IKSdkErrorCode.USER_PREMIUM));
+        }
+        return j15.a;
+    }
+}

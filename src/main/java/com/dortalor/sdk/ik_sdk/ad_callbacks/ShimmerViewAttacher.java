@@ -1,0 +1,116 @@
+package com.dortalor.sdk.ik_sdk.ad_callbacks;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.util.ShimmerAction;
+import app.ui.util.eh0;
+import app.ui.util.ii0;
+import app.ui.util.iz3;
+import app.ui.util.j15;
+import app.ui.util.sk4;
+import app.ui.util.xh1;
+
+import com.chatbot.ai.aichat.openaibot.chat.R;
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine block that clears the holder's container and inserts a loading placeholder, either the
+ * holder's custom layout or a stock shimmer layout chosen by format.
+ */
+public final class ShimmerViewAttacher extends sk4 implements xh1 {
+    public final AdHolder manager;
+    public final IKAdFormat format;
+
+    public ShimmerViewAttacher(AdHolder manager, IKAdFormat format, eh0 continuation) {
+        super(2, continuation);
+        this.manager = manager;
+        this.format = format;
+    }
+
+    public static final String describeCustom(IKAdFormat format) {
+        return format + " - show custom";
+    }
+
+    public static final String describeDefault(IKAdFormat format) {
+        return format + " - show default";
+    }
+
+    @Override
+    public final eh0 create(Object obj, eh0 continuation) {
+        return new ShimmerViewAttacher(manager, format, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        eh0 continuation = (eh0) obj2;
+        return new ShimmerViewAttacher(manager, format, continuation).invokeSuspend(j15.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        iz3.w1(obj);
+        Context context = manager.context;
+        j15 unitValue = j15.a;
+        // Without a context nothing can be inflated, so the block ends before touching the
+        // container.
+        if (context == null) {
+            return unitValue;
+        }
+
+        // Clear the container
+        ViewGroup cont = manager.container;
+        if (cont != null) {
+            cont.removeAllViewsInLayout();
+        }
+
+        View view;
+
+        // Check for custom layout
+        if (manager.layoutResId != -1) {
+            manager.post("showShimmer", new ShimmerAction(format, 0));
+            // Inflating with attachToRoot false keeps the container's layout params without adding
+            // the view yet; addView below does the attaching.
+            view = LayoutInflater.from(manager.context).inflate(manager.layoutResId, manager.container, false);
+        } else {
+            int resourceId;
+            // NATIVE, MREC and BANNER_INLINE share the native shimmer; every other format,
+            // including null-free unlisted ones, falls back to the banner shimmer.
+            switch (format) {
+                case NATIVE:
+                case MREC:
+                case BANNER_INLINE:
+                    resourceId = R.layout.shimmer_loading_native;
+                    break;
+                case NATIVE_BANNER:
+                    resourceId = R.layout.shimmer_loading_native_banner;
+                    break;
+                default:
+                    resourceId = R.layout.shimmer_loading_banner;
+                    break;
+            }
+
+            manager.post("showShimmer", new ShimmerAction(format, 1));
+            view = LayoutInflater.from(manager.context).inflate(resourceId, manager.container, false);
+        }
+
+        // A failing addView, such as a view that already has a parent, is passed to iz3.L instead
+        // of crashing the coroutine.
+        try {
+            ViewGroup cont0 = manager.container;
+            if (cont0 != null) {
+                cont0.addView(view);
+            }
+        } catch (Throwable throwable) {
+            iz3.L(throwable);
+        }
+
+        return unitValue;
+    }
+}

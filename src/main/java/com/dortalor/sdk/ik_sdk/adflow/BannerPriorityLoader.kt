@@ -1,0 +1,57 @@
+package com.dortalor.sdk.ik_sdk.adflow
+
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.sdk.ik_sdk.ad_callbacks.InlineCollapseController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Same flow as the native loader, but ads are requested for widgetDetail.adSize and FairBid is a
+ * fourth candidate network.
+ */
+internal class BannerPriorityLoader(
+    private val widgetDetail: IKSdkProdWidgetDetailDto,
+    private val preferCache: Boolean,
+    private val placement: InlineCollapseController?,
+    private val placementId: String,
+    private val isRewarded: Boolean,
+) {
+    suspend fun CoroutineScope.loadAndShow() {
+        // Ordered by showPriority, then adPriority, ascending; for example (1, 5) beats (2, 0),
+        // and (1, 3) beats (1, 5).
+        val lowestPriority =
+            BannerCollapseInlineController.instance.loadAdsAcrossNetworks(widgetDetail.adSize, preferCache)
+                .minWithOrNull(compareBy(SDKAdPriorityDto::showPriority, SDKAdPriorityDto::adPriority))
+        if (lowestPriority == null) {
+            // null => no network could load an ad
+            BannerCollapseInlineController.instance.showAdIfValid(preferCache, placement, placementId, isRewarded, widgetDetail)
+            return
+        }
+        val lazyLoader = when (lowestPriority.adNetwork) {
+            AdNetwork.AD_MOB.value -> BannerCollapseInlineController.instance.adMobController.value
+            AdNetwork.AD_MANAGER.value -> BannerCollapseInlineController.instance.adManagerController.value
+            AdNetwork.AD_MAX.value -> BannerCollapseInlineController.instance.maxController.value
+            AdNetwork.AD_FAIR_BID.value -> BannerCollapseInlineController.instance.fairBidController.value
+            else -> null
+        }
+        // Any adNetwork value other than the four mapped ones lands here and falls back to
+        // showAdIfValid.
+        if (lazyLoader == null) {
+            BannerCollapseInlineController.instance.showAdIfValid(preferCache, placement, placementId, isRewarded, widgetDetail)
+            return
+        }
+        // This job sets the minimum wait; launchAdRequest receives it and can end it early by
+        // cancelling it.
+        val supervisor = launch {
+            delay(1_000)
+        }
+        BannerCollapseInlineController.instance.launchAdRequest(lazyLoader, placementId, placement, widgetDetail, supervisor)
+        supervisor.join()
+        // Reached once the job completes or is cancelled, so the notification never precedes the
+        // request launch.
+        BannerCollapseInlineController.instance.notifyLoadCompleted(placementId, EmptyLoadListener())
+    }
+}

@@ -1,0 +1,34 @@
+package com.dortalor.sdk.ik_sdk.ads3;
+
+import app.ui.util.c23;
+import app.ui.util.iw4;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+
+import java.util.Comparator;
+
+/**
+ * Falls back to ad unit priority, also descending, when show priorities are equal; a null priority
+ * counts as 0.
+ */
+public final class AdPriorityTieComparator implements Comparator {
+    public final ShowPriorityComparator primary;
+
+    public AdPriorityTieComparator(ShowPriorityComparator showPriorityComparator) {
+        this.primary = showPriorityComparator;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        int compare = this.primary.compare(obj, obj2);
+        if (compare == 0) {
+            Integer secondPriority = ((IKAdUnitDto) ((iw4) obj2).c).getAdPriority();
+            Integer secondValue = secondPriority == null ? Integer.valueOf(0) : secondPriority;
+            Integer firstPriority = ((IKAdUnitDto) ((iw4) obj).c).getAdPriority();
+            // Example: equal show priority with ad priorities 2 and null gives 2 before the 0
+            // treated from null.
+            compare = c23.C(secondValue, firstPriority == null ? Integer.valueOf(0) : firstPriority);
+        }
+        return compare;
+    }
+}

@@ -1,0 +1,44 @@
+package com.dortalor.sdk.ik_sdk.ads3;
+
+import app.ui.util.bs5;
+import app.ui.util.c23;
+import app.ui.util.qr5;
+import app.ui.util.zn5;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
+import com.dortalor.sdk.ik_sdk.session.AdLogger;
+import com.dortalor.sdk.ik_sdk.preload.InlineBannerPreloadListener;
+
+/**
+ * Logs inline banner preload results under the inline controller tag, then forwards them to the
+ * callback.
+ */
+public final class BannerInlineListener implements AdLoadListener2 {
+    public final InlineBannerPreloadListener callback;
+
+    public static final String loadedMessage() {
+        return "preloadAd_ loadBackupAd_ onAdLoaded";
+    }
+
+    public static final String loadFailMessage(IKAdError iKAdError) {
+        return zn5.l("preloadAd_ onAdLoadFail_ ", iKAdError);
+    }
+
+    public BannerInlineListener(InlineBannerPreloadListener inlineBannerPreloadListener) {
+        this.callback = inlineBannerPreloadListener;
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+    public final void onAdLoaded() {
+        AdLogger.log("BannerInlineController_", new qr5(13));
+        this.callback.onAdLoaded();
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+    public final void onAdLoadFail(IKAdError iKAdError) {
+        c23.w(iKAdError, "error");
+        AdLogger.log("BannerInlineController_", new bs5(iKAdError, 9));
+        this.callback.onAdLoadFail(iKAdError);
+    }
+}

@@ -1,0 +1,45 @@
+package com.dortalor.sdk.ik_sdk.ads3;
+
+import app.ui.util.bs5;
+import app.ui.util.c23;
+import app.ui.util.qr5;
+import app.ui.util.zn5;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
+import com.dortalor.sdk.ik_sdk.session.AdLogger;
+import com.dortalor.sdk.ik_sdk.preload.BannerPreloadListener;
+
+/**
+ * Passes preload results to the banner listener first and logs them afterwards.
+ */
+public final class BannerListenerForwarder implements AdLoadListener2 {
+    public final BannerPreloadListener callback;
+
+    public static final String loadedMessage() {
+        return "preloadAd_ onAdLoaded";
+    }
+
+    public static final String loadFailMessage(IKAdError iKAdError) {
+        return zn5.l("preloadAd_ onAdLoadFail_ ", iKAdError);
+    }
+
+    public BannerListenerForwarder(BannerPreloadListener bannerPreloadListener) {
+        this.callback = bannerPreloadListener;
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+    public final void onAdLoaded() {
+        // The listener is notified before logging, so an exception in the listener skips the log
+        // line.
+        this.callback.onAdLoaded();
+        AdLogger.log("BannerController", new qr5(11));
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+    public final void onAdLoadFail(IKAdError iKAdError) {
+        c23.w(iKAdError, "error");
+        this.callback.onAdLoadFail(iKAdError);
+        AdLogger.log("BannerController", new bs5(iKAdError, 8));
+    }
+}

@@ -1,0 +1,87 @@
+package com.dortalor.sdk.ik_sdk.ads3;
+
+import app.ui.util.bs5;
+import app.ui.util.c23;
+import app.ui.util.qr5;
+import app.ui.util.zn5;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
+import com.dortalor.sdk.ik_sdk.ad_callbacks.BannerAdListener;
+import com.dortalor.sdk.ik_sdk.listener.AdListener2;
+import com.dortalor.sdk.ik_sdk.load.BaseAdController;
+import com.dortalor.sdk.ik_sdk.session.AdLogger;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * Forwards banner events and cancels the given job once the ad either loads or fails to show.
+ */
+public final class JobAdListener implements AdListener2 {
+    public final BannerAdListener listener;
+    public final Job job;
+
+    public static final String readyMessage() {
+        return "showAdNetwork_  onAdReady";
+    }
+
+    public static final String showFailMessage(IKAdError iKAdError) {
+        return zn5.l("showAdNetwork_  onAdShowFail_ ", iKAdError);
+    }
+
+    /**
+     * The string and widget detail arguments are not kept.
+     */
+    public JobAdListener(BannerAdListener bannerAdListener, Job job, String str, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
+        this.listener = bannerAdListener;
+        this.job = job;
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.listener.AdListener2
+    public final void onAdShown(String str, String str2) {
+        c23.w(str, "scriptName");
+        c23.w(str2, "adNetworkName");
+        this.listener.onAdShown(str, str2);
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.listener.AdListener2
+    public final void onAdLoaded(IKSdkBaseLoadedAd iKSdkBaseLoadedAd, String str, String str2) {
+        c23.w(iKSdkBaseLoadedAd, "adData");
+        c23.w(str, "scriptName");
+        c23.w(str2, "adNetworkName");
+        AdLogger.log("BannerController", new qr5(23));
+        BannerController.INSTANCE.getClass();
+        // The job is cancelled before the listener is notified, so nothing else tied to this job
+        // runs after a load.
+        BaseAdController.cancelJob(this.job);
+        this.listener.onAdLoaded(iKSdkBaseLoadedAd, str, str2);
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.listener.AdListener2
+    public final void onLoadFailed(IKAdError iKAdError, String str, String str2) {
+        zn5.r(iKAdError, "error", str, "scriptName", str2, "adNetworkName");
+        // Load failures leave the job running, so it can keep working after a failed load.
+        this.listener.onLoadFailed(iKAdError, str, str2);
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.listener.AdListener2
+    public final void onAdClicked(String str, String str2) {
+        c23.w(str, "scriptName");
+        c23.w(str2, "adNetworkName");
+        this.listener.onAdClicked(str, str2);
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.listener.AdListener2
+    public final void onShowFailed(IKAdError iKAdError, String str, String str2) {
+        c23.w(iKAdError, "error");
+        c23.w(str, "scriptName");
+        c23.w(str2, "adNetworkName");
+        AdLogger.log("BannerController", new bs5(iKAdError, 11));
+        BannerController.INSTANCE.getClass();
+        // A show failure also ends the job, and BannerController.notifyShowFail reports it rather
+        // than the listener being called directly.
+        BaseAdController.cancelJob(this.job);
+        BannerController.notifyShowFail(iKAdError, this.listener);
+    }
+}

@@ -1,0 +1,56 @@
+package com.dortalor.sdk.ik_sdk.ads3;
+
+import app.ui.util.eh0;
+import app.ui.util.ii0;
+import app.ui.util.iz3;
+import app.ui.util.j15;
+import app.ui.util.qr5;
+import app.ui.util.sk4;
+import app.ui.util.xh1;
+
+import com.dortalor.sdk.ik_sdk.load.BaseAdController;
+import com.dortalor.sdk.ik_sdk.session.AdLogger;
+import com.dortalor.sdk.ik_sdk.preload.BannerPreloadListener;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that logs and then preloads BannerController's backup ad unit, reporting through
+ * BannerListenerForwarder.
+ */
+public final class PreloadBackupAdCoroutine extends sk4 implements xh1 {
+    public final BannerPreloadListener listener;
+
+    public PreloadBackupAdCoroutine(BannerPreloadListener bannerPreloadListener, eh0 continuation) {
+        super(2, continuation);
+        this.listener = bannerPreloadListener;
+    }
+
+    public static final String loadBackupMessage() {
+        return "preloadAd_ loadBackupAd";
+    }
+
+    @Override
+    public final eh0 create(Object obj, eh0 continuation) {
+        return new PreloadBackupAdCoroutine(this.listener, continuation);
+    }
+
+    @Override // ax.bx.cx.xh1
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        eh0 continuation = (eh0) obj2;
+        // invoke builds a fresh instance per call, so each launch runs with its own continuation.
+        return new PreloadBackupAdCoroutine(this.listener, continuation).invokeSuspend(j15.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ii0 suspended = ii0.COROUTINE_SUSPENDED;
+        // Rethrows if the value passed in carries a failure; the body has no suspension points and
+        // finishes in one run.
+        iz3.w1(obj);
+        AdLogger.log("BannerController", new qr5(12));
+        BaseAdController.preload(BannerController.INSTANCE.backupAdUnit, new BannerListenerForwarder(this.listener));
+        return j15.a;
+    }
+}

@@ -1,0 +1,68 @@
+package com.dortalor.sdk.ik_sdk.ads3;
+
+import app.ui.util.eh0;
+import app.ui.util.ii0;
+import app.ui.util.iw4;
+import app.ui.util.j15;
+import app.ui.util.k90;
+import app.ui.util.sk4;
+import app.ui.util.xh1;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Flattens each adapter's ad units into iw4 triples of network, show priority and unit, then sorts
+ * them.
+ */
+public final class SortAdUnitsCoroutine extends sk4 implements xh1 {
+    public final ArrayList<IKAdapterDto> adapters;
+
+    public SortAdUnitsCoroutine(ArrayList<IKAdapterDto> arrayList, eh0 continuation) {
+        super(2, continuation);
+        this.adapters = arrayList;
+    }
+
+    @Override
+    public final eh0 create(Object obj, eh0 continuation) {
+        return new SortAdUnitsCoroutine(this.adapters, continuation);
+    }
+
+    @Override // ax.bx.cx.xh1
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        eh0 continuation = (eh0) obj2;
+        return new SortAdUnitsCoroutine(this.adapters, continuation).invokeSuspend(j15.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ii0 suspended = ii0.COROUTINE_SUSPENDED;
+        // Rethrows a failed result and starts with an empty list.
+        ArrayList arrayList = ax.bx.cx.h1.u(obj);
+        for (IKAdapterDto iKAdapterDto : this.adapters) {
+            Iterable adData = iKAdapterDto.getAdData();
+            // Adapters with no ad data add nothing, and a null network becomes an empty name.
+            if (adData != null) {
+                for (IKAdUnitDto iKAdUnitDto : (Iterable<IKAdUnitDto>) adData) {
+                    String adNetwork = iKAdapterDto.getAdNetwork();
+                    if (adNetwork == null) {
+                        adNetwork = "";
+                    }
+                    Integer showPriority = iKAdapterDto.getShowPriority();
+                    // A missing show priority counts as 0, so such units sort after any positive
+                    // priority.
+                    arrayList.add(new iw4(adNetwork, new Integer(showPriority != null ? showPriority.intValue() : 0), iKAdUnitDto));
+                }
+            }
+        }
+        ShowPriorityComparator showPriorityComparator = new ShowPriorityComparator();
+        // Sorted by show priority descending and then ad priority descending; the returned list is
+        // a new sorted copy.
+        return k90.r2(arrayList, new AdPriorityTieComparator(showPriorityComparator));
+    }
+}

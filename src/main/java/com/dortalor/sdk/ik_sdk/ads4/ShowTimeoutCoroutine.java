@@ -1,0 +1,52 @@
+package com.dortalor.sdk.ik_sdk.ads4;
+
+import app.ui.util.AdsCallback;
+import app.ui.util.ResultHelper;
+import app.ui.util.SuspendFunction2;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.UnitValue;
+
+import app.ui.util.eh0;
+import app.ui.util.ii0;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that reports a show timeout to the listener. A null listener makes it a no-op.
+ */
+public final class ShowTimeoutCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+
+    public final AdsCallback listener;
+
+    public ShowTimeoutCoroutine(AdsCallback adsCallback, eh0 continuation) {
+        super(2, continuation);
+        this.listener = adsCallback;
+    }
+
+    @Override
+    public final eh0 create(Object obj, eh0 continuation) {
+        return new ShowTimeoutCoroutine(this.listener, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        eh0 continuation = (eh0) obj2;
+        ShowTimeoutCoroutine showTimeoutCoroutine = new ShowTimeoutCoroutine(this.listener, continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        showTimeoutCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result, so onAdsShowTimeout is not called in that case.
+        ResultHelper.throwOnFailure(obj);
+        AdsCallback adsCallback = this.listener;
+        if (adsCallback != null) {
+            adsCallback.onAdsShowTimeout();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

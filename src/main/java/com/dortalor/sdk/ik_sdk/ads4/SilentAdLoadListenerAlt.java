@@ -1,0 +1,21 @@
+package com.dortalor.sdk.ik_sdk.ads4;
+
+import app.ui.util.Intrinsics;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
+
+/**
+ * Second no-op load listener, identical in behaviour to SilentAdLoadListener.
+ */
+public final class SilentAdLoadListenerAlt implements AdLoadListener2 {
+    @Override
+    public final void onAdLoaded() {
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError error) {
+        // The only effect of a failure is the null check on the error.
+        Intrinsics.checkNotNullParameter(error, "error");
+    }
+}

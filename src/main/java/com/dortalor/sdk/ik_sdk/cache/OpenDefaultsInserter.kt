@@ -1,0 +1,24 @@
+package com.dortalor.sdk.ik_sdk.cache
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class OpenDefaultsInserter(private val openDefaults: ArrayList<Any>) {
+    suspend fun execute(): Result<Unit?> {
+        val defaults = openDefaults
+        // Touches the cache and reads the clock; the result is not used
+        runCatching {
+            TimedCache
+            System.currentTimeMillis()
+        }
+        // RefreshSdkDataTask is built on the IO dispatcher before the insert; a failure here is
+        // not caught.
+        withContext(Dispatchers.IO) {
+            RefreshSdkDataTask()
+        }
+        return runCatching {
+            // A null DAO makes the insert a no-op and still returns success.
+            AdDataRepository.getCommonAdsDao()?.insertAllOpenDefault(defaults)
+        }
+    }
+}

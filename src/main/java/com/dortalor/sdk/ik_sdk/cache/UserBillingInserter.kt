@@ -1,0 +1,20 @@
+package com.dortalor.sdk.ik_sdk.cache
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Batch-insert a list of user billing entries through the SDK DAO. */
+class UserBillingInserter(private val billings: ArrayList<Any>) {
+    suspend fun execute(): Result<Unit?> {
+        val billings = billings
+        return runCatching {
+            // UserBillingSaveBlock is built on IO inside runCatching, so its failures also become
+            // a failed Result.
+            withContext(Dispatchers.IO) {
+                UserBillingSaveBlock()
+            }
+            // A null DAO skips the insert with a successful Result.
+            AdDataRepository.getCommonAdsDao()?.insertAllUserBilling(billings)
+        }
+    }
+}

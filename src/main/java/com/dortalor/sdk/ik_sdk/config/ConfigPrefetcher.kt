@@ -1,0 +1,103 @@
+package com.dortalor.sdk.ik_sdk.config
+
+import com.dortalor.sdk.ik_sdk.prefs.WriteBoolPref
+import com.dortalor.sdk.ik_sdk.prefs.WriteStringPref
+import com.dortalor.sdk.ik_sdk.session.ValueFormatter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+class ConfigPrefetcher(private val config: JSONObject?) {
+
+    companion object {
+        fun getLabel(): String {
+            val parts = listOf(
+                "on",
+                "dome"
+            )
+            return parts.joinToString(" ")
+        }
+
+        fun describeConfigMap(rawConfigState: String): String {
+            return "configMap=${ValueFormatter.format(rawConfigState.length > 0)}"
+        }
+    }
+
+    suspend fun CoroutineScope.prefetch() {
+        val appOpenJob = async { AppOpenConfigLoader(config) }
+        val splashJob = async { InterConfigJsonLoader(config) }
+        val appOpenAdsPrecachedJob = async { AppOpenAdsPrecachedLoader(config) }
+        val iAppOpenPrecachedJob = async { AppOpenPrecachedLoader(config) }
+        val selectedNativeJob = async { NativeConfigJsonLoader(config) }
+        val mutualBannerJob = async { BannerJsonLoader(config) }
+        val mutualInterJob = async { DefaultConfigLoader(config) }
+        val mutualAppOpenJob = async { MutualAppOpenLoader(config) }
+        val interstitialJob = async { InterConfigLoader2(config) }
+        val mutualRewardedJob = async { ProdRewardLoader(config) }
+        val rewardedInterJob = async { OpenDataLoader(config) }
+
+        val widgetConfigJob = async { ProdWidgetConfigLoader(config) }
+        val callFullscreenAdJob = async { CallFullscreenAdLoader(config) }
+        val ignoredAdEventsJob = async(Dispatchers.Default) { UserBillingIgnoreParser(config) }
+        val selectedNativeByLayoutJob = async { NclDataLoader(config) }
+
+        // Failures while persisting the flag are swallowed
+        runCatching {
+            val enableLoading = config?.getBoolean("enable_loadingNCL") ?: false
+            withContext(Dispatchers.IO) {
+                WriteBoolPref("enable_loadingNCL", enableLoading)
+            }
+        }
+
+        val updateIconStateJob = async(Dispatchers.Default) { OtherConfigCacheSaver(config) }
+
+        val loadCachedStateJob = async(Dispatchers.Default) { CacheConfigLoader(config) }
+
+        runCatching {
+            val rawConfig = config?.getString("max_mediation_config") ?: ""
+            SdkGlobals.log("getDefaultXml") { describeConfigMap(rawConfig) }
+
+            if (!rawConfig.isBlank()) {
+                withContext(Dispatchers.IO) {
+                    WriteStringPref("aws_mediation_config", rawConfig)
+                }
+            }
+        }
+
+        val appOpenColdFlowJob = async { AppOpenColdFlowLoader(config) }
+
+        val loadBannerCollapseJob = async { BannerCollapseJsonLoader(config) }
+
+        val configFlagJob = async { ConfigFlagLoader(config) }
+
+        val loadAudioIconJob = async { AudioIconDataLoader(config) }
+
+        val loadBannerCollapseCustomJob = async { BannerCollapseCustomJsonLoader(config) }
+
+        mutualInterJob.await()
+        ignoredAdEventsJob.await()
+        updateIconStateJob.await()
+        loadCachedStateJob.await()
+        appOpenJob.await()
+        splashJob.await()
+        appOpenAdsPrecachedJob.await()
+        selectedNativeJob.await()
+        mutualBannerJob.await()
+        mutualAppOpenJob.await()
+        interstitialJob.await()
+        rewardedInterJob.await()
+        mutualRewardedJob.await()
+        widgetConfigJob.await()
+        callFullscreenAdJob.await()
+        selectedNativeByLayoutJob.await()
+        appOpenColdFlowJob.await()
+        loadBannerCollapseJob.await()
+        configFlagJob.await()
+        loadBannerCollapseCustomJob.await()
+        iAppOpenPrecachedJob.await()
+
+        SdkGlobals.log("getDefaultXml") { getLabel() }
+    }
+}

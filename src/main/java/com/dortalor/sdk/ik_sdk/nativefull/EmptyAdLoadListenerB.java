@@ -1,0 +1,20 @@
+package com.dortalor.sdk.ik_sdk.nativefull;
+
+import app.ui.util.c23;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
+
+/**
+ * No-op load listener; only checks that the error is not null.
+ */
+public final class EmptyAdLoadListenerB implements AdLoadListener2 {
+    @Override
+    public final void onAdLoadFail(IKAdError error) {
+        c23.w(error, "error");
+    }
+
+    @Override
+    public final void onAdLoaded() {
+    }
+}

@@ -1,0 +1,77 @@
+package com.dortalor.sdk.ik_sdk.nativefull;
+
+import app.ui.util.c23;
+import app.ui.util.eh0;
+import app.ui.util.ii0;
+import app.ui.util.iz3;
+import app.ui.util.j15;
+import app.ui.util.sk4;
+import app.ui.util.uv1;
+import app.ui.util.xh1;
+
+import com.dortalor.android.sdk.data.dto.AdNetwork;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto;
+import com.dortalor.sdk.ik_sdk.ad_callbacks.NativeAdListener2;
+import com.dortalor.sdk.ik_sdk.ad_callbacks.PriorityResult;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Loads an ad on the network chosen by the scope's priority data, or fails with AD_NETWORK_NULL.
+ */
+public final class LoadAdPriorityTask extends sk4 implements xh1 {
+    public final NetworkLoadListener callback;
+    public final NativeAdListener2 loader;
+    public final String screenName;
+    public final uv1 scope;
+
+    public LoadAdPriorityTask(uv1 uv1Var, String str, NetworkLoadListener networkLoadListener, NativeAdListener2 nativeAdListener, eh0 continuation) {
+        super(2, continuation);
+        this.scope = uv1Var;
+        this.screenName = str;
+        this.callback = networkLoadListener;
+        this.loader = nativeAdListener;
+    }
+
+    @Override
+    public final eh0 create(Object obj, eh0 continuation) {
+        return new LoadAdPriorityTask(this.scope, this.screenName, this.callback, this.loader, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadAdPriorityTask) create((CoroutineScope) obj, (eh0) obj2)).invokeSuspend(j15.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AdSession networkController;
+        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        iz3.w1(obj);
+
+        // Pick the network controller named by the priority data, if any.
+        PriorityResult priorityResult = this.scope instanceof PriorityResult ? (PriorityResult) this.scope : null;
+        // Only a PriorityResult scope holding SDKAdPriorityDto gives a network; anything else
+        // falls to the failure branch.
+        Object dataPriority = priorityResult != null ? priorityResult.getResult(priorityResult) : null;
+        String adNetwork = dataPriority instanceof SDKAdPriorityDto ? ((SDKAdPriorityDto) dataPriority).getAdNetwork() : null;
+            // Compared by network value string; an unknown or null name leaves no controller.
+            if (c23.n(adNetwork, AdNetwork.AD_MOB.getValue())) {
+                // Controllers are lazily created and shared, and built only on first use here.
+                networkController = ((com.dortalor.sdk.ik_sdk.ads6.AdMobController) SuspendConsentSource.admobControllerLazy.getValue());
+            } else if (c23.n(adNetwork, AdNetwork.AD_MANAGER.getValue())) {
+                networkController = ((com.dortalor.sdk.ik_sdk.ads2.ManagerAd) SuspendConsentSource.managerControllerLazy.getValue());
+            } else {
+                networkController = c23.n(adNetwork, AdNetwork.AD_MAX.getValue()) ? ((com.dortalor.sdk.ik_sdk.ads.AdController) SuspendConsentSource.maxControllerLazy.getValue()) : null;
+            }
+            if (networkController != null) {
+                networkController.loadAd(SuspendConsentSource.instance.adConfig, this.screenName, this.scope, this.callback);
+            } else {
+                // Empty script name and "unknown" network, since no network could be resolved.
+                this.loader.onAdLoadFailCompleted(new IKAdError(IKSdkErrorCode.AD_NETWORK_NULL), "", "unknown");
+            }
+        return j15.a;
+    }
+}

@@ -1,0 +1,45 @@
+package com.dortalor.sdk.ik_sdk.nativefull;
+
+import app.ui.util.bs5;
+import app.ui.util.c23;
+import app.ui.util.eo5;
+import app.ui.util.zn5;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.controller.NativeAdController;
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
+import com.dortalor.sdk.ik_sdk.session.AdLogger;
+
+/**
+ * Logs each load outcome under the native controller tag, then forwards it unchanged to the
+ * controller.
+ */
+public final class NativeAdLoadListener implements AdLoadListener2 {
+    public final NativeAdController delegate;
+
+    public static final String getAdLoadFailLog(IKAdError iKAdError) {
+        return zn5.l("preloadAd_ onAdLoadFail_ ", iKAdError);
+    }
+
+    public static final String getPreloadLog() {
+        return "preloadAd_ loadBackupAd_ onAdLoaded";
+    }
+
+    public NativeAdLoadListener(NativeAdController nativeAdController) {
+        this.delegate = nativeAdController;
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError error) {
+        c23.w(error, "error");
+        // Log first so the failure is recorded even if the controller's handler throws.
+        AdLogger.log("IKNativeController_", new bs5(error, 22));
+        this.delegate.onAdLoadFail(error);
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        AdLogger.log("IKNativeController_", new eo5(12));
+        this.delegate.onAdLoaded();
+    }
+}

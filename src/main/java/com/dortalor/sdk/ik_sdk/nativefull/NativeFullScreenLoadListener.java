@@ -1,0 +1,50 @@
+package com.dortalor.sdk.ik_sdk.nativefull;
+
+import app.ui.util.bs5;
+import app.ui.util.c23;
+import app.ui.util.eo5;
+import app.ui.util.zn5;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.sdk.ik_sdk.controller.AdScreenCallback;
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
+import com.dortalor.sdk.ik_sdk.session.AdLogger;
+
+/**
+ * Logs full-screen load outcomes and forwards them to an optional callback.
+ */
+public final class NativeFullScreenLoadListener implements AdLoadListener2 {
+    public final AdScreenCallback delegate;
+
+    public static final String getAdLoadFailLog(IKAdError iKAdError) {
+        return zn5.l("preloadAd_ onAdLoadFail_ ", iKAdError);
+    }
+
+    public static final String getPreloadLog() {
+        return "preloadAd_ loadBackupAd_ onAdLoaded";
+    }
+
+    public NativeFullScreenLoadListener(AdScreenCallback adScreenCallback) {
+        this.delegate = adScreenCallback;
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError error) {
+        c23.w(error, "error");
+        AdLogger.log("IKNativeFullScreenController_", new bs5(error, 23));
+        AdScreenCallback adScreenCallback = this.delegate;
+        // A null callback is allowed; the event is then only logged.
+        if (adScreenCallback != null) {
+            adScreenCallback.onAdLoadFail(error);
+        }
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        AdLogger.log("IKNativeFullScreenController_", new eo5(14));
+        AdScreenCallback adScreenCallback = this.delegate;
+        if (adScreenCallback != null) {
+            adScreenCallback.onAdLoaded();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.dortalor.sdk.ik_sdk.nativefull;
+
+import app.ui.util.eh0;
+import app.ui.util.ii0;
+import app.ui.util.iz3;
+import app.ui.util.j15;
+import app.ui.util.sk4;
+import app.ui.util.xh1;
+
+import com.dortalor.sdk.ik_sdk.controller.AdScreenCallback;
+import com.dortalor.sdk.ik_sdk.core.AdTaskHelper;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Preload coroutine for the full-screen controller; returns as soon as the preload is started.
+ */
+public final class NativeFullScreenPreloadTask extends sk4 implements xh1 {
+    public final AdScreenCallback controller;
+
+    public NativeFullScreenPreloadTask(AdScreenCallback adScreenCallback, eh0 continuation) {
+        super(2, continuation);
+        this.controller = adScreenCallback;
+    }
+
+    @Override
+    public final eh0 create(Object obj, eh0 continuation) {
+        return new NativeFullScreenPreloadTask(this.controller, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NativeFullScreenPreloadTask) create((CoroutineScope) obj, (eh0) obj2)).invokeSuspend(j15.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before doing any work.
+        iz3.w1(obj);
+
+        // Uses the full-screen controller's config, not the native one.
+        AdTaskHelper.preload(NativeFullScreenController.instance.adConfig, new NativeFullScreenLoadListener(this.controller));
+        return j15.a;
+    }
+}

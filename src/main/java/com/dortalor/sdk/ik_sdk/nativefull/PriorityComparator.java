@@ -1,0 +1,18 @@
+package com.dortalor.sdk.ik_sdk.nativefull;
+
+import app.ui.util.IKPriorityHolder;
+import app.ui.util.Intrinsics;
+
+import java.util.Comparator;
+
+/**
+ * Only the second element of each holder is compared, as a Comparable.
+ */
+public final class PriorityComparator implements Comparator {
+   // Orders by descending show priority.
+   @Override
+   public int compare(Object left, Object right) {
+      // Arguments are swapped, right before left, to get descending order.
+      return Intrinsics.C((Comparable) ((IKPriorityHolder) right).second, (Comparable) ((IKPriorityHolder) left).second);
+   }
+}

@@ -1,0 +1,86 @@
+package com.dortalor.sdk.ik_sdk.nativefull;
+
+import app.ui.util.bs5;
+import app.ui.util.c23;
+import app.ui.util.eo5;
+import app.ui.util.zn5;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
+import com.dortalor.sdk.ik_sdk.core.AdTaskHelper;
+import com.dortalor.sdk.ik_sdk.listener.AdListener2;
+import com.dortalor.sdk.ik_sdk.session.AdLogger;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * Wraps a show listener so a final load failure or a show success cancels the timeout job.
+ */
+public final class ShowAdListenerWrapper implements AdListener2 {
+    public final AdListener2 delegate;
+    public final Job timeoutJob;
+
+    public static final String getShowFailLog(IKAdError iKAdError) {
+        return zn5.l("showAdNetwork_  onAdShowFail_ ", iKAdError);
+    }
+
+    public static final String getShowReadyLog() {
+        return "showAdNetwork_  onAdReady";
+    }
+
+    /**
+     * The string and widget arguments are accepted but not kept.
+     */
+    public ShowAdListenerWrapper(AdListener2 adListener, Job job, String str, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
+        this.delegate = adListener;
+        this.timeoutJob = job;
+    }
+
+    @Override
+    public final void onAdReadyNotified(String scriptName, String adNetworkName) {
+        c23.w(scriptName, "scriptName");
+        c23.w(adNetworkName, "adNetworkName");
+        this.delegate.onAdReadyNotified(scriptName, adNetworkName);
+    }
+
+    @Override
+    public final void onAdLoadFailCompleted(IKAdError error, String scriptName, String adNetworkName) {
+        c23.w(error, "error");
+        c23.w(scriptName, "scriptName");
+        c23.w(adNetworkName, "adNetworkName");
+        AdLogger.log("IKNativeController_", new bs5(error, 24));
+        SuspendConsentSource.instance.getClass();
+        // Cancel the timeout before reporting, so it cannot fire a second failure afterwards.
+        AdTaskHelper.cancelJob(this.timeoutJob);
+
+        // Failure goes through notifyAdFailed rather than straight to the delegate.
+        SuspendConsentSource.notifyAdFailed(error, this.delegate);
+    }
+
+    @Override
+    public final void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {
+        // A show failure leaves the timeout job running.
+        zn5.r(error, "error", scriptName, "scriptName", adNetworkName, "adNetworkName");
+        this.delegate.onAdShowFail(error, scriptName, adNetworkName);
+    }
+
+    @Override
+    public final void onAdShowSuccess(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
+        c23.w(adData, "adData");
+        c23.w(scriptName, "scriptName");
+        c23.w(adNetworkName, "adNetworkName");
+        AdLogger.log("IKNativeController_", new eo5(18));
+        SuspendConsentSource.instance.getClass();
+        // Success also stops the timeout, then forwards to the delegate.
+        AdTaskHelper.cancelJob(this.timeoutJob);
+        this.delegate.onAdShowSuccess(adData, scriptName, adNetworkName);
+    }
+
+    @Override
+    public final void onAdShowNotified(String scriptName, String adNetworkName) {
+        c23.w(scriptName, "scriptName");
+        c23.w(adNetworkName, "adNetworkName");
+        this.delegate.onAdShowNotified(scriptName, adNetworkName);
+    }
+}

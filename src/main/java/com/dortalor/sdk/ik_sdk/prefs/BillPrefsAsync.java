@@ -1,0 +1,21 @@
+package com.dortalor.sdk.ik_sdk.prefs;
+
+import app.ui.util.CoroutineSingletons;
+import app.ui.util.Unit;
+
+import com.dortalor.sdk.ik_sdk.purchase.PurchaseCacheSaver;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+public abstract class BillPrefsAsync {
+    public static Object writeBillStringPref(String key, String value, PurchaseCacheSaver continuation) {
+        // Runs on the IO dispatcher; the suspended marker is passed through and any other result
+        // is turned into Unit.
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new WriteBillStringPref(key, value, null), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package com.dortalor.sdk.ik_sdk.prefs;
+
+import app.ui.util.Continuation;
+import app.ui.util.Function2;
+import app.ui.util.ResultKt;
+import app.ui.util.SuspendLambda;
+import app.ui.util.Unit;
+
+/**
+ * Suspend block that writes one string to the bill store; key and value must both be non-null.
+ */
+public final class WriteBillStringPref extends SuspendLambda implements Function2 {
+    public final String key;
+    public final String value;
+
+    public WriteBillStringPref(String key, String value, Continuation continuation) {
+        super(2, continuation);
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new WriteBillStringPref(this.key, this.value, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return new WriteBillStringPref(this.key, this.value, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Does nothing when the bill store was never opened; the write is applied asynchronously.
+        BillPrefs.putString(this.key, this.value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package com.dortalor.sdk.ik_sdk.purchase;
+
+import app.ui.util.eh0;
+import app.ui.util.gy3;
+import app.ui.util.ii0;
+import app.ui.util.iz3;
+import app.ui.util.j15;
+import app.ui.util.sk4;
+import app.ui.util.xh1;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+import com.dortalor.sdk.ik_sdk.listener.BillingEventListener;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that reports a billing error code and its cause to the global billing event
+ * listener.
+ */
+public final class ErrorNotifyTask extends sk4 implements xh1 {
+    public final IKSdkBillingErrorCode $errorCode;
+    public final Throwable $error;
+
+    public ErrorNotifyTask(IKSdkBillingErrorCode iKSdkBillingErrorCode, Throwable th, eh0 continuation) {
+        super(2, continuation);
+        this.$errorCode = iKSdkBillingErrorCode;
+        this.$error = th;
+    }
+
+    @Override
+    public final eh0 create(Object obj, eh0 continuation) {
+        return new ErrorNotifyTask(this.$errorCode, this.$error, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ErrorNotifyTask) create((CoroutineScope) obj, (eh0) obj2)).invokeSuspend(j15.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        iz3.w1(obj);
+        IKSdkBillingErrorCode iKSdkBillingErrorCode = this.$errorCode;
+        Throwable th = this.$error;
+        try {
+            int i = gy3.b;
+            // The event listener is read when the task runs, not when it is created, so a listener
+            // set in between still gets the call.
+            BillingEventListener billingEventListener = BillingFacade.analytics.eventListener;
+            if (billingEventListener != null) {
+                billingEventListener.onBillingError(iKSdkBillingErrorCode, th);
+            }
+        } catch (Throwable th2) {
+            int i2 = gy3.b;
+            iz3.L(th2);
+        }
+        return j15.a;
+    }
+}

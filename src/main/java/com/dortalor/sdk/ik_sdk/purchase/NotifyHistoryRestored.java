@@ -1,0 +1,50 @@
+package com.dortalor.sdk.ik_sdk.purchase;
+
+import app.ui.util.eh0;
+import app.ui.util.gy3;
+import app.ui.util.ii0;
+import app.ui.util.iz3;
+import app.ui.util.j15;
+import app.ui.util.sk4;
+import app.ui.util.xh1;
+
+import com.dortalor.sdk.ik_sdk.listener.BillingEventListener;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that tells the global event listener the purchase history was restored.
+ */
+public final class NotifyHistoryRestored extends sk4 implements xh1 {
+    public NotifyHistoryRestored(eh0 continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final eh0 create(Object obj, eh0 continuation) {
+        return new NotifyHistoryRestored(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NotifyHistoryRestored) create((CoroutineScope) obj, (eh0) obj2)).invokeSuspend(j15.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        iz3.w1(obj);
+        try {
+            int i = gy3.b;
+            // The listener is read when the task runs; a null listener means nothing happens.
+            BillingEventListener billingEventListener = BillingFacade.analytics.eventListener;
+            if (billingEventListener != null) {
+                billingEventListener.onPurchaseHistoryRestored();
+            }
+        } catch (Throwable th) {
+            int i2 = gy3.b;
+            iz3.L(th);
+        }
+        return j15.a;
+    }
+}

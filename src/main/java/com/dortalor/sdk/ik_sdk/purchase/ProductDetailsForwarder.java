@@ -1,0 +1,61 @@
+package com.dortalor.sdk.ik_sdk.purchase;
+
+import app.ui.util.DispatchErrorAction;
+import app.ui.util.DispatchProductDetailsAction;
+import app.ui.util.ProductQueryCallback;
+
+import app.ui.util.c23;
+import app.ui.util.j15;
+import app.ui.util.k90;
+
+import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
+
+import java.util.List;
+
+/**
+ * Same as ProductDetailsCallback but posts with variant 1 of the shared actions.
+ */
+public final class ProductDetailsForwarder implements ProductDetailsListener {
+
+    public final Analytics analytics;
+    public final ProductQueryCallback callback;
+
+    public ProductDetailsForwarder(Analytics analytics, ProductQueryCallback productQueryCallback) {
+        this.analytics = analytics;
+        this.callback = productQueryCallback;
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.purchase.ProductDetailsListener
+    public final void onProductDetails(List list) {
+        // Variant 1 selects this class's delivery path in the shared action;
+        // ProductDetailsCallback uses 0.
+        this.analytics.post(new DispatchProductDetailsAction(this.callback, list, 1));
+    }
+
+    /* Passes on only the first product of the list. */
+    public static final j15 deliverFirstProduct(ProductQueryCallback productQueryCallback, List list) {
+        if (productQueryCallback != null) {
+            // A null list gives onSuccess(null); only the first entry is ever delivered.
+            productQueryCallback.onSuccess(list != null ? (SdkProductDetails) k90.X1(list) : null);
+        }
+        return j15.a;
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.purchase.ProductDetailsListener
+    public final void onError(IKBillingError iKBillingError) {
+        c23.w(iKBillingError, "error");
+        // Errors take the same posted route with variant 1.
+        this.analytics.post(new DispatchErrorAction(this.callback, iKBillingError, 1));
+    }
+
+    /**
+     * Does nothing when the callback is null.
+     */
+    public static final j15 deliverError(ProductQueryCallback productQueryCallback, IKBillingError iKBillingError) {
+        if (productQueryCallback != null) {
+            productQueryCallback.onError(iKBillingError);
+        }
+        return j15.a;
+    }
+}

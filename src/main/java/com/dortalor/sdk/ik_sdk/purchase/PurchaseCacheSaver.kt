@@ -1,0 +1,45 @@
+package com.dortalor.sdk.ik_sdk.purchase
+
+import android.text.TextUtils
+import com.dortalor.sdk.ik_sdk.prefs.BillPrefsAsync
+import java.util.Date
+
+/**
+ * Async saver that persists the in-memory purchase cache to the prefs,
+ * then bumps the user version stamp.
+ */
+class PurchaseCacheSaver(private val cache: IapCacheStore) {
+
+    /**
+     * Serialises each payment entry as "key>>>>>responseData>>>>>signature>>>>>productType"
+     * joined by "#####", writes it to the cache key, then updates the user-id stamp.
+     */
+    suspend fun save() {
+        val entries = ArrayList<String>()
+        val mutex = cache.mutex
+        // The lock only guards building the strings; the prefs writes below run after unlocking so
+        // other holders are not blocked on I/O.
+        mutex.lock()
+        try {
+            for (orderId in cache.purchases.keys) {
+                // A key without a payment still produces an entry, with the three payment fields
+                // written as "null".
+                val payment = cache.purchases[orderId]
+                entries.add(
+                    orderId + ">>>>>" +
+                        payment?.responseData + ">>>>>" +
+                        payment?.signature + ">>>>>" +
+                        payment?.productType
+                )
+            }
+        } finally {
+            mutex.unlock()
+        }
+        val packed = TextUtils.join("#####", entries)
+        BillPrefsAsync.write(cache.cacheKey, packed)
+        // The stamp is the save time in milliseconds and is written only after the purchases are
+        // stored.
+        cache.setUserId(Date().time.toString())
+        BillPrefsAsync.write(cache.versionKey, cache.userId)
+    }
+}

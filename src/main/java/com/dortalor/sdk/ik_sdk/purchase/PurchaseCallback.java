@@ -1,0 +1,87 @@
+package com.dortalor.sdk.ik_sdk.purchase;
+
+import com.dortalor.sdk.ik_sdk.purchase.BillingListener;
+import app.ui.util.BillingListenerImpl;
+import app.ui.util.DispatchFailureAction;
+import app.ui.util.DispatchSuccessAction;
+import app.ui.util.FailureLogAction;
+import app.ui.util.IgnoreSuccessAction;
+import app.ui.util.SuccessLogAction;
+
+import app.ui.util.c23;
+import app.ui.util.j15;
+import app.ui.util.qq0;
+
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+import com.dortalor.sdk.ik_sdk.listener.PurchaseListener;
+
+public final class PurchaseCallback implements PurchaseListener {
+
+    public final BillingListener listener;
+
+    public PurchaseCallback(BillingListener billingListener) {
+        this.listener = billingListener;
+    }
+
+    public static final String successLogMessage(String productId) {
+        return qq0.k("handlePurchase onBillingSuccess_ productId=", productId);
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.listener.PurchaseListener
+    public final void onPurchaseSuccess(PurchaseInfo purchaseInfo, String str) {
+        c23.w(str, "productId");
+        // Logs first, then posts both actions through the shared analytics instance, so listener
+        // calls run wherever post delivers them, not on the billing callback thread.
+        Analytics analytics = BillingFacade.analytics;
+        Analytics.log("purchase", new SuccessLogAction(str, 12));
+        analytics.post(new DispatchSuccessAction(this.listener, str, 0));
+        // The purchase info is posted only to be dropped by ignoreSuccess; the listener gets the
+        // product id alone.
+        analytics.post(new IgnoreSuccessAction(this.listener, purchaseInfo, 0));
+    }
+
+    /**
+     * A null listener is skipped; the cast means any other BillingListener implementation would
+     * throw ClassCastException.
+     */
+    public static final j15 dispatchSuccess(BillingListener billingListener, String productId) {
+        if (billingListener != null) {
+            ((BillingListenerImpl) billingListener).onProductPurchased(productId);
+        }
+        return j15.a;
+    }
+
+    /* The purchase info is not forwarded to the listener. */
+    public static final j15 ignoreSuccess(BillingListener billingListener, PurchaseInfo purchaseInfo) {
+        return j15.a;
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.listener.PurchaseListener
+    public final void onPurchaseFailure(String str, IKSdkBillingErrorCode iKSdkBillingErrorCode) {
+        c23.w(str, "productId");
+        c23.w(iKSdkBillingErrorCode, "error");
+        Analytics analytics = BillingFacade.analytics;
+        Analytics.log("purchase", new FailureLogAction(iKSdkBillingErrorCode, 0));
+        // The raw error code is wrapped in an IKBillingError only inside dispatchFailure, after
+        // the post.
+        analytics.post(new DispatchFailureAction(this.listener, str, iKSdkBillingErrorCode, 0));
+    }
+
+    public static final String failureLogMessage(IKSdkBillingErrorCode code) {
+        return "handlePurchase onBillingFail_ " + code;
+    }
+
+    /**
+     * Does nothing for a null listener; the listener must be a BillingListenerImpl or the cast
+     * fails.
+     */
+    public static final j15 dispatchFailure(BillingListener billingListener, String productId, IKSdkBillingErrorCode code) {
+        if (billingListener != null) {
+            IKBillingError error = new IKBillingError(code);
+            ((BillingListenerImpl) billingListener).onPurchaseError(productId, error);
+        }
+        return j15.a;
+    }
+}

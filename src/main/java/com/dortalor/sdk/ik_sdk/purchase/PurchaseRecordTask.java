@@ -1,0 +1,58 @@
+package com.dortalor.sdk.ik_sdk.purchase;
+
+import app.ui.util.eh0;
+import app.ui.util.ii0;
+import app.ui.util.iz3;
+import app.ui.util.j15;
+import app.ui.util.qs3;
+import app.ui.util.sk4;
+import app.ui.util.xh1;
+
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that passes a purchase to Analytics.handlePurchase on the coroutine's dispatcher.
+ */
+public final class PurchaseRecordTask extends sk4 implements xh1 {
+
+    public final BillingFacade facade;
+    public final String productId;
+    public final PurchaseInfo purchaseInfo;
+    public final qs3 flag;
+
+    public PurchaseRecordTask(BillingFacade billingFacade, String str, PurchaseInfo purchaseInfo, qs3 resultFlag, eh0 continuation) {
+        super(2, continuation);
+        this.facade = billingFacade;
+        this.productId = str;
+        this.purchaseInfo = purchaseInfo;
+        this.flag = resultFlag;
+    }
+
+    @Override
+    public final eh0 create(Object obj, eh0 continuation) {
+        return new PurchaseRecordTask(this.facade, this.productId, this.purchaseInfo, this.flag, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PurchaseRecordTask) create((CoroutineScope) obj, (eh0) obj2)).invokeSuspend(j15.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        iz3.w1(obj);
+        BillingFacade billingFacade = this.facade;
+        String str = this.productId;
+        PurchaseInfo purchaseInfo = this.purchaseInfo;
+        // The flag's value is read when the task runs, not when it was created, so later writes to
+        // it count.
+        boolean z = this.flag.a;
+        // Kept only as a null check on the facade; the handler itself is static.
+        billingFacade.getClass();
+        Analytics.handlePurchase(str, purchaseInfo, z);
+        return j15.a;
+    }
+}

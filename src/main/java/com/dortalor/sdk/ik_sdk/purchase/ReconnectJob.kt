@@ -1,0 +1,18 @@
+package com.dortalor.sdk.ik_sdk.purchase
+
+import com.dortalor.sdk.ik_sdk.listener.PurchaseListener
+
+internal class ReconnectJob(
+    private val store: PurchaseManager,
+    private val productId: String,
+    private val callback: PurchaseListener
+) {
+
+    /**
+     * This runs the same reconnect as ResumeJob; only the class differs.
+     */
+    suspend operator fun invoke() {
+        PurchaseManager.reconnect(store, productId, callback)
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.dortalor.sdk.ik_sdk.purchase;
+
+import app.ui.util.eh0;
+import app.ui.util.gy3;
+import app.ui.util.ii0;
+import app.ui.util.iz3;
+import app.ui.util.j15;
+import app.ui.util.sk4;
+import app.ui.util.xh1;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+import com.dortalor.sdk.ik_sdk.listener.PurchaseListener;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Fails and drops the pending listener for one product id, reporting
+ * BILLING_ERROR_INITIALIZE_PURCHASE.
+ */
+public final class RemovePendingPurchase extends sk4 implements xh1 {
+
+    public final PurchaseManager manager;
+    public final String productId;
+
+    public RemovePendingPurchase(PurchaseManager purchaseManager, String str, eh0 continuation) {
+        super(2, continuation);
+        this.manager = purchaseManager;
+        this.productId = str;
+    }
+
+    @Override
+    public final eh0 create(Object obj, eh0 continuation) {
+        return new RemovePendingPurchase(this.manager, this.productId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RemovePendingPurchase) create((CoroutineScope) obj, (eh0) obj2)).invokeSuspend(j15.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        iz3.w1(obj);
+        PurchaseManager purchaseManager = this.manager;
+        String str = this.productId;
+        try {
+            int i = gy3.b;
+            PurchaseListener purchaseListener = (PurchaseListener) purchaseManager.pendingListeners.get(str);
+            if (purchaseListener != null) {
+                // The pending listener is told before removal, so it gets exactly one failure from
+                // this task.
+                purchaseListener.onPurchaseFailure(str, IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE);
+            }
+            // Removed even when no listener was found; a duplicate run only finds an empty entry.
+            purchaseManager.pendingListeners.remove(str);
+        } catch (Throwable th) {
+            int i2 = gy3.b;
+            iz3.L(th);
+        }
+        return j15.a;
+    }
+}

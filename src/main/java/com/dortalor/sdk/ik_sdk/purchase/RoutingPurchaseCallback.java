@@ -1,0 +1,33 @@
+package com.dortalor.sdk.ik_sdk.purchase;
+
+import app.ui.util.c23;
+
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+
+/**
+ * Hands each outcome to the manager together with the delegate, so the manager decides how the
+ * delegate is told.
+ */
+public final class RoutingPurchaseCallback implements PurchaseOutcomeListener {
+
+    public final PurchaseManager manager;
+    public final PurchaseOutcomeListener delegate;
+
+    public RoutingPurchaseCallback(PurchaseManager purchaseManager, PurchaseOutcomeListener purchaseOutcomeListener) {
+        this.manager = purchaseManager;
+        this.delegate = purchaseOutcomeListener;
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.purchase.PurchaseOutcomeListener
+    public final void onSuccess(PurchaseInfo purchaseInfo) {
+        this.manager.handlePurchaseSuccess(purchaseInfo, this.delegate);
+    }
+
+    @Override // com.dortalor.sdk.ik_sdk.purchase.PurchaseOutcomeListener
+    public final void onFailure(IKSdkBillingErrorCode iKSdkBillingErrorCode) {
+        // A null error code is rejected here, before the manager is called.
+        c23.w(iKSdkBillingErrorCode, "error");
+        this.manager.handlePurchaseFailure(iKSdkBillingErrorCode, this.delegate);
+    }
+}

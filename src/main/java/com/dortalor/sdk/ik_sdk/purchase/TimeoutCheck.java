@@ -1,0 +1,58 @@
+package com.dortalor.sdk.ik_sdk.purchase;
+
+import app.ui.util.c23;
+import app.ui.util.eh0;
+import app.ui.util.fy3;
+import app.ui.util.gy3;
+import app.ui.util.ii0;
+import app.ui.util.iz3;
+import app.ui.util.j15;
+import app.ui.util.sk4;
+import app.ui.util.xh1;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/* Checks whether at least five minutes have passed since the given start time. */
+public final class TimeoutCheck extends sk4 implements xh1 {
+    public final long $startTimeMillis;
+
+    public TimeoutCheck(long j, eh0 continuation) {
+        super(2, continuation);
+        this.$startTimeMillis = j;
+    }
+
+    @Override
+    public final eh0 create(Object obj, eh0 continuation) {
+        return new TimeoutCheck(this.$startTimeMillis, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TimeoutCheck) create((CoroutineScope) obj, (eh0) obj2)).invokeSuspend(j15.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result;
+        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        iz3.w1(obj);
+        long j = this.$startTimeMillis;
+        try {
+            int i = gy3.b;
+            // True once 300000 ms, five minutes, have passed since the start time; a start time in
+            // the future gives a negative difference and so false.
+            result = Boolean.valueOf(System.currentTimeMillis() - j >= 300000L);
+        } catch (Throwable th) {
+            int i2 = gy3.b;
+            // A thrown failure is wrapped as a failure result rather than rethrown, so the caller
+            // never sees the exception.
+            result = iz3.L(th);
+        }
+        // A failure result counts as null, and the check below then answers false.
+        if (result instanceof fy3) {
+            result = null;
+        }
+        // Compares with Boolean.TRUE, so only a real true gives true.
+        return c23.n(result, Boolean.TRUE);
+    }
+}

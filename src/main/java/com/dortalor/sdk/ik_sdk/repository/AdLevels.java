@@ -1,0 +1,36 @@
+package com.dortalor.sdk.ik_sdk.repository;
+
+import app.ui.util.KtUtils;
+
+import java.util.HashMap;
+
+/**
+ * Shared static level state; currentLevel decides which checks below return true.
+ */
+public final class AdLevels {
+
+    public static HashMap cache = new HashMap();
+    public static String userLevel = "";
+    public static String currentLevel = "";
+
+    public static void setUserLevel(String userLevel) {
+        KtUtils.checkNotNullParameter(userLevel, "<set-?>");
+        AdLevels.userLevel = userLevel;
+    }
+
+    public static boolean isAmLevel() {
+        return KtUtils.areEqual(currentLevel, "lvAm");
+    }
+
+    /**
+     * Any of these four level names counts as a tracking level; an empty currentLevel matches
+     * none.
+     */
+    public static boolean isTrackingLevel() {
+        if (KtUtils.areEqual(currentLevel, "lv1") || KtUtils.areEqual(currentLevel, "lvSdk") || KtUtils.areEqual(currentLevel, "lvAm") || KtUtils.areEqual(currentLevel, "lvTracking")) {
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.dortalor.sdk.ik_sdk.repository;
+
+/**
+ * Holds no members.
+ */
+public final class SetupUtils {}
