@@ -1,0 +1,20 @@
+package com.welnoren.chatgpt_openai.feature
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import com.chatbot.ai.aichat.openaibot.chat.R
+import com.welnoren.chatgpt_openai.base.BaseActivity
+
+/** The main screen's host: MainFragment fills the container that pushed screens also use. */
+class MainActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(FrameLayout(this).apply { id = R.id.mainFrameLayoutContainer })
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.mainFrameLayoutContainer, MainFragment(), MainFragment::class.java.name)
+                .commit()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.welnoren.chatgpt_openai
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Does the host's part under Robolectric: starts an activity, runs the main looper until the
+ * screen settles and launches each activity the app starts, as Android would.
+ */
+object AppHost {
+    fun settle(rounds: Int = 20) {
+        repeat(rounds) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Launches [start] and follows the activities it starts; returns the one shown last. */
+    fun launch(start: Class<out Activity>): Activity {
+        var shown: Activity = Robolectric.buildActivity(start).setup().get()
+        settle()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val next = app.nextStartedActivity ?: shadowOf(shown).nextStartedActivity ?: break
+            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            shown = Robolectric.buildActivity(cls, next).setup().get()
+            settle()
+        }
+        return shown
+    }
+
+    /** The visible views of [activity], one line each: depth, id, class and text. */
+    fun describe(activity: Activity): String {
+        val out = StringBuilder("activity: ${activity.javaClass.name}\n")
+        fun walk(v: View, depth: Int) {
+            if (v.visibility != View.VISIBLE) return
+            val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("${v.id}") else "-"
+            val text = (v as? TextView)?.text?.let { " \"$it\"" } ?: ""
+            out.append("  ".repeat(depth)).append(id).append(' ').append(v.javaClass.name).append(text).append('\n')
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
+        }
+        walk(activity.window.decorView.findViewById(android.R.id.content), 0)
+        return out.toString()
+    }
+}
