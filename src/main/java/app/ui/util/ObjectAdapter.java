@@ -16,7 +16,6 @@ import android.view.inputmethod.InputContentInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 
 import app.ui.util.gg5;
 
@@ -27,8 +26,6 @@ import com.bytedance.sdk.component.tcp.HY.MU;
 import com.bytedance.sdk.component.tcp.HY.tcp_2;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
 import com.google.ads.mediation.pangle.renderer.PangleAppOpenAd;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;

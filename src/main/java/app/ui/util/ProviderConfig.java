@@ -1,0 +1,5 @@
+package app.ui.util;
+
+/** The configuration a provider is built with. */
+public class ProviderConfig {
+}
