@@ -1,0 +1,5 @@
+package app.ui.util;
+
+/** Base of the marker interfaces. */
+public interface BaseMarker {
+}

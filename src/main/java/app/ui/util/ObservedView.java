@@ -1,0 +1,5 @@
+package app.ui.util;
+
+/** A view whose changes a ViewEventListener hears. */
+public interface ObservedView {
+}

@@ -1,0 +1,5 @@
+package app.ui.util;
+
+/** Base of PlaceholderBase. */
+public class PlaceholderParent {
+}

@@ -1,0 +1,5 @@
+package app.ui.util;
+
+/** What a shape draws on. */
+public interface ShapeCanvas {
+}

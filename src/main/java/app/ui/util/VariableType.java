@@ -1,0 +1,6 @@
+package app.ui.util;
+
+/** The kind of a solver variable. */
+public enum VariableType {
+    UNKNOWN
+}
