@@ -3,7 +3,6 @@ package app.ui.util;
 import android.content.Context;
 
 import com.google.android.material.internal.CheckableImageButton;
-import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Base for the text field end-icon behaviours; context and icon view are captured from the layout

@@ -1,0 +1,5 @@
+package app.ui.util;
+
+/** The queue task events are logged to. */
+public class EventLogger {
+}

@@ -1,0 +1,5 @@
+package app.ui.util;
+
+/** The cache of task results. */
+public class TaskCache {
+}
