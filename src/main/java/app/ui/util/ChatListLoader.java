@@ -1,5 +1,6 @@
 package app.ui.util;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ChatListLoader extends SuspendLambdaBase implements TwoArgLambda {
     public final ChatDataRepository repository;
 
-    public ChatListLoader( ChatDataRepository chatDataRepository,  ContinuationHandle completion) {
+    public ChatListLoader( ChatDataRepository chatDataRepository,  Continuation completion) {
         super(2, completion);
         this.repository = chatDataRepository;
     }
@@ -17,17 +18,17 @@ public final class ChatListLoader extends SuspendLambdaBase implements TwoArgLam
     @Override
     public final Object invoke( Object scope,  Object completion) {
         // Each invoke builds a new instance bound to the given continuation.
-        return ((ChatListLoader) create((CoroutineScope) scope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ChatListLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final  ContinuationHandle create( Object obj,  ContinuationHandle completion) {
+    public final  Continuation create( Object obj,  Continuation completion) {
         return new ChatListLoader(this.repository, completion);
     }
 
     @Override
     public final Object invokeSuspend( Object obj) {
-         SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+         Object suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before any work is done.
         ResultHelper.throwOnFailure(obj);
         return CollectionUtils.toList(this.repository.coreDao.getAllChat());

@@ -15,7 +15,7 @@ class ChatMessageMenuHandler(
     private val holder: ChatViewHolder,
     private val chatDetail: ChatDetailDto,
     private val actionId: Int
-) : CoroutineFunction1 {
+) : CoroutineFunction1<Any?, Any?> {
 
     /**
      * actionId selects the behaviour: 0 opens the message menu callback, 1 shows the popup menu,

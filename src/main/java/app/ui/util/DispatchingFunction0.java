@@ -46,7 +46,7 @@ public final class DispatchingFunction0 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 ComponentActivity componentActivity = (ComponentActivity) this.target;
@@ -104,12 +104,12 @@ public final class DispatchingFunction0 implements Function0 {
                 return BubbleService.buildNotification((BubbleServiceHolder) this.target);
             case 12:
                 PopupHolder popupHolder = (PopupHolder) this.target;
-                Function0 function0 = (Function0) popupHolder.pendingAction;
+                Function0 function0 = (Function0) popupHolder.value;
                 if (function0 != null) {
                     function0.invoke();
                 }
                 // Cleared after running so the pending action fires at most once.
-                popupHolder.pendingAction = null;
+                popupHolder.value = null;
                 return unitValue;
             case 13:
                 IKInterAdH5Activity iKInterAdH5Activity = (IKInterAdH5Activity) this.target;

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 
 internal suspend fun runFragmentStartedJob(
     fragment: Fragment,
-    vararg tasks: CoroutineFunction1,
+    vararg tasks: CoroutineFunction1<Any?, Any?>,
     onLoadGroup: () -> Unit,
 ) {
     // Tied to the view lifecycle, not the fragment, so the tasks stop when the view is destroyed

@@ -13,7 +13,7 @@ import com.chatbot.ai.aichat.openaibot.chat.R
 class OcrResultActions(
     private val owner: OcrResultFragmentBase,
     private val actionId: Int
-) : CoroutineFunction1 {
+) : CoroutineFunction1<Any?, Any?> {
 
     /**
      * actionId selects the behaviour: 0 takes recognized text, 1 handles back, any other value

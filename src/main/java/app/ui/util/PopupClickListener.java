@@ -33,7 +33,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 }
                 // The popup reference is read at click time and may be null; then nothing is
                 // dismissed.
-                PopupWindow popupWindow2 = (PopupWindow) popupWindow.element;
+                PopupWindow popupWindow2 = (PopupWindow) popupWindow.value;
                 if (popupWindow2 != null) {
                     popupWindow2.dismiss();
                     return;
@@ -45,7 +45,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 if (secondAction != null) {
                     secondAction.invoke(controller.selectedItem);
                 }
-                PopupWindow popupWindow3 = (PopupWindow) popupWindow.element;
+                PopupWindow popupWindow3 = (PopupWindow) popupWindow.value;
                 if (popupWindow3 != null) {
                     popupWindow3.dismiss();
                     return;

@@ -23,7 +23,7 @@ public final class SeeMoreClickAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      UnitValue unitValue = UnitValue.INSTANCE;
+      kotlin.Unit unitValue = UnitValue.INSTANCE;
       int action = this.action;
       ChatItemViewHolder chatItemLeftViewHolder = this.holder;
       switch (action) {

@@ -4,7 +4,7 @@ import app.ui.util.AdListener;
 import app.ui.util.AdShowFailAction;
 import app.ui.util.AdStatusMessage;
 import app.ui.util.c23;
-import app.ui.util.ve3;
+import kotlin.Pair;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
@@ -87,8 +87,8 @@ public final class AdCallbackWrapper implements AdListener {
                 manager,
                 "show_failed",
                 screenName,
-                new ve3("error_code", String.valueOf(error.getCode())),
-                new ve3("message", error.getMessage())
+                new Pair("error_code", String.valueOf(error.getCode())),
+                new Pair("message", error.getMessage())
         );
 
         // Internal callback

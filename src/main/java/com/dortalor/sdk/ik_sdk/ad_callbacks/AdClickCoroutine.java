@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 import app.ui.util.AdShowListener;
 import app.ui.util.CoroutineStatus;
 import app.ui.util.ResultHelper;
-import app.ui.util.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
@@ -15,24 +15,24 @@ import app.ui.util.UnitValue;
 public final class AdClickCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
     public final AdHolder adManager;
 
-    public AdClickCoroutine(AdHolder adManager2, SuspendContinuation continuation) {
+    public AdClickCoroutine(AdHolder adManager2, Continuation continuation) {
         super(2, continuation);
         this.adManager = adManager2;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdClickCoroutine(this.adManager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return new AdClickCoroutine(this.adManager, (SuspendContinuation) continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new AdClickCoroutine(this.adManager, (Continuation) continuation).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineStatus coroutineStatus = CoroutineStatus.COROUTINE_SUSPENDED;
+        Object coroutineStatus = CoroutineStatus.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         // The listener is read once into a local, so a concurrent clear between the null check and
         // the call cannot cause a null dereference.

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ad_callbacks;
 
 import app.ui.util.AdListener;
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
 import app.ui.util.j15;
@@ -17,20 +17,20 @@ public final class AdClickNotifier extends sk4 implements xh1 {
     /**
      * Arity 2 matches the (scope, continuation) coroutine block that invoke receives.
      */
-    public AdClickNotifier(AdHolder manager, eh0 continuation) {
+    public AdClickNotifier(AdHolder manager, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdClickNotifier(manager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        eh0 continuation = (eh0) obj2;
+        Continuation continuation = (Continuation) obj2;
         // Each invocation runs a fresh copy bound to the given continuation; the scope argument is
         // not used.
         return new AdClickNotifier(manager, continuation).invokeSuspend(j15.a);
@@ -38,7 +38,7 @@ public final class AdClickNotifier extends sk4 implements xh1 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         // The main listener is told first, then the premium listener; either may be null and is
         // then skipped.

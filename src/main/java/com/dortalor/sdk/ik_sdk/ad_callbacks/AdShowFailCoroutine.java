@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 import app.ui.util.AdShowListener;
 import app.ui.util.CoroutineStatus;
 import app.ui.util.ResultHelper;
-import app.ui.util.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
@@ -18,25 +18,25 @@ public final class AdShowFailCoroutine extends SuspendLambdaBase implements Susp
     public final AdHolder adManager;
     public final IKAdError error;
 
-    public AdShowFailCoroutine(AdHolder adManager2, IKAdError ikAdError, SuspendContinuation continuation) {
+    public AdShowFailCoroutine(AdHolder adManager2, IKAdError ikAdError, Continuation continuation) {
         super(2, continuation);
         this.adManager = adManager2;
         this.error = ikAdError;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdShowFailCoroutine(this.adManager, this.error, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return new AdShowFailCoroutine(this.adManager, this.error, (SuspendContinuation) continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new AdShowFailCoroutine(this.adManager, this.error, (Continuation) continuation).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineStatus coroutineStatus = CoroutineStatus.COROUTINE_SUSPENDED;
+        Object coroutineStatus = CoroutineStatus.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         // The listener is read when this runs, so one registered after the failure was scheduled
         // still receives it.

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 
 import app.ui.util.AdCallback;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
 import app.ui.util.j15;
@@ -21,20 +21,20 @@ public final class AdShowFailNotifier extends sk4 implements xh1 {
     /**
      * The arity of 2 matches invoke, which takes a receiver and a continuation.
      */
-    public AdShowFailNotifier(AdHolder adHolder, IKAdError iKAdError, eh0 continuation) {
+    public AdShowFailNotifier(AdHolder adHolder, IKAdError iKAdError, Continuation continuation) {
         super(2, continuation);
         this.adHolder = adHolder;
         this.error = iKAdError;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdShowFailNotifier(this.adHolder, this.error, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AdShowFailNotifier) create(obj, (eh0) continuation)).invokeSuspend(j15.a);
+        return ((AdShowFailNotifier) create(obj, (Continuation) continuation)).invokeSuspend(j15.a);
     }
 
     @Override

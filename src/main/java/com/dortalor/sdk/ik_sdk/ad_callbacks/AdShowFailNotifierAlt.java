@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 
 import app.ui.util.AdCallback;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
 import app.ui.util.j15;
@@ -19,20 +19,20 @@ public final class AdShowFailNotifierAlt extends sk4 implements xh1 {
     public final AdHolder adHolder;
     public final IKAdError error;
 
-    public AdShowFailNotifierAlt(AdHolder adHolder, IKAdError iKAdError, eh0 continuation) {
+    public AdShowFailNotifierAlt(AdHolder adHolder, IKAdError iKAdError, Continuation continuation) {
         super(2, continuation);
         this.adHolder = adHolder;
         this.error = iKAdError;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdShowFailNotifierAlt(this.adHolder, this.error, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AdShowFailNotifierAlt) create(obj, (eh0) continuation)).invokeSuspend(j15.a);
+        return ((AdShowFailNotifierAlt) create(obj, (Continuation) continuation)).invokeSuspend(j15.a);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 
 import app.ui.util.AdCallback;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
 import app.ui.util.j15;
@@ -15,19 +15,19 @@ import app.ui.util.xh1;
 public final class AdShownNotifier extends sk4 implements xh1 {
     public final AdHolder adHolder;
 
-    public AdShownNotifier(AdHolder adHolder, eh0 continuation) {
+    public AdShownNotifier(AdHolder adHolder, Continuation continuation) {
         super(2, continuation);
         this.adHolder = adHolder;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdShownNotifier(this.adHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AdShownNotifier) create(obj, (eh0) continuation)).invokeSuspend(j15.a);
+        return ((AdShownNotifier) create(obj, (Continuation) continuation)).invokeSuspend(j15.a);
     }
 
     @Override

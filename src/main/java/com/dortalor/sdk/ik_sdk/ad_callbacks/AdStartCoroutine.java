@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 
 import app.ui.util.CoroutineStatus;
 import app.ui.util.ResultHelper;
-import app.ui.util.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
@@ -14,23 +14,23 @@ import com.dortalor.sdk.ik_sdk.session.ResumeAdManager;
  * activity is recorded.
  */
 public final class AdStartCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
-    public AdStartCoroutine(SuspendContinuation continuation) {
+    public AdStartCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdStartCoroutine(continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return new AdStartCoroutine((SuspendContinuation) continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new AdStartCoroutine((Continuation) continuation).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineStatus coroutineStatus = CoroutineStatus.COROUTINE_SUSPENDED;
+        Object coroutineStatus = CoroutineStatus.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         // Returns the activity itself as the result, not Unit, so callers take it as the value of
         // the coroutine.

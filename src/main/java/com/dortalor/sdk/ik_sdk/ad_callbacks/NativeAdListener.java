@@ -38,7 +38,7 @@ public final class NativeAdListener implements AdListener2 {
      * Order matters: analytics first, then the app listener, then the holder records the showed
      * state for the widget.
      */
-    public static final UnitValue handleAdShowed(AdHolder controller, String adNetworkName, String placementId, String scriptName, AdShowListener listener, IKSdkProdWidgetDetailDto widgetDetail) {
+    public static final kotlin.Unit handleAdShowed(AdHolder controller, String adNetworkName, String placementId, String scriptName, AdShowListener listener, IKSdkProdWidgetDetailDto widgetDetail) {
         AdAnalytics analytics = controller.analytics;
         IKSdkBaseLoadedAd loadedAd = controller.loadedAd;
         // With no loaded ad, priority is logged as 0.
@@ -59,7 +59,7 @@ public final class NativeAdListener implements AdListener2 {
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue handleShowError(NativeAdListener adListener, String scriptName, String adNetworkName, IKAdError err) {
+    public static final kotlin.Unit handleShowError(NativeAdListener adListener, String scriptName, String adNetworkName, IKAdError err) {
         Intrinsics.checkNotNullParameter(err, "err");
         adListener.onAdShowFailed(err, scriptName, adNetworkName);
         return UnitValue.INSTANCE;

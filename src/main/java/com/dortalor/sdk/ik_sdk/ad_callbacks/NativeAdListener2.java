@@ -96,13 +96,13 @@ public final class NativeAdListener2 implements AdListener2 {
         manager.analytics.trackFailure(adNetworkName, this.placement, scriptName, error);
     }
 
-    public static final j15 reportFailure(NativeAdListener2 listener, String scriptName, String adNetworkName, IKAdError err) {
+    public static final kotlin.Unit reportFailure(NativeAdListener2 listener, String scriptName, String adNetworkName, IKAdError err) {
         c23.w(err, "err");
         listener.onAdShowFailed(err, scriptName, adNetworkName);
         return j15.a;
     }
 
-    public static final j15 reportShown(AdHolder manager, String adNetworkName, String placement, String scriptName, NativeAdCallback delegate, IKSdkProdWidgetDetailDto widgetDetail) {
+    public static final kotlin.Unit reportShown(AdHolder manager, String adNetworkName, String placement, String scriptName, NativeAdCallback delegate, IKSdkProdWidgetDetailDto widgetDetail) {
         IKSdkBaseLoadedAd loadedAd = manager.loadedAd;
         // Priority falls back to 0 when no ad is loaded.
         int priority = loadedAd != null ? loadedAd.getAdPriority() : 0;

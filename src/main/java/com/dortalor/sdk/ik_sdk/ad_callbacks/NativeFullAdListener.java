@@ -114,13 +114,13 @@ public final class NativeFullAdListener implements AdListener2 {
         }
     }
 
-    public static final j15 reportFailure(NativeFullAdListener listener, String scriptName, String adNetworkName, IKAdError err) {
+    public static final kotlin.Unit reportFailure(NativeFullAdListener listener, String scriptName, String adNetworkName, IKAdError err) {
         c23.w(err, "err");
         listener.onAdShowFailed(err, scriptName, adNetworkName);
         return j15.a;
     }
 
-    public static final j15 reportShown(AdHolder manager, String adNetworkName, String placement, String scriptName, NativeFullAdCallback delegate, IKSdkProdWidgetDetailDto widgetDetail) {
+    public static final kotlin.Unit reportShown(AdHolder manager, String adNetworkName, String placement, String scriptName, NativeFullAdCallback delegate, IKSdkProdWidgetDetailDto widgetDetail) {
         IKSdkBaseLoadedAd loadedAd = manager.loadedAd;
         // Priority is 0 when nothing is loaded.
         int priority = loadedAd != null ? loadedAd.getAdPriority() : 0;

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ad_callbacks;
 
 import app.ui.util.AdListener;
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
 import app.ui.util.j15;
@@ -16,26 +16,26 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SecondaryClickNotifier extends sk4 implements xh1 {
     public final com.dortalor.sdk.ik_sdk.ad_callbacks.AdHolder manager;
 
-    public SecondaryClickNotifier(com.dortalor.sdk.ik_sdk.ad_callbacks.AdHolder manager, eh0 continuation) {
+    public SecondaryClickNotifier(com.dortalor.sdk.ik_sdk.ad_callbacks.AdHolder manager, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SecondaryClickNotifier(manager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        eh0 continuation = (eh0) obj2;
+        Continuation continuation = (Continuation) obj2;
         return new SecondaryClickNotifier(manager, continuation).invokeSuspend(j15.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         // The main listener gets no click here; AdClickNotifier tells both.
         AdListener innerCallback = manager.premiumListener;

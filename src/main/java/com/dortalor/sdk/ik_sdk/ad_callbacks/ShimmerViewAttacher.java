@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.ui.util.ShimmerAction;
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
 import app.ui.util.j15;
@@ -26,7 +26,7 @@ public final class ShimmerViewAttacher extends sk4 implements xh1 {
     public final AdHolder manager;
     public final IKAdFormat format;
 
-    public ShimmerViewAttacher(AdHolder manager, IKAdFormat format, eh0 continuation) {
+    public ShimmerViewAttacher(AdHolder manager, IKAdFormat format, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
         this.format = format;
@@ -41,23 +41,23 @@ public final class ShimmerViewAttacher extends sk4 implements xh1 {
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShimmerViewAttacher(manager, format, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        eh0 continuation = (eh0) obj2;
+        Continuation continuation = (Continuation) obj2;
         return new ShimmerViewAttacher(manager, format, continuation).invokeSuspend(j15.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         Context context = manager.context;
-        j15 unitValue = j15.a;
+        kotlin.Unit unitValue = j15.a;
         // Without a context nothing can be inflated, so the block ends before touching the
         // container.
         if (context == null) {

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ad_callbacks;
 
 import app.ui.util.AdListener;
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
 import app.ui.util.j15;
@@ -19,27 +19,27 @@ public final class ShowFailNotifier extends sk4 implements xh1 {
     public final AdHolder manager;
     public final IKAdError error;
 
-    public ShowFailNotifier(AdHolder manager, IKAdError error, eh0 continuation) {
+    public ShowFailNotifier(AdHolder manager, IKAdError error, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
         this.error = error;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowFailNotifier(manager, error, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        eh0 continuation = (eh0) obj2;
+        Continuation continuation = (Continuation) obj2;
         return new ShowFailNotifier(manager, error, continuation).invokeSuspend(j15.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         // The listener is read from the holder at run time, so a listener swapped after creation
         // receives the call.

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adapters;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
 import app.ui.util.j15;
@@ -22,7 +22,7 @@ public final class BannerLoadCoroutine extends sk4 implements xh1 {
      */
     public final BannerView bannerView;
     
-    public BannerLoadCoroutine(BannerView bannerView, eh0 continuation) {
+    public BannerLoadCoroutine(BannerView bannerView, Continuation continuation) {
         super(2, continuation);
         this.bannerView = bannerView;
     }
@@ -35,7 +35,7 @@ public final class BannerLoadCoroutine extends sk4 implements xh1 {
      * @return Continuation mới được tạo
      */
     @Override
-    public final eh0 create(Object any, eh0 completionContinuation) {
+    public final Continuation create(Object any, Continuation completionContinuation) {
         // Each run gets a fresh instance bound to the same view, so one instance is never resumed
         // twice.
         return new BannerLoadCoroutine(this.bannerView, completionContinuation);
@@ -50,7 +50,7 @@ public final class BannerLoadCoroutine extends sk4 implements xh1 {
      */
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        return new BannerLoadCoroutine(this.bannerView, (eh0) continuation).invokeSuspend(j15.a);
+        return new BannerLoadCoroutine(this.bannerView, (Continuation) continuation).invokeSuspend(j15.a);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class BannerLoadCoroutine extends sk4 implements xh1 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result holds a failure, before any load begins.
         iz3.w1(obj);
         

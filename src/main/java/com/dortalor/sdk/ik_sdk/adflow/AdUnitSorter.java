@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.adflow;
 
 import app.ui.util.AdUnitEntry;
 import app.ui.util.CollectionUtils;
-import app.ui.util.Continuation;
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.ResultUtils;
 import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.adflow;
 
 import app.ui.util.BinarySuspendFunction;
 import app.ui.util.CollectionSorts;
-import app.ui.util.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.util.KotlinChecks;
 import app.ui.util.PriorityEntry;
 import app.ui.util.ResultUtils;
@@ -25,21 +25,21 @@ public final class BuildSortedAdUnitsContinuation extends SuspendLambdaBase impl
     public final ArrayList adapters;
     public final IKSdkProdWidgetDetailDto widgetDetail;
 
-    public BuildSortedAdUnitsContinuation(ArrayList adapters, IKSdkProdWidgetDetailDto widgetDetail, CoroutineContinuation completion) {
+    public BuildSortedAdUnitsContinuation(ArrayList adapters, IKSdkProdWidgetDetailDto widgetDetail, Continuation completion) {
         super(2, completion);
         this.adapters = adapters;
         this.widgetDetail = widgetDetail;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BuildSortedAdUnitsContinuation(adapters, widgetDetail, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         CoroutineScope scope = (CoroutineScope) value;
-        CoroutineContinuation eh = (CoroutineContinuation) completion;
+        Continuation eh = (Continuation) completion;
         return new BuildSortedAdUnitsContinuation(adapters, widgetDetail, eh).invokeSuspend(UnitValue.INSTANCE);
     }
 

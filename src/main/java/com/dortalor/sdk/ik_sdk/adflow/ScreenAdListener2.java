@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adflow;
 
-import app.ui.util.CounterRef;
+import kotlin.jvm.internal.Ref;
 import app.ui.util.Intrinsics;
 import app.ui.util.KotlinHelpers;
 
@@ -23,10 +23,10 @@ public final class ScreenAdListener2 implements AdListener2 {
      * The counter is shared by reference, so every retry through any listener holding it draws
      * from the same budget.
      */
-    public final CounterRef counter;
+    public final Ref.IntRef counter;
     public final IKSdkProdWidgetDetailDto itemAds;
 
-    public ScreenAdListener2(AdCallback adCallback, String str, boolean z, CounterRef counterRef, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
+    public ScreenAdListener2(AdCallback adCallback, String str, boolean z, Ref.IntRef counterRef, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
         this.listener = adCallback;
         this.screen = str;
         this.retryEnabled = z;
@@ -59,11 +59,11 @@ public final class ScreenAdListener2 implements AdListener2 {
     public final void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {
         KotlinHelpers.checkParamsNotNull(error, "error", scriptName, "scriptName", adNetworkName, "adNetworkName");
         // retry while attempts remain and the failure is the "current ad ready" case
-        if (this.retryEnabled && this.counter.count > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
+        if (this.retryEnabled && this.counter.element > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
             // The retry passes true as the last flag. The counter drops only after the call
             // returns, so a synchronous re-entry still sees the old count.
             NativeCollapseController.INSTANCE.showAdsInternal(this.screen, this.itemAds, this.listener, false, true);
-            this.counter.count--;
+            this.counter.element--;
         } else {
             // When retries are off, used up, or the error is different, the show runs once more
             // with the flag set to false, and the counter is left unchanged.

@@ -2,12 +2,12 @@ package com.dortalor.sdk.ik_sdk.ads2;
 
 import android.content.Context;
 
-import app.ui.util.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ContinuationImpl;
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.ResultKt;
 import app.ui.util.SuspendFunction2;
-import app.ui.util.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;

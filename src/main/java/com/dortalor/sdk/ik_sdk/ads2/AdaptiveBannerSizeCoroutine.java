@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.ads2;
 
 import android.content.Context;
 
-import app.ui.util.Continuation;
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.Pair;
 import app.ui.util.ResultHelper;
 import app.ui.util.SuspendFunction2;

@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.ads3;
 
 import android.content.Context;
 
-import app.runtime.core.Continuation;
-import app.runtime.core.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.ResultHelper;
 import app.runtime.core.SizeInfo;
 import app.runtime.core.SuspendFunction2;

@@ -1,14 +1,14 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
 import app.ui.util.CollectionUtils;
-import app.ui.util.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ContinuationImpl;
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.Intrinsics;
 import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendHelpers;
 import app.ui.util.Triple;
-import app.ui.util.Unit;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto;

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import app.runtime.core.Continuation;
+import kotlin.coroutines.Continuation;
 import app.runtime.core.ContinuationImpl;
 
 /**

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
 import app.ui.util.j15;
@@ -19,26 +19,26 @@ import kotlinx.coroutines.CoroutineScope;
 public final class InlineBannerCoroutine extends sk4 implements xh1 {
     public final InlineBannerPreloadListener listener;
 
-    public InlineBannerCoroutine(InlineBannerPreloadListener inlineBannerPreloadListener, eh0 continuation) {
+    public InlineBannerCoroutine(InlineBannerPreloadListener inlineBannerPreloadListener, Continuation continuation) {
         super(2, continuation);
         this.listener = inlineBannerPreloadListener;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InlineBannerCoroutine(this.listener, continuation);
     }
 
     @Override // ax.bx.cx.xh1
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        eh0 continuation = (eh0) obj2;
+        Continuation continuation = (Continuation) obj2;
         return new InlineBannerCoroutine(this.listener, continuation).invokeSuspend(j15.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 suspended = ii0.COROUTINE_SUSPENDED;
+        Object suspended = ii0.COROUTINE_SUSPENDED;
         // Rethrows a failed result passed in; the body does not suspend.
         iz3.w1(obj);
         BaseAdController.preload(BannerInlineController.INSTANCE.backupAdUnit, new BannerInlineListener(this.listener));

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
 import app.ui.util.j15;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PreloadBackupAdCoroutine extends sk4 implements xh1 {
     public final BannerPreloadListener listener;
 
-    public PreloadBackupAdCoroutine(BannerPreloadListener bannerPreloadListener, eh0 continuation) {
+    public PreloadBackupAdCoroutine(BannerPreloadListener bannerPreloadListener, Continuation continuation) {
         super(2, continuation);
         this.listener = bannerPreloadListener;
     }
@@ -31,21 +31,21 @@ public final class PreloadBackupAdCoroutine extends sk4 implements xh1 {
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PreloadBackupAdCoroutine(this.listener, continuation);
     }
 
     @Override // ax.bx.cx.xh1
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        eh0 continuation = (eh0) obj2;
+        Continuation continuation = (Continuation) obj2;
         // invoke builds a fresh instance per call, so each launch runs with its own continuation.
         return new PreloadBackupAdCoroutine(this.listener, continuation).invokeSuspend(j15.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 suspended = ii0.COROUTINE_SUSPENDED;
+        Object suspended = ii0.COROUTINE_SUSPENDED;
         // Rethrows if the value passed in carries a failure; the body has no suspension points and
         // finishes in one run.
         iz3.w1(obj);

@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
 import app.ui.util.CollectionUtils;
-import app.ui.util.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ContinuationImpl;
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendHelpers;
 import app.ui.util.Triple;
-import app.ui.util.Unit;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 import app.ui.util.iw4;
 import app.ui.util.j15;
@@ -22,26 +22,26 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SortAdUnitsCoroutine extends sk4 implements xh1 {
     public final ArrayList<IKAdapterDto> adapters;
 
-    public SortAdUnitsCoroutine(ArrayList<IKAdapterDto> arrayList, eh0 continuation) {
+    public SortAdUnitsCoroutine(ArrayList<IKAdapterDto> arrayList, Continuation continuation) {
         super(2, continuation);
         this.adapters = arrayList;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SortAdUnitsCoroutine(this.adapters, continuation);
     }
 
     @Override // ax.bx.cx.xh1
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        eh0 continuation = (eh0) obj2;
+        Continuation continuation = (Continuation) obj2;
         return new SortAdUnitsCoroutine(this.adapters, continuation).invokeSuspend(j15.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 suspended = ii0.COROUTINE_SUSPENDED;
+        Object suspended = ii0.COROUTINE_SUSPENDED;
         // Rethrows a failed result and starts with an empty list.
         ArrayList arrayList = ax.bx.cx.h1.u(obj);
         for (IKAdapterDto iKAdapterDto : this.adapters) {

@@ -7,7 +7,7 @@ import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -22,30 +22,30 @@ public final class AdDismissCoroutine extends SuspendLambdaBase implements Suspe
 
     public final IntroductionTier container;
 
-    public AdDismissCoroutine(AdsCallback adsCallback, IntroductionTier adViewContainer, eh0 continuation) {
+    public AdDismissCoroutine(AdsCallback adsCallback, IntroductionTier adViewContainer, Continuation continuation) {
         super(2, continuation);
         this.listener = adsCallback;
         this.container = adViewContainer;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdDismissCoroutine(this.listener, this.container, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        eh0 continuation = (eh0) obj2;
+        Continuation continuation = (Continuation) obj2;
         AdDismissCoroutine adDismissCoroutine = new AdDismissCoroutine(this.listener, this.container, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         adDismissCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, so neither the callback nor the
         // cleanup runs in that case.
         ResultHelper.throwOnFailure(obj);

@@ -5,7 +5,7 @@ import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 
 import com.dortalor.sdk.ik_sdk.ads5.CancelOnAdEventListener;
@@ -18,29 +18,29 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class DismissCallbackCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
     public final CancelOnAdEventListener callback;
-    public DismissCallbackCoroutine(CancelOnAdEventListener cancelOnAdEventListener, eh0 continuation) {
+    public DismissCallbackCoroutine(CancelOnAdEventListener cancelOnAdEventListener, Continuation continuation) {
         super(2, continuation);
         this.callback = cancelOnAdEventListener;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DismissCallbackCoroutine(this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        eh0 continuation = (eh0) obj2;
+        Continuation continuation = (Continuation) obj2;
         DismissCallbackCoroutine dismissCallbackCoroutine = new DismissCallbackCoroutine(this.callback, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         dismissCallbackCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before the callback is reached.
         ResultHelper.throwOnFailure(obj);
         CancelOnAdEventListener cancelOnAdEventListener = this.callback;

@@ -7,7 +7,7 @@ import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 
 import com.dortalor.sdk.ik_sdk.timer.AdHolder;
@@ -24,30 +24,30 @@ public final class DismissReleaseCoroutine extends SuspendLambdaBase implements 
 
     public final IntroductionTier container;
 
-    public DismissReleaseCoroutine(AdsCallback adsCallback, IntroductionTier adViewContainer, eh0 continuation) {
+    public DismissReleaseCoroutine(AdsCallback adsCallback, IntroductionTier adViewContainer, Continuation continuation) {
         super(2, continuation);
         this.listener = adsCallback;
         this.container = adViewContainer;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DismissReleaseCoroutine(this.listener, this.container, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        eh0 continuation = (eh0) obj2;
+        Continuation continuation = (Continuation) obj2;
         DismissReleaseCoroutine dismissReleaseCoroutine = new DismissReleaseCoroutine(this.listener, this.container, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         dismissReleaseCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         AdsCallback adsCallback = this.listener;
         if (adsCallback != null) {

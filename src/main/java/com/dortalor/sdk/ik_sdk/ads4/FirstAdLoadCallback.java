@@ -45,7 +45,7 @@ public final class FirstAdLoadCallback implements AdLoadListener2 {
         // adapters just count, since resuming twice would throw.
         if (this.continuation.isActive()) {
             CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
-            UnitValue unitValue = UnitValue.INSTANCE;
+            kotlin.Unit unitValue = UnitValue.INSTANCE;
             int i = ResultFlags.FLAG;
             cancellableContinuationImpl.resumeWith(unitValue);
         }
@@ -63,7 +63,7 @@ public final class FirstAdLoadCallback implements AdLoadListener2 {
         // resume.
         if (this.continuation.isActive()) {
             CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
-            UnitValue unitValue = UnitValue.INSTANCE;
+            kotlin.Unit unitValue = UnitValue.INSTANCE;
             int i = ResultFlags.FLAG;
             cancellableContinuationImpl.resumeWith(unitValue);
         }

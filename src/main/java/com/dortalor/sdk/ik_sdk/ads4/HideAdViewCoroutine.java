@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.ui.util.AdShowFailListener;
-import app.ui.util.Continuation;
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.ContinuationImpl;
 import app.ui.util.IntroductionTier;
 import app.ui.util.ResultHelper;

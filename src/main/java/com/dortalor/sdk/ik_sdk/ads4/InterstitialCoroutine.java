@@ -5,7 +5,7 @@ import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 
 import com.dortalor.sdk.ik_sdk.ads5.CancelOnAdEventListener;
@@ -19,30 +19,30 @@ import kotlinx.coroutines.CoroutineScope;
 public final class InterstitialCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
     public final CancelOnAdEventListener callback;
     public final int index;
-    public InterstitialCoroutine(CancelOnAdEventListener cancelOnAdEventListener, int i, eh0 continuation) {
+    public InterstitialCoroutine(CancelOnAdEventListener cancelOnAdEventListener, int i, Continuation continuation) {
         super(2, continuation);
         this.callback = cancelOnAdEventListener;
         this.index = i;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InterstitialCoroutine( this.callback, this.index, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        eh0 continuation = (eh0) obj2;
+        Continuation continuation = (Continuation) obj2;
         InterstitialCoroutine interstitialCoroutine = new InterstitialCoroutine(this.callback, this.index, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         interstitialCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result, so onAdsError is not reported in that case.
         ResultHelper.throwOnFailure(obj);
         CancelOnAdEventListener cancelOnAdEventListener = this.callback;

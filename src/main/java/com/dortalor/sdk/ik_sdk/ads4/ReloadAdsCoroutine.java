@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.ads4;
 
 import app.ui.util.AdAction;
-import app.ui.util.Continuation;
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.ContinuationImpl;
 import app.ui.util.ResultHelper;
 import app.ui.util.SuspendFunction2;

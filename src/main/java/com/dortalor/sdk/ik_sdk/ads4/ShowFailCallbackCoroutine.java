@@ -5,7 +5,7 @@ import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -23,30 +23,30 @@ public final class ShowFailCallbackCoroutine extends SuspendLambdaBase implement
 
     public final CancelOnAdEventListener callback;
 
-    public ShowFailCallbackCoroutine(CancelOnAdEventListener cancelOnAdEventListener, IKAdError iKAdError, eh0 continuation) {
+    public ShowFailCallbackCoroutine(CancelOnAdEventListener cancelOnAdEventListener, IKAdError iKAdError, Continuation continuation) {
         super(2, continuation);
         this.callback = cancelOnAdEventListener;
         this.error = iKAdError;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowFailCallbackCoroutine( this.callback, this.error, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        eh0 continuation = (eh0) obj2;
+        Continuation continuation = (Continuation) obj2;
         ShowFailCallbackCoroutine showFailCallbackCoroutine = new ShowFailCallbackCoroutine(this.callback, this.error, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         showFailCallbackCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any callback is made.
         ResultHelper.throwOnFailure(obj);
         CancelOnAdEventListener cancelOnAdEventListener = this.callback;

@@ -6,7 +6,7 @@ import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -22,30 +22,30 @@ public final class ShowFailCoroutine extends SuspendLambdaBase implements Suspen
 
     public final IKAdError error;
 
-    public ShowFailCoroutine(AdsCallback adsCallback, IKAdError iKAdError, eh0 continuation) {
+    public ShowFailCoroutine(AdsCallback adsCallback, IKAdError iKAdError, Continuation continuation) {
         super(2, continuation);
         this.listener = adsCallback;
         this.error = iKAdError;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowFailCoroutine(this.listener, this.error, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        eh0 continuation = (eh0) obj2;
+        Continuation continuation = (Continuation) obj2;
         ShowFailCoroutine showFailCoroutine = new ShowFailCoroutine(this.listener, this.error, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         showFailCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result, so onAdsShowFail is skipped in that case.
         ResultHelper.throwOnFailure(obj);
         AdsCallback adsCallback = this.listener;

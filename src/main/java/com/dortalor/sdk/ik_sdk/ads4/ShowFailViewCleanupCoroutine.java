@@ -10,7 +10,7 @@ import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -27,7 +27,7 @@ public final class ShowFailViewCleanupCoroutine extends SuspendLambdaBase implem
     public final IKAdError error;
     public final IntroductionTier container;
 
-    public ShowFailViewCleanupCoroutine(AdsCallback adsCallback, IKAdError iKAdError, IntroductionTier adViewContainer, eh0 continuation) {
+    public ShowFailViewCleanupCoroutine(AdsCallback adsCallback, IKAdError iKAdError, IntroductionTier adViewContainer, Continuation continuation) {
         super(2, continuation);
         this.listener = adsCallback;
         this.error = iKAdError;
@@ -35,7 +35,7 @@ public final class ShowFailViewCleanupCoroutine extends SuspendLambdaBase implem
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowFailViewCleanupCoroutine(this.listener, this.error, this.container, continuation);
     }
 
@@ -43,15 +43,15 @@ public final class ShowFailViewCleanupCoroutine extends SuspendLambdaBase implem
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the sibling classes, this path goes through create rather than calling the
         // constructor directly. The result is the same kind of fresh instance.
-        ShowFailViewCleanupCoroutine showFailViewCleanupCoroutine = (ShowFailViewCleanupCoroutine) create((CoroutineScope) obj, (eh0) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ShowFailViewCleanupCoroutine showFailViewCleanupCoroutine = (ShowFailViewCleanupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = UnitValue.INSTANCE;
         showFailViewCleanupCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         AdsCallback adsCallback = this.listener;
         if (adsCallback != null) {

@@ -6,7 +6,7 @@ import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -18,29 +18,29 @@ public final class ShowTimeoutCoroutine extends SuspendLambdaBase implements Sus
 
     public final AdsCallback listener;
 
-    public ShowTimeoutCoroutine(AdsCallback adsCallback, eh0 continuation) {
+    public ShowTimeoutCoroutine(AdsCallback adsCallback, Continuation continuation) {
         super(2, continuation);
         this.listener = adsCallback;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowTimeoutCoroutine(this.listener, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        eh0 continuation = (eh0) obj2;
+        Continuation continuation = (Continuation) obj2;
         ShowTimeoutCoroutine showTimeoutCoroutine = new ShowTimeoutCoroutine(this.listener, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         showTimeoutCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result, so onAdsShowTimeout is not called in that case.
         ResultHelper.throwOnFailure(obj);
         AdsCallback adsCallback = this.listener;

@@ -6,7 +6,7 @@ import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -18,29 +18,29 @@ public final class StartAdCoroutine extends SuspendLambdaBase implements Suspend
 
     public final AdLoader loader;
 
-    public StartAdCoroutine(AdLoader adLoader, eh0 continuation) {
+    public StartAdCoroutine(AdLoader adLoader, Continuation continuation) {
         super(2, continuation);
         this.loader = adLoader;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartAdCoroutine( this.loader, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        eh0 continuation = (eh0) obj2;
+        Continuation continuation = (Continuation) obj2;
         StartAdCoroutine startAdCoroutine = new StartAdCoroutine(this.loader, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         startAdCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result, so start is not called in that case.
         ResultHelper.throwOnFailure(obj);
         // The loader must be non-null, since it is used here without a check.

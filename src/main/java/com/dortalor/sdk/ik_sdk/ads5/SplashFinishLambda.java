@@ -15,7 +15,7 @@ import shared.sdk.common.LogMessageLambda;
 /**
  * Runs when the splash wait ends and shows the splash ad at most once for a shared flag.
  */
-public final class SplashFinishLambda extends SuspendLambda implements Function1 {
+public final class SplashFinishLambda extends SuspendLambda implements Function1<Object, Object> {
     public final AtomicBoolean handled;
     public final Activity activity;
     public final SplashAdListener listener;

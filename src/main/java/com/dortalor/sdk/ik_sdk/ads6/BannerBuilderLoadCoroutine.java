@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads6;
 
-import app.ui.util.Continuation;
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.ResultHelper;
 import app.ui.util.UnitValue;
 import app.ui.util.SuspendLambdaBase;

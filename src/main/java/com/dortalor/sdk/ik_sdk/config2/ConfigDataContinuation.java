@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.config2;
 
 import app.ui.util.BaseContinuation;
 import app.ui.util.ConfigDataSource;
-import app.ui.util.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended-state frame for a ConfigDataSource call; this$0 is never assigned by the constructor,

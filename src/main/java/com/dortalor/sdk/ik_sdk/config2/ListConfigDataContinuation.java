@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.config2;
 
 import app.ui.util.BaseContinuation;
-import app.ui.util.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ListConfigDataSource;
 
 /**

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.fcm;
 
 import android.app.NotificationManager;
 
-import app.ui.util.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ContinuationBase;
 import app.ui.util.NotificationBuilder;
 

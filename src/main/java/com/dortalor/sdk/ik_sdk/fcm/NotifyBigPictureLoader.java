@@ -2,9 +2,9 @@ package com.dortalor.sdk.ik_sdk.fcm;
 
 import android.graphics.Bitmap;
 
-import app.ui.util.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.util.CoroutineFunction1;
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.NotificationBuilder;
 import app.ui.util.ResultHelper;
 import app.ui.util.SuspendLambdaBase;
@@ -16,7 +16,7 @@ import com.dortalor.android.sdk.core.fcm.IkmCoreFMService;
  * Sets the notification large icon from the bitmap, scaled against the smaller 81920 limit than
  * the big picture.
  */
-public final class NotifyBigPictureLoader extends SuspendLambdaBase implements CoroutineFunction1 {
+public final class NotifyBigPictureLoader extends SuspendLambdaBase implements CoroutineFunction1<Object, Object> {
     public final IkmCoreFMService this$0;
     public final NotificationBuilder $builder;
     public final Bitmap $it;

@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.fcm;
 
 import android.os.Bundle;
 
-import app.ui.util.Continuation;
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.DebugProbes;
 import app.ui.util.Intrinsics;
 import app.ui.util.ResultFailure;

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import androidx.core.graphics.drawable.IconCompat;
 
 import app.ui.util.BigPictureStyle;
-import app.ui.util.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.util.CoroutineFunction1;
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.NotificationBuilder;
 import app.ui.util.ResultHelper;
 import app.ui.util.SuspendLambdaBase;
@@ -18,7 +18,7 @@ import com.dortalor.android.sdk.core.fcm.IkmCoreFMService;
 /**
  * Applies a big-picture style from the bitmap, scaled against a 1024000 limit.
  */
-public final class NotifyIconLoader extends SuspendLambdaBase implements CoroutineFunction1 {
+public final class NotifyIconLoader extends SuspendLambdaBase implements CoroutineFunction1<Object, Object> {
     public final IkmCoreFMService this$0;
     public final NotificationBuilder $builder;
     public final Bitmap $it;

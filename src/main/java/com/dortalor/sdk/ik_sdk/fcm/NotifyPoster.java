@@ -3,8 +3,8 @@ package com.dortalor.sdk.ik_sdk.fcm;
 import android.app.Notification;
 import android.app.NotificationManager;
 
-import app.ui.util.Continuation;
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.ResultHelper;
 import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.fcm;
 
-import app.ui.util.Continuation;
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.DebugProbes;
 import app.ui.util.ParamPair;
 import app.ui.util.ResultHelper;

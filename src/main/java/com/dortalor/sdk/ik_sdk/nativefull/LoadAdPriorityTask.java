@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
 import app.ui.util.c23;
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
 import app.ui.util.j15;
@@ -27,7 +27,7 @@ public final class LoadAdPriorityTask extends sk4 implements xh1 {
     public final String screenName;
     public final uv1 scope;
 
-    public LoadAdPriorityTask(uv1 uv1Var, String str, NetworkLoadListener networkLoadListener, NativeAdListener2 nativeAdListener, eh0 continuation) {
+    public LoadAdPriorityTask(uv1 uv1Var, String str, NetworkLoadListener networkLoadListener, NativeAdListener2 nativeAdListener, Continuation continuation) {
         super(2, continuation);
         this.scope = uv1Var;
         this.screenName = str;
@@ -36,19 +36,19 @@ public final class LoadAdPriorityTask extends sk4 implements xh1 {
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadAdPriorityTask(this.scope, this.screenName, this.callback, this.loader, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadAdPriorityTask) create((CoroutineScope) obj, (eh0) obj2)).invokeSuspend(j15.a);
+        return ((LoadAdPriorityTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j15.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         AdSession networkController;
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         iz3.w1(obj);
 
         // Pick the network controller named by the priority data, if any.

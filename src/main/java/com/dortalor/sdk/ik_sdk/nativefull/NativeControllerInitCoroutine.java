@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.Continuation;
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.ResultKt;
 import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
-import app.ui.util.Unit;
+import kotlin.Unit;
 
 import com.dortalor.sdk.ik_sdk.load.BaseAdController;
 
@@ -31,7 +31,7 @@ public final class NativeControllerInitCoroutine extends SuspendLambdaBase imple
       // Returns Unit right away; the load result arrives later through the callback, not as this
       // coroutine's value.
       BaseAdController.loadAd(NativeAdState.instance.loadRequest, new NativeControllerListener(this.listener));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -45,6 +45,6 @@ public final class NativeControllerInitCoroutine extends SuspendLambdaBase imple
       Continuation continuation = (Continuation) completion;
       // Each invocation builds a fresh instance so one lambda object can be started more than
       // once.
-      return new NativeControllerInitCoroutine(this.listener, continuation).invokeSuspend(Unit.a);
+      return new NativeControllerInitCoroutine(this.listener, continuation).invokeSuspend(Unit.INSTANCE);
    }
 }

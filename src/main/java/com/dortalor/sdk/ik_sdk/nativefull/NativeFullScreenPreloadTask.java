@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
 import app.ui.util.j15;
@@ -18,24 +18,24 @@ import kotlinx.coroutines.CoroutineScope;
 public final class NativeFullScreenPreloadTask extends sk4 implements xh1 {
     public final AdScreenCallback controller;
 
-    public NativeFullScreenPreloadTask(AdScreenCallback adScreenCallback, eh0 continuation) {
+    public NativeFullScreenPreloadTask(AdScreenCallback adScreenCallback, Continuation continuation) {
         super(2, continuation);
         this.controller = adScreenCallback;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NativeFullScreenPreloadTask(this.controller, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NativeFullScreenPreloadTask) create((CoroutineScope) obj, (eh0) obj2)).invokeSuspend(j15.a);
+        return ((NativeFullScreenPreloadTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j15.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before doing any work.
         iz3.w1(obj);
 

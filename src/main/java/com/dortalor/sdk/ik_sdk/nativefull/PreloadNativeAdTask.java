@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
 import app.ui.util.j15;
@@ -19,24 +19,24 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PreloadNativeAdTask extends sk4 implements xh1 {
     public final NativeAdController controller;
 
-    public PreloadNativeAdTask(NativeAdController nativeAdController, eh0 continuation) {
+    public PreloadNativeAdTask(NativeAdController nativeAdController, Continuation continuation) {
         super(2, continuation);
         this.controller = nativeAdController;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PreloadNativeAdTask(this.controller, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PreloadNativeAdTask) create((CoroutineScope) obj, (eh0) obj2)).invokeSuspend(j15.a);
+        return ((PreloadNativeAdTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j15.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any preload starts.
         iz3.w1(obj);
 

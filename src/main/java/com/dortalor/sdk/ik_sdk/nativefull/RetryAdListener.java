@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.IntRef;
+import kotlin.jvm.internal.Ref;
 import app.ui.util.Intrinsics;
 import app.ui.util.ParamChecks;
 
@@ -21,11 +21,11 @@ public final class RetryAdListener implements AdListener2 {
     * Shared counter; it is decremented only on the ready-current-ad path, so other errors never
     * use up the budget.
     */
-   public final IntRef retryCounter;
+   public final Ref.IntRef retryCounter;
    public final String scriptName;
    public final IKSdkProdWidgetDetailDto itemAds;
 
-   public RetryAdListener(AdListener2 listener, String scriptName, boolean retryOnReady, IntRef retryCounter, IKSdkProdWidgetDetailDto itemAds) {
+   public RetryAdListener(AdListener2 listener, String scriptName, boolean retryOnReady, Ref.IntRef retryCounter, IKSdkProdWidgetDetailDto itemAds) {
       super();
       this.listener = listener;
       this.scriptName = scriptName;
@@ -44,7 +44,7 @@ public final class RetryAdListener implements AdListener2 {
    public void onRetryFailed(IKAdError error, String scriptName, String adNetworkName) {
       ParamChecks.checkErrorParams(error, "error", scriptName, "scriptName", adNetworkName, "adNetworkName");
       // A "ready current ad" error retries the show while the retry budget lasts.
-      if (this.retryOnReady && this.retryCounter.a > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
+      if (this.retryOnReady && this.retryCounter.element > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
          NativeFullScreenController controller = NativeFullScreenController.instance;
          String screen = this.scriptName;
          IKSdkProdWidgetDetailDto itemAds = this.itemAds;
@@ -57,7 +57,7 @@ public final class RetryAdListener implements AdListener2 {
          controller.showAdWithListener(screen, itemAds, adListener, false, true);
          // Decremented after the show call, so a reentrant failure during that call still sees the
          // old count.
-         --this.retryCounter.a;
+         --this.retryCounter.element;
       } else {
          NativeFullScreenController.instance.showAdWithListener(this.scriptName, this.itemAds, this.listener, false, false);
       }

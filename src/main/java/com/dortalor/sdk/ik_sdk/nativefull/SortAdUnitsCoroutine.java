@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
 import app.ui.util.CollectionUtils;
-import app.ui.util.Continuation;
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.CoroutineUtils;
 import app.ui.util.IKPriorityHolder;
 import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
-import app.ui.util.Unit;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -73,7 +73,7 @@ public final class SortAdUnitsCoroutine extends SuspendLambdaBase implements Sus
    public final Object invoke(Object value, Object completion) {
       CoroutineScope scope = (CoroutineScope) value;
       Continuation continuation = (Continuation) completion;
-      return new SortAdUnitsCoroutine(this.adapters, continuation).invokeSuspend(Unit.a);
+      return new SortAdUnitsCoroutine(this.adapters, continuation).invokeSuspend(Unit.INSTANCE);
    }
 
    public final ArrayList adapters;

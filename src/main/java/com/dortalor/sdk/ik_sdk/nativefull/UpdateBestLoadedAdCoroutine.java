@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.Continuation;
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.Intrinsics;
 import app.ui.util.ResultKt;
 import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
-import app.ui.util.Unit;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
@@ -33,7 +33,7 @@ public final class UpdateBestLoadedAdCoroutine extends SuspendLambdaBase impleme
       HashMap config = AdManager.getBestAdConfig();
       // A missing config, or an "enable" value not equal to Boolean.TRUE, turns the feature off.
       boolean enabled = config != null ? Intrinsics.n(config.get("enable"), Boolean.TRUE) : false;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       if (!enabled) {
          return unit;
       }
@@ -71,6 +71,6 @@ public final class UpdateBestLoadedAdCoroutine extends SuspendLambdaBase impleme
    public final Object invoke(Object value, Object completion) {
       CoroutineScope scope = (CoroutineScope) value;
       Continuation continuation = (Continuation) completion;
-      return new UpdateBestLoadedAdCoroutine(this.ad, continuation).invokeSuspend(Unit.a);
+      return new UpdateBestLoadedAdCoroutine(this.ad, continuation).invokeSuspend(Unit.INSTANCE);
    }
 }

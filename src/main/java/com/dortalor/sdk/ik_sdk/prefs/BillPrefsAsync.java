@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.prefs;
 
-import app.ui.util.CoroutineSingletons;
-import app.ui.util.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import com.dortalor.sdk.ik_sdk.purchase.PurchaseCacheSaver;
 

@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.prefs;
 
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.SuspendLambda;
-import app.ui.util.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;

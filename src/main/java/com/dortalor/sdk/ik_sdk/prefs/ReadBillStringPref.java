@@ -2,12 +2,12 @@ package com.dortalor.sdk.ik_sdk.prefs;
 
 import android.content.SharedPreferences;
 
-import app.ui.util.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.util.Function2;
 import app.ui.util.Intrinsics;
 import app.ui.util.ResultKt;
 import app.ui.util.SuspendLambda;
-import app.ui.util.Unit;
+import kotlin.Unit;
 
 public final class ReadBillStringPref extends SuspendLambda implements Function2 {
     public final String key;

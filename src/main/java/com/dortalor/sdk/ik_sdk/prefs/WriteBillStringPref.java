@@ -1,10 +1,10 @@
 package com.dortalor.sdk.ik_sdk.prefs;
 
-import app.ui.util.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.util.Function2;
 import app.ui.util.ResultKt;
 import app.ui.util.SuspendLambda;
-import app.ui.util.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block that writes one string to the bill store; key and value must both be non-null.

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.purchase;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.gy3;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
@@ -21,25 +21,25 @@ public final class ErrorNotifyTask extends sk4 implements xh1 {
     public final IKSdkBillingErrorCode $errorCode;
     public final Throwable $error;
 
-    public ErrorNotifyTask(IKSdkBillingErrorCode iKSdkBillingErrorCode, Throwable th, eh0 continuation) {
+    public ErrorNotifyTask(IKSdkBillingErrorCode iKSdkBillingErrorCode, Throwable th, Continuation continuation) {
         super(2, continuation);
         this.$errorCode = iKSdkBillingErrorCode;
         this.$error = th;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ErrorNotifyTask(this.$errorCode, this.$error, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorNotifyTask) create((CoroutineScope) obj, (eh0) obj2)).invokeSuspend(j15.a);
+        return ((ErrorNotifyTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j15.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         IKSdkBillingErrorCode iKSdkBillingErrorCode = this.$errorCode;
         Throwable th = this.$error;

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.purchase;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.gy3;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
@@ -16,23 +16,23 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that tells the global event listener the purchase history was restored.
  */
 public final class NotifyHistoryRestored extends sk4 implements xh1 {
-    public NotifyHistoryRestored(eh0 continuation) {
+    public NotifyHistoryRestored(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NotifyHistoryRestored(continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotifyHistoryRestored) create((CoroutineScope) obj, (eh0) obj2)).invokeSuspend(j15.a);
+        return ((NotifyHistoryRestored) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j15.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         try {
             int i = gy3.b;

@@ -35,7 +35,7 @@ public final class ProductDetailsCallback implements ProductDetailsListener {
     }
 
     /* Passes on only the first product of the list. */
-    public static final j15 deliverFirstProduct(ProductQueryCallback productQueryCallback, List list) {
+    public static final kotlin.Unit deliverFirstProduct(ProductQueryCallback productQueryCallback, List list) {
         if (productQueryCallback != null) {
             // A null list gives onSuccess(null); what an empty list gives depends on k90.X1.
             productQueryCallback.onSuccess(list != null ? (SdkProductDetails) k90.X1(list) : null);
@@ -53,7 +53,7 @@ public final class ProductDetailsCallback implements ProductDetailsListener {
     /**
      * Does nothing when the callback is null.
      */
-    public static final j15 deliverError(ProductQueryCallback productQueryCallback, IKBillingError iKBillingError) {
+    public static final kotlin.Unit deliverError(ProductQueryCallback productQueryCallback, IKBillingError iKBillingError) {
         if (productQueryCallback != null) {
             productQueryCallback.onError(iKBillingError);
         }

@@ -34,7 +34,7 @@ public final class ProductDetailsForwarder implements ProductDetailsListener {
     }
 
     /* Passes on only the first product of the list. */
-    public static final j15 deliverFirstProduct(ProductQueryCallback productQueryCallback, List list) {
+    public static final kotlin.Unit deliverFirstProduct(ProductQueryCallback productQueryCallback, List list) {
         if (productQueryCallback != null) {
             // A null list gives onSuccess(null); only the first entry is ever delivered.
             productQueryCallback.onSuccess(list != null ? (SdkProductDetails) k90.X1(list) : null);
@@ -52,7 +52,7 @@ public final class ProductDetailsForwarder implements ProductDetailsListener {
     /**
      * Does nothing when the callback is null.
      */
-    public static final j15 deliverError(ProductQueryCallback productQueryCallback, IKBillingError iKBillingError) {
+    public static final kotlin.Unit deliverError(ProductQueryCallback productQueryCallback, IKBillingError iKBillingError) {
         if (productQueryCallback != null) {
             productQueryCallback.onError(iKBillingError);
         }

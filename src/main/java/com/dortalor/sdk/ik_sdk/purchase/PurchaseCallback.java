@@ -46,7 +46,7 @@ public final class PurchaseCallback implements PurchaseListener {
      * A null listener is skipped; the cast means any other BillingListener implementation would
      * throw ClassCastException.
      */
-    public static final j15 dispatchSuccess(BillingListener billingListener, String productId) {
+    public static final kotlin.Unit dispatchSuccess(BillingListener billingListener, String productId) {
         if (billingListener != null) {
             ((BillingListenerImpl) billingListener).onProductPurchased(productId);
         }
@@ -54,7 +54,7 @@ public final class PurchaseCallback implements PurchaseListener {
     }
 
     /* The purchase info is not forwarded to the listener. */
-    public static final j15 ignoreSuccess(BillingListener billingListener, PurchaseInfo purchaseInfo) {
+    public static final kotlin.Unit ignoreSuccess(BillingListener billingListener, PurchaseInfo purchaseInfo) {
         return j15.a;
     }
 
@@ -77,7 +77,7 @@ public final class PurchaseCallback implements PurchaseListener {
      * Does nothing for a null listener; the listener must be a BillingListenerImpl or the cast
      * fails.
      */
-    public static final j15 dispatchFailure(BillingListener billingListener, String productId, IKSdkBillingErrorCode code) {
+    public static final kotlin.Unit dispatchFailure(BillingListener billingListener, String productId, IKSdkBillingErrorCode code) {
         if (billingListener != null) {
             IKBillingError error = new IKBillingError(code);
             ((BillingListenerImpl) billingListener).onPurchaseError(productId, error);

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.purchase;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
 import app.ui.util.j15;
@@ -22,7 +22,7 @@ public final class PurchaseRecordTask extends sk4 implements xh1 {
     public final PurchaseInfo purchaseInfo;
     public final qs3 flag;
 
-    public PurchaseRecordTask(BillingFacade billingFacade, String str, PurchaseInfo purchaseInfo, qs3 resultFlag, eh0 continuation) {
+    public PurchaseRecordTask(BillingFacade billingFacade, String str, PurchaseInfo purchaseInfo, qs3 resultFlag, Continuation continuation) {
         super(2, continuation);
         this.facade = billingFacade;
         this.productId = str;
@@ -31,18 +31,18 @@ public final class PurchaseRecordTask extends sk4 implements xh1 {
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PurchaseRecordTask(this.facade, this.productId, this.purchaseInfo, this.flag, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PurchaseRecordTask) create((CoroutineScope) obj, (eh0) obj2)).invokeSuspend(j15.a);
+        return ((PurchaseRecordTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j15.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         BillingFacade billingFacade = this.facade;
         String str = this.productId;

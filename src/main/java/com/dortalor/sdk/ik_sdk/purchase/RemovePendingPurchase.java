@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.purchase;
 
-import app.ui.util.eh0;
+import kotlin.coroutines.Continuation;
 import app.ui.util.gy3;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
@@ -22,25 +22,25 @@ public final class RemovePendingPurchase extends sk4 implements xh1 {
     public final PurchaseManager manager;
     public final String productId;
 
-    public RemovePendingPurchase(PurchaseManager purchaseManager, String str, eh0 continuation) {
+    public RemovePendingPurchase(PurchaseManager purchaseManager, String str, Continuation continuation) {
         super(2, continuation);
         this.manager = purchaseManager;
         this.productId = str;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RemovePendingPurchase(this.manager, this.productId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemovePendingPurchase) create((CoroutineScope) obj, (eh0) obj2)).invokeSuspend(j15.a);
+        return ((RemovePendingPurchase) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j15.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         PurchaseManager purchaseManager = this.manager;
         String str = this.productId;

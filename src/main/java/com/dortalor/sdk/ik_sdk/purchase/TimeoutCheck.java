@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.purchase;
 
 import app.ui.util.c23;
-import app.ui.util.eh0;
-import app.ui.util.fy3;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 import app.ui.util.gy3;
 import app.ui.util.ii0;
 import app.ui.util.iz3;
@@ -16,25 +16,25 @@ import kotlinx.coroutines.CoroutineScope;
 public final class TimeoutCheck extends sk4 implements xh1 {
     public final long $startTimeMillis;
 
-    public TimeoutCheck(long j, eh0 continuation) {
+    public TimeoutCheck(long j, Continuation continuation) {
         super(2, continuation);
         this.$startTimeMillis = j;
     }
 
     @Override
-    public final eh0 create(Object obj, eh0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TimeoutCheck(this.$startTimeMillis, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TimeoutCheck) create((CoroutineScope) obj, (eh0) obj2)).invokeSuspend(j15.a);
+        return ((TimeoutCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j15.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        ii0 coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         long j = this.$startTimeMillis;
         try {
@@ -49,7 +49,7 @@ public final class TimeoutCheck extends sk4 implements xh1 {
             result = iz3.L(th);
         }
         // A failure result counts as null, and the check below then answers false.
-        if (result instanceof fy3) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         // Compares with Boolean.TRUE, so only a real true gives true.

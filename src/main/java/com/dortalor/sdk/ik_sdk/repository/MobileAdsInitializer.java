@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.repository;
 
 import android.content.Context;
 
-import app.ui.util.Completion;
+import kotlin.coroutines.Continuation;
 import app.ui.util.CoroutineState;
 import app.ui.util.ResultHelper;
 import app.ui.util.SuspendFunction2;
@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that initializes Mobile Ads once the app context has been stored.
  */
 public final class MobileAdsInitializer extends SuspendLambdaBase implements SuspendFunction2 {
-    public MobileAdsInitializer(Completion continuation) {
+    public MobileAdsInitializer(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override 
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MobileAdsInitializer(continuation);
     }
 
@@ -30,12 +30,12 @@ public final class MobileAdsInitializer extends SuspendLambdaBase implements Sus
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
         // Each invoke runs on a new instance, so this object carries no state between runs.
-        return new MobileAdsInitializer((Completion) p2).invokeSuspend(UnitValue.INSTANCE);
+        return new MobileAdsInitializer((Continuation) p2).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
 
         Context context = AppContextHolder.context;

@@ -2,10 +2,10 @@ package com.dortalor.sdk.ik_sdk.repository;
 
 import android.content.Context;
 
-import app.ui.util.Completion;
+import kotlin.coroutines.Continuation;
 import app.ui.util.CoroutineState;
 import app.ui.util.KtUtils;
-import app.ui.util.LazyValue;
+import kotlin.Lazy;
 import app.ui.util.RemoteConfigHolder;
 import app.ui.util.RemoteConfigStore;
 import app.ui.util.RemoteDataStore;
@@ -28,25 +28,25 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RemoteConfigInitializer extends SuspendLambdaBase implements SuspendFunction2 {
     public final Context context;
 
-    public RemoteConfigInitializer(Context context, Completion continuation) {
+    public RemoteConfigInitializer(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RemoteConfigInitializer(this.context, completion);
     }
 
     @Override 
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        return new RemoteConfigInitializer(this.context, (Completion) p2).invokeSuspend(UnitValue.INSTANCE);
+        return new RemoteConfigInitializer(this.context, (Continuation) p2).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override 
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
 
         RemoteConfigHolder remoteConfigHolder = AppContextHolder.remoteConfigHolder;
@@ -84,7 +84,7 @@ public final class RemoteConfigInitializer extends SuspendLambdaBase implements 
             }
         }
 
-        FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) ((LazyValue) store.remoteConfig).getValue();
+        FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) ((Lazy) store.remoteConfig).getValue();
         // The lazily built remote config may be null; settings are applied only when it exists.
         if (firebaseRemoteConfig != null) {
             firebaseRemoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(new SettingsBlock(4)));

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.repository;
 
-import app.ui.util.Completion;
+import kotlin.coroutines.Continuation;
 import app.ui.util.CoroutineState;
 import app.ui.util.ResultHelper;
 import app.ui.util.SuspendFunction2;
@@ -14,24 +14,24 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SdkStarter extends SuspendLambdaBase implements SuspendFunction2 {
 
-   public SdkStarter(Completion continuation) {
+   public SdkStarter(Continuation continuation) {
       super(2, continuation);
    }
 
    @Override
-   public final Completion create(Object obj, Completion continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       return new SdkStarter(continuation);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
       CoroutineScope scope = (CoroutineScope) p1;
-      return new SdkStarter((Completion) p2).invokeSuspend(UnitValue.INSTANCE);
+      return new SdkStarter((Continuation) p2).invokeSuspend(UnitValue.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+      Object coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
       // Rethrows a failure passed in as the resume value before starting anything.
       ResultHelper.throwOnFailure(obj);
 

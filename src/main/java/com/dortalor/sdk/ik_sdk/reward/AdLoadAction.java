@@ -6,7 +6,7 @@ import app.ui.util.StateHolder;
 import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.SuspendState;
-import app.ui.util.TaskContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.util.UnitValue;
 
 /**
@@ -17,25 +17,25 @@ public final class AdLoadAction extends SuspendLambdaBase implements SuspendFunc
    public final StateHolder manager;
    public final AdManager managerFlat;
 
-   public AdLoadAction(StateHolder manager, AdManager managerFlat, TaskContinuation completion) {
+   public AdLoadAction(StateHolder manager, AdManager managerFlat, Continuation completion) {
       super(2, completion);
       this.manager = manager;
       this.managerFlat = managerFlat;
    }
 
    @Override
-   public final TaskContinuation create(Object value, TaskContinuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new AdLoadAction(this.manager, this.managerFlat, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((AdLoadAction)this.create(p1, (TaskContinuation)p2)).invokeSuspend(UnitValue.INSTANCE);
+      return ((AdLoadAction)this.create(p1, (Continuation)p2)).invokeSuspend(UnitValue.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      Object suspended = SuspendState.COROUTINE_SUSPENDED;
       ResultHelper.throwOnFailure($result);
       // The callback gets both the flat manager and the holder, so the load result can be routed
       // back to the holder.

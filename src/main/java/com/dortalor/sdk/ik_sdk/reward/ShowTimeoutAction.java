@@ -5,7 +5,7 @@ import app.ui.util.ResultHelper;
 import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.SuspendState;
-import app.ui.util.TaskContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.util.UnitValue;
 
 /**
@@ -15,13 +15,13 @@ import app.ui.util.UnitValue;
 public final class ShowTimeoutAction extends SuspendLambdaBase implements SuspendFunction2 {
    public final AdsCallback listener;
 
-   public ShowTimeoutAction(AdsCallback listener, TaskContinuation completion) {
+   public ShowTimeoutAction(AdsCallback listener, Continuation completion) {
       super(2, completion);
       this.listener = listener;
    }
 
    @Override
-   public final TaskContinuation create(Object value, TaskContinuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ShowTimeoutAction(this.listener, completion);
    }
 
@@ -29,12 +29,12 @@ public final class ShowTimeoutAction extends SuspendLambdaBase implements Suspen
    public final Object invoke(Object p1, Object p2) {
       // Each invoke builds a fresh instance through create, so one instance is never resumed
       // twice.
-      return ((ShowTimeoutAction)this.create(p1, (TaskContinuation)p2)).invokeSuspend(UnitValue.INSTANCE);
+      return ((ShowTimeoutAction)this.create(p1, (Continuation)p2)).invokeSuspend(UnitValue.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      Object suspended = SuspendState.COROUTINE_SUSPENDED;
       ResultHelper.throwOnFailure($result);
       AdsCallback callback = this.listener;
       // A null listener is allowed, and the timeout is then dropped without effect.

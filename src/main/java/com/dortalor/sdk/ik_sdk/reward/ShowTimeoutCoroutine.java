@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.reward;
 
 import com.dortalor.sdk.ik_sdk.reward.AdsCallback;
-import app.ui.util.Continuation;
-import app.ui.util.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.ResultHelper;
 import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;

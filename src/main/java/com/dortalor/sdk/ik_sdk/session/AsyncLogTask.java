@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ui.util.ResultHelper;
 
-import app.ui.util.fy3;
+import kotlin.Result;
 import app.ui.util.gy3;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import app.ui.util.Function2;
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
@@ -80,7 +80,7 @@ public final class AsyncLogTask extends SuspendLambda implements Function2 {
             }
             // A failure wrapper becomes null here, and null is then passed on as "", so
             // formatMessage never receives null.
-            String value = (String) (createFailure instanceof fy3 ? null : createFailure);
+            String value = (String) (createFailure instanceof Result.Failure ? null : createFailure);
             String buildLogMessage = AdLogger.formatMessage(str, str2, value == null ? "" : value);
             // Only priority 3 (debug) and 6 (error) are written; any other priority is silently
             // skipped.

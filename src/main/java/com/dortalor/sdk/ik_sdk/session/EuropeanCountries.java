@@ -5,13 +5,13 @@ import app.ui.util.PredicateFunction;
 import app.ui.util.ResultHelper;
 
 import app.ui.util.b54;
-import app.ui.util.kg2;
+import kotlin.Lazy;
 import app.ui.util.sh4;
 
 import java.util.List;
 
 public abstract class EuropeanCountries {
-    public static final kg2 europeanCountries = ResultHelper.lazy(new LazyInitializer(5));
+    public static final Lazy europeanCountries = ResultHelper.lazy(new LazyInitializer(5));
 
     // Splits the country code list and drops empty entries
     public static final List getEuropeanCountries() {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.ui.util.CoroutineFunction1;
 import app.ui.util.ResultHelper;
 
-import app.ui.util.fy3;
+import kotlin.Result;
 import app.ui.util.gy3;
 import app.ui.util.sh4;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.ui.util.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -57,7 +57,7 @@ public final class FullScreenAdChecker extends SuspendLambda implements Function
             int i2 = gy3.b;
             obj2 = ResultHelper.createFailure(th);
         }
-        Activity activity = (Activity) (obj2 instanceof fy3 ? null : obj2);
+        Activity activity = (Activity) (obj2 instanceof Result.Failure ? null : obj2);
         CoroutineFunction1 coroutineFunction1 = this.$logger;
         StringBuilder stringBuilder = new StringBuilder("isFullScreenAdShowing:containAdsActivity name=");
         stringBuilder.append(activity);
@@ -91,7 +91,7 @@ public final class FullScreenAdChecker extends SuspendLambda implements Function
                 int i4 = gy3.b;
                 obj3 = ResultHelper.createFailure(th2);
             }
-            if (obj3 instanceof fy3) {
+            if (obj3 instanceof Result.Failure) {
                 obj3 = null;
             }
             String name = (String) obj3;

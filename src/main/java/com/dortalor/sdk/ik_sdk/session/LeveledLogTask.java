@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ui.util.ResultHelper;
 
-import app.ui.util.fy3;
+import kotlin.Result;
 import app.ui.util.gy3;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import app.ui.util.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -65,7 +65,7 @@ public final class LeveledLogTask extends SuspendLambda implements Function2 {
                 int i3 = gy3.b;
                 createFailure = ResultHelper.createFailure(th);
             }
-            String message = (String) (createFailure instanceof fy3 ? null : createFailure);
+            String message = (String) (createFailure instanceof Result.Failure ? null : createFailure);
             // A supplier that throws or returns null still logs the prefix, followed by an empty
             // message.
             if (message == null) {

@@ -1,0 +1,9 @@
+package app.ui.util;
+
+/**
+ * Another name for ParamChecks.
+ */
+public final class ParamValidator extends ParamChecks {
+    private ParamValidator() {
+    }
+}

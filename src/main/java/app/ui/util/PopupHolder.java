@@ -1,0 +1,33 @@
+package app.ui.util;
+
+/**
+ * A shared mutable slot (kotlin.jvm.internal.Ref.ObjectRef with its field named value). Kotlin
+ * callers name the same slot callback, popupWindow or text.
+ */
+public final class PopupHolder {
+    public Object value;
+
+    public Object getCallback() {
+        return value;
+    }
+
+    public void setCallback(Object callback) {
+        value = callback;
+    }
+
+    public Object getPopupWindow() {
+        return value;
+    }
+
+    public void setPopupWindow(Object popupWindow) {
+        value = popupWindow;
+    }
+
+    public Object getText() {
+        return value;
+    }
+
+    public void setText(Object text) {
+        value = text;
+    }
+}
