@@ -41,7 +41,7 @@ public final class AppOpenLoadRoutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AppOpenLoadRoutine(this.this$0, this.$requestTimeStamp, this.$slot, this.$adUnitId, this.$adInfo, this.$context, this.$request, this.$callback, completion);
     }
 

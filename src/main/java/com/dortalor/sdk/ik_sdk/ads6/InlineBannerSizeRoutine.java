@@ -29,7 +29,7 @@ public final class InlineBannerSizeRoutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new InlineBannerSizeRoutine(this.owner, this.$context, completion);
     }
 
