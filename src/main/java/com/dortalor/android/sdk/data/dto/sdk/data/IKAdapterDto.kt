@@ -1,0 +1,14 @@
+package com.dortalor.android.sdk.data.dto.sdk.data
+
+/**
+ * One ad network entry of a format config: its priority and the ad units it serves.
+ */
+data class IKAdapterDto(
+    var adNetwork: String? = null,
+    var showPriority: Int = 0,
+    var adPriority: Int = 0,
+    var enable: Boolean = true,
+    var enablePreload: Boolean = false,
+    var cacheSize: Int = 1,
+    var adData: List<IKAdUnitDto>? = null,
+)

@@ -1,0 +1,10 @@
+package com.dortalor.android.sdk.data.dto.sdk.data
+
+/**
+ * The per-screen settings of one format, as one row of its ik_prod_* table.
+ */
+data class IKSdkProdInterDto(
+    var idAuto: Int,
+    var label: String? = "",
+    val data: List<IKSdkProdInterDetailDto>? = null,
+)

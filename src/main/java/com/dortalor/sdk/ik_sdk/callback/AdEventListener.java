@@ -1,0 +1,7 @@
+package com.dortalor.sdk.ik_sdk.callback;
+
+/**
+ * The same events under the name this package's callers use; see com.dortalor.sdk.ik_sdk.listener.AdEventListener.
+ */
+public interface AdEventListener extends com.dortalor.sdk.ik_sdk.listener.AdEventListener {
+}

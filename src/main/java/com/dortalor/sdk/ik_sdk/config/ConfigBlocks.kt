@@ -1,0 +1,83 @@
+@file:Suppress("FunctionName")
+
+package com.dortalor.sdk.ik_sdk.config
+
+import kotlinx.coroutines.CoroutineScope
+
+// The config blocks RemoteConfigLoader.load runs in parallel once remote config values are
+// active; each runs the loaders that parse one group of keys into the SDK database.
+
+internal suspend fun CoroutineScope.UpdateConfig() {
+    RemoteVersionUpdater()()
+}
+
+internal suspend fun CoroutineScope.AdConfig() {
+    with(FirstAdConfigLoader) { load() }
+}
+
+internal suspend fun CoroutineScope.InterConfig() {
+    with(InterConfigLoader) { load() }
+}
+
+internal suspend fun CoroutineScope.BannerConfig() {
+    BannerRemoteLoader().load()
+    with(BannerInlineConfigLoader) { load() }
+}
+
+internal suspend fun CoroutineScope.NativeConfig() {
+    AudioIconRemoteLoader().load()
+}
+
+internal suspend fun CoroutineScope.AppOpenConfig() {
+    OpenDataPrefetch().prefetch()
+}
+
+internal suspend fun CoroutineScope.RewardConfig() {
+    RewardDataPrefetch().prefetch()
+}
+
+internal suspend fun CoroutineScope.ConsentConfig() {
+    CmpConfigRequestSaver().save()
+}
+
+internal suspend fun CoroutineScope.BackupAdConfig() {
+    BackupAdRefresher()()
+}
+
+internal suspend fun CoroutineScope.SettingsConfig() {
+    OtherConfigLoader()()
+}
+
+internal suspend fun CoroutineScope.PreloadConfig() {
+    loadRemoteSdkData()
+}
+
+internal suspend fun CoroutineScope.RemoteVersionConfig() {}
+
+internal suspend fun CoroutineScope.LoadingConfig() {}
+
+internal suspend fun CoroutineScope.MediationConfig() {}
+
+internal suspend fun CoroutineScope.NetworkConfig() {}
+
+internal suspend fun CoroutineScope.AnalyticsConfig() {}
+
+internal suspend fun CoroutineScope.LegacyConfig() {}
+
+internal suspend fun CoroutineScope.SplashConfig() {}
+
+internal suspend fun CoroutineScope.PriceConfig() {}
+
+internal suspend fun CoroutineScope.TrackingConfig() {}
+
+internal suspend fun CoroutineScope.SessionConfig() {}
+
+internal suspend fun CoroutineScope.CacheConfig() {}
+
+internal suspend fun CoroutineScope.SyncConfig() {}
+
+internal suspend fun CoroutineScope.PrefetchConfig() {}
+
+internal suspend fun CoroutineScope.WarmupConfig() {}
+
+internal suspend fun CoroutineScope.FallbackConfig() {}

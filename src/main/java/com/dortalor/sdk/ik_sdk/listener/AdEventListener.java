@@ -1,0 +1,66 @@
+package com.dortalor.sdk.ik_sdk.listener;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * Raw events of a network's ad object (shown, clicked, dismissed, impression, paid ...). Each
+ * network relay overrides the events its network reports, so each method has an empty default.
+ * The impression and paid events carry the network's own impression object.
+ */
+public interface AdEventListener {
+    default void onAdLoaded(String adNetwork) {}
+
+    default void onAdShown(String adNetwork) {}
+
+    default void onAdShowed(String adNetwork) {}
+
+    default void onShow(String adNetwork) {}
+
+    default void onAdOpened(String adNetwork) {}
+
+    default void onAdExpanded(String adNetwork) {}
+
+    default void onAdClicked(String adNetwork) {}
+
+    default void onClick(String adNetwork) {}
+
+    default void onAdImpression(String adNetwork) {}
+
+    default void onAdDismissed(String adNetwork) {}
+
+    default void onHide(String adNetwork) {}
+
+    default void onAdExpired(String adNetwork) {}
+
+    default void onAdShowFail(String adNetwork, IKAdError error) {}
+
+    default void onAdDisplayError(String adNetwork, IKAdError error) {}
+
+    default void onShowFailure(String adNetwork, IKAdError error) {}
+
+    default void onNetworkError(String adNetwork, IKAdError error) {}
+
+    default void onAdNetworkShown(String adNetwork) {}
+
+    default void onAdNetworkOpened(String adNetwork) {}
+
+    default void onAdNetworkClosed(String adNetwork) {}
+
+    default void onAdNetworkRewarded(String adNetwork) {}
+
+    default void onAdNetworkCompleted(String adNetwork) {}
+
+    default void onImpression(Object impressionData) {}
+
+    default void onImpressionData(Object impressionData) {}
+
+    default void onPaidEvent(Object impressionData) {}
+
+    default void onUnitImpression(String tag, Object impressionData) {}
+
+    default void onAdUnitImpressionData(String adUnit, Object impressionData) {}
+
+    default void onImpressionRecorded(String adUnit, Object impressionData) {}
+
+    default void onPaidRevenue(String adUnit, Object impressionData) {}
+}

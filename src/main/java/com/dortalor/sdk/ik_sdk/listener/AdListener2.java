@@ -1,0 +1,59 @@
+package com.dortalor.sdk.ik_sdk.listener;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+/**
+ * Events of one ad placement (load, ready, show, click, impression, errors), each with the
+ * script (placement) name and the ad network name. Every implementer overrides only the events it
+ * handles, so each method has an empty default.
+ */
+public interface AdListener2 {
+    default void onAdLoaded(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {}
+
+    default void onAdLoadFail(IKAdError error, String scriptName, String adNetworkName) {}
+
+    default void onAdLoadFailed(IKAdError error, String scriptName, String adNetworkName) {}
+
+    default void onAdLoadFailCompleted(IKAdError error, String scriptName, String adNetworkName) {}
+
+    default void onLoadFailed(IKAdError error, String scriptName, String adNetworkName) {}
+
+    default void onLoadFailed(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {}
+
+    default void onRetryFailed(IKAdError error, String scriptName, String adNetworkName) {}
+
+    default void onAdReady(String scriptName, String adNetworkName) {}
+
+    default void onAdReadyNotified(String scriptName, String adNetworkName) {}
+
+    default void onAdShown(String scriptName, String adNetworkName) {}
+
+    default void onAdShowNotified(String scriptName, String adNetworkName) {}
+
+    default void onAdShowSuccess(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {}
+
+    default void onAdShowed(String adNetwork, String placementName, String adType) {}
+
+    default void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {}
+
+    default void onAdShowFailed(IKAdError error, String scriptName, String adNetworkName) {}
+
+    default void onShowFailed(IKAdError error, String scriptName, String adNetworkName) {}
+
+    default void onAdShowError(IKAdError error, String scriptName, String adNetworkName) {}
+
+    default void onAdError(IKAdError error, String scriptName, String adNetworkName) {}
+
+    default void onAdClicked(String scriptName, String adNetworkName) {}
+
+    default void onAdImpression(String scriptName, String adNetworkName) {}
+
+    default void onAdCompleted(String scriptName, String adNetworkName) {}
+
+    default void onAdClosed(String scriptName, String adNetworkName) {}
+
+    default void onAdDismissedFullScreenContent() {}
+
+    default void onAdSwipeGestureClicked() {}
+}

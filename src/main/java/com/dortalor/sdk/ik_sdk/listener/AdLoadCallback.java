@@ -1,0 +1,25 @@
+package com.dortalor.sdk.ik_sdk.listener;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+/**
+ * Result of a network load as the format controllers receive it.
+ */
+public interface AdLoadCallback {
+    default void onAdLoaded(String adNetwork, IKSdkBaseLoadedAd loadedAd) {}
+
+    default void onAdFailed(String adNetwork, IKAdError error) {}
+
+    default void onAdFailedToLoad(String adNetwork, IKAdError error) {}
+
+    default void onLoaded(Object result) {}
+
+    default void onFailed(IKAdError error) {}
+
+    default void onLoadFinished(Object result) {}
+
+    default void onLoadFailed(IKAdError error) {}
+
+    default void onAdLoadFail(IKAdError error) {}
+}
