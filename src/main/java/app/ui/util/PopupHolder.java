@@ -23,11 +23,11 @@ public final class PopupHolder {
         value = popupWindow;
     }
 
-    public Object getText() {
-        return value;
+    public String getText() {
+        return (String) value;
     }
 
-    public void setText(Object text) {
+    public void setText(String text) {
         value = text;
     }
 }
