@@ -1,7 +1,9 @@
 package app.ui.util;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class LocalClassCompanion {
-    public LocalClassCompanion(ConstructorMarker constructorMarker) {
+    public LocalClassCompanion(DefaultConstructorMarker constructorMarker) {
         // Extra constructor taking a marker that only forwards to the private one.
         this();
     }

@@ -1,5 +1,7 @@
 package app.ui.util;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Companion that always returns `ModelSerializer.INSTANCE`.
  */
