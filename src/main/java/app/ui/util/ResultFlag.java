@@ -5,4 +5,6 @@ package app.ui.util;
  */
 public class ResultFlag {
     public boolean value;
+    /** Set by FlagOnMatchCallback. */
+    public boolean flag;
 }

@@ -1,7 +1,6 @@
 package app.ui.util
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.whenStateAtLeast
 
 import kotlinx.coroutines.CoroutineScope
