@@ -1,6 +1,8 @@
 package app.ui.util;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +28,7 @@ public final class ActivityStoreProvider extends LambdaBase implements Function0
     /**
      * Every branch returns the same factory. Kind matters only through the dispatch in invoke.
      */
-    public final ViewModelFactory defaultFactory() {
+    public final ViewModelProvider.Factory defaultFactory() {
         switch (kind) {
             case 0: return activity.getDefaultViewModelProviderFactory();
             case 2: return activity.getDefaultViewModelProviderFactory();
@@ -35,7 +37,7 @@ public final class ActivityStoreProvider extends LambdaBase implements Function0
         }
     }
 
-    public final ActivityViewModelStore viewModelStore() {
+    public final ViewModelStore viewModelStore() {
         switch (kind) {
             case 1: return activity.getViewModelStore();
             case 3: return activity.getViewModelStore();

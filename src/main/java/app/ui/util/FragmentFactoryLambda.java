@@ -1,6 +1,8 @@
 package app.ui.util;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +31,7 @@ public final class FragmentFactoryLambda extends LambdaBase implements Function0
     }
 
     // Uses the owner's default factory when it has one, else the fragment's.
-    public final ViewModelFactory createViewModelFactory() {
+    public final ViewModelProvider.Factory createViewModelFactory() {
         // All branches are identical. Behaviour specific to one kind must be added to its own
         // case, or it will not apply to that kind.
         switch (this.kind) {
@@ -45,7 +47,7 @@ public final class FragmentFactoryLambda extends LambdaBase implements Function0
                 }
                 // The owner's factory may itself be null. That case gets the same fallback as a
                 // missing owner.
-                ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
                 if (defaultViewModelProviderFactory == null) {
                     // The fragment's default factory is used only when the owner supplied none.
                     defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
@@ -62,7 +64,7 @@ public final class FragmentFactoryLambda extends LambdaBase implements Function0
                 if (resolvedOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) resolvedOwner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 }
@@ -76,7 +78,7 @@ public final class FragmentFactoryLambda extends LambdaBase implements Function0
                 if (resolvedOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) resolvedOwner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 }
@@ -90,7 +92,7 @@ public final class FragmentFactoryLambda extends LambdaBase implements Function0
                 if (resolvedOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) resolvedOwner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 }
@@ -104,7 +106,7 @@ public final class FragmentFactoryLambda extends LambdaBase implements Function0
                 if (resolvedOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) resolvedOwner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 }
@@ -118,7 +120,7 @@ public final class FragmentFactoryLambda extends LambdaBase implements Function0
                 if (resolvedOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) resolvedOwner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 }
@@ -132,7 +134,7 @@ public final class FragmentFactoryLambda extends LambdaBase implements Function0
                 if (resolvedOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) resolvedOwner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 }
@@ -146,7 +148,7 @@ public final class FragmentFactoryLambda extends LambdaBase implements Function0
                 if (resolvedOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) resolvedOwner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 }
@@ -160,7 +162,7 @@ public final class FragmentFactoryLambda extends LambdaBase implements Function0
                 if (resolvedOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) resolvedOwner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 }
@@ -174,7 +176,7 @@ public final class FragmentFactoryLambda extends LambdaBase implements Function0
                 if (resolvedOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) resolvedOwner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 }
@@ -188,7 +190,7 @@ public final class FragmentFactoryLambda extends LambdaBase implements Function0
                 if (resolvedOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) resolvedOwner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 }
@@ -202,7 +204,7 @@ public final class FragmentFactoryLambda extends LambdaBase implements Function0
                 if (resolvedOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) resolvedOwner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 }
@@ -216,7 +218,7 @@ public final class FragmentFactoryLambda extends LambdaBase implements Function0
                 if (resolvedOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) resolvedOwner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 }
@@ -230,7 +232,7 @@ public final class FragmentFactoryLambda extends LambdaBase implements Function0
                 if (resolvedOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) resolvedOwner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 }
@@ -245,7 +247,7 @@ public final class FragmentFactoryLambda extends LambdaBase implements Function0
                 if (resolvedOwner instanceof HasDefaultViewModelProviderFactory) {
                     hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) resolvedOwner;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
                 if (defaultViewModelProviderFactory == null) {
                     defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 }
