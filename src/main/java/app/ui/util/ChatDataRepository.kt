@@ -1,9 +1,24 @@
 package app.ui.util
 
 import com.welnoren.chatgpt_openai.base.data.CoreDao
+import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
+import com.welnoren.chatgpt_openai.data.di.AppModule
+import com.welnoren.chatgpt_openai.open.dto.suggestion.SuggestionChatQuestionResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The app's data repository over the Room DAO (Java callers name the DAO coreDao or dao). */
 class ChatDataRepository(@JvmField val coreDao: CoreDao) {
     @JvmField
     val dao: CoreDao = coreDao
+
+    suspend fun insertChat(chat: ChatBaseDto) = withContext(Dispatchers.IO) { coreDao.insertChat(chat) }
+
+    suspend fun updateChat(chat: ChatBaseDto) = withContext(Dispatchers.IO) { coreDao.updateChat(chat) }
+
+    suspend fun getChatBaseDto(chatId: Long): ChatBaseDto? = withContext(Dispatchers.IO) { coreDao.getChatBaseDto(chatId) }
+
+    /** The suggested questions of the chat server. */
+    suspend fun getTitleChatQuestion(): SuggestionChatQuestionResponse? =
+        withContext(Dispatchers.IO) { AppModule.provideChatService(AppModule()).getSuggestionChatQuestion() }
 }

@@ -19,12 +19,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         RoomOpenHelper openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(@NonNull SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `chat_base` (`chatId` INTEGER NOT NULL, `chatDetail` TEXT NOT NULL, `lastTimeUpdate` INTEGER NOT NULL, PRIMARY KEY(`chatId`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'app-db-1')");
             }
 
             @Override
             public void dropAllTables(@NonNull SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `chat_base`");
             }
 
             @Override
@@ -51,7 +53,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @NonNull
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0));
+        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "chat_base");
     }
 
     @Override

@@ -1,4 +1,21 @@
 package com.welnoren.chatgpt_openai.base.data
 
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
+
 /** The app's Room DAO: chats, their messages and the summary history. */
-interface CoreDao
+@Dao
+interface CoreDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertChat(chat: ChatBaseDto)
+
+    @Update
+    fun updateChat(chat: ChatBaseDto)
+
+    @Query("SELECT * FROM chat_base WHERE chatId = :chatId")
+    fun getChatBaseDto(chatId: Long): ChatBaseDto?
+}

@@ -1,12 +1,112 @@
 package com.welnoren.chatgpt_openai.base.data;
 
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.welnoren.chatgpt_openai.base.model.ChatBaseDto;
+import com.welnoren.chatgpt_openai.base.model.ChatDetailDto;
+
+import java.util.ArrayList;
 
 /** Room's generated implementation of CoreDao. */
 public final class CoreDao_Impl implements CoreDao {
     private final RoomDatabase __db;
 
+    private final EntityInsertionAdapter<ChatBaseDto> __insertionAdapterOfChatBaseDto;
+
+    private final ChatConverters __chatConverters = new ChatConverters();
+
+    private final EntityDeletionOrUpdateAdapter<ChatBaseDto> __updateAdapterOfChatBaseDto;
+
     public CoreDao_Impl(RoomDatabase __db) {
         this.__db = __db;
+        this.__insertionAdapterOfChatBaseDto = new EntityInsertionAdapter<ChatBaseDto>(__db) {
+            @Override
+            @NonNull
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `chat_base` (`chatId`,`chatDetail`,`lastTimeUpdate`) VALUES (?,?,?)";
+            }
+
+            @Override
+            protected void bind(@NonNull final SupportSQLiteStatement statement, final ChatBaseDto entity) {
+                statement.bindLong(1, entity.getChatId());
+                statement.bindString(2, __chatConverters.fromChatDetails(entity.getChatDetail()));
+                statement.bindLong(3, entity.getLastTimeUpdate());
+            }
+        };
+        this.__updateAdapterOfChatBaseDto = new EntityDeletionOrUpdateAdapter<ChatBaseDto>(__db) {
+            @Override
+            @NonNull
+            protected String createQuery() {
+                return "UPDATE OR ABORT `chat_base` SET `chatId` = ?,`chatDetail` = ?,`lastTimeUpdate` = ? WHERE `chatId` = ?";
+            }
+
+            @Override
+            protected void bind(@NonNull final SupportSQLiteStatement statement, final ChatBaseDto entity) {
+                statement.bindLong(1, entity.getChatId());
+                statement.bindString(2, __chatConverters.fromChatDetails(entity.getChatDetail()));
+                statement.bindLong(3, entity.getLastTimeUpdate());
+                statement.bindLong(4, entity.getChatId());
+            }
+        };
+    }
+
+    @Override
+    public void insertChat(final ChatBaseDto chat) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfChatBaseDto.insert(chat);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void updateChat(final ChatBaseDto chat) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __updateAdapterOfChatBaseDto.handle(chat);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public ChatBaseDto getChatBaseDto(final long chatId) {
+        final String _sql = "SELECT * FROM chat_base WHERE chatId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, chatId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+            final int _cursorIndexOfChatDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "chatDetail");
+            final int _cursorIndexOfLastTimeUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUpdate");
+            final ChatBaseDto _result;
+            if (_cursor.moveToFirst()) {
+                final long _tmpChatId = _cursor.getLong(_cursorIndexOfChatId);
+                final ArrayList<ChatDetailDto> _tmpChatDetail = __chatConverters.toChatDetails(_cursor.getString(_cursorIndexOfChatDetail));
+                final long _tmpLastTimeUpdate = _cursor.getLong(_cursorIndexOfLastTimeUpdate);
+                _result = new ChatBaseDto(_tmpChatId, _tmpChatDetail, _tmpLastTimeUpdate);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
     }
 }
