@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.base.BaseActivity
+import com.welnoren.chatgpt_openai.base.model.DataBundleChat
+import com.welnoren.chatgpt_openai.feature.chat.ChatBoxDetailFragment
 
 /** The main screen's host: MainFragment fills the container that pushed screens also use. */
 class MainActivity : BaseActivity() {
@@ -16,5 +18,14 @@ class MainActivity : BaseActivity() {
                 .replace(R.id.mainFrameLayoutContainer, MainFragment(), MainFragment::class.java.name)
                 .commit()
         }
+    }
+
+    /** Opens the chat screen with a new chat. */
+    fun handleMoveToChatDetail() {
+        val mainFragment = supportFragmentManager.findFragmentByTag(MainFragment::class.java.name) as? MainFragment ?: return
+        mainFragment.pushScreenWithAnimate(
+            ChatBoxDetailFragment.createBundle(DataBundleChat(), null),
+            ChatBoxDetailFragment::class.java.name
+        )
     }
 }

@@ -18,4 +18,16 @@ class MainFragment : Fragment() {
         this.binding = binding
         return binding.root
     }
+
+    /** Opens the screen of class [tagFragment] with [inputBundle] over the main screen (back returns). */
+    fun pushScreenWithAnimate(inputBundle: Bundle?, tagFragment: String) {
+        val fragmentManager = requireActivity().supportFragmentManager
+        val fragment = fragmentManager.fragmentFactory.instantiate(requireContext().classLoader, tagFragment)
+        fragment.arguments = inputBundle
+        fragmentManager.beginTransaction()
+            .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out)
+            .add(R.id.mainFrameLayoutContainer, fragment, tagFragment)
+            .addToBackStack(tagFragment)
+            .commit()
+    }
 }

@@ -1,0 +1,8 @@
+package app.ui.util
+
+import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
+
+/** Clicks on a chat message: type 0 the message, 4 report. */
+interface ChatItemClickListener {
+    fun onClick(type: Int, chatDetail: ChatDetailDto)
+}
