@@ -14,27 +14,20 @@ class AppPreferences {
 
     fun getPreferences(): SharedPreferences? = Companion.getPreferences()
 
+    /** Opens the application's preferences file (the context given, or the application). */
     object Loader {
-        fun log(context: Context?) {
-            if (preferences == null) {
-                preferences = (context ?: MyApp.instance).getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
-            }
-        }
+        fun log(context: Context?): SharedPreferences =
+            (context ?: MyApp.instance).getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
     }
 
     companion object {
         const val SAVE_NUMBER_REMAIN = "save_number_remain"
         private const val KEY_MODEL_GPT = "key_model_gpt"
 
-        private var preferences: SharedPreferences? = null
-
-        /** Opens the preferences file once; every access name below goes through it. */
+        /** Makes sure the preferences are ready; every access name below goes through it. */
         val logger = Loader
 
-        fun getPreferences(): SharedPreferences? {
-            logger.log(null)
-            return preferences
-        }
+        fun getPreferences(): SharedPreferences? = logger.log(null)
 
         fun getBoolean(key: String, default: Boolean): Boolean = getPreferences()?.getBoolean(key, default) ?: default
 

@@ -13,6 +13,10 @@ import org.robolectric.RobolectricTestRunner
 class ProgramStart {
     @Test
     fun start() {
+        // The chat server's stand-in (stubs/localserver), which the app's chat client calls.
+        val server = localserver.LocalServer.start(0)
+        System.setProperty("chat.server.url", server.baseUrl())
         println(AppHost.describe(AppHost.launch(SplashActivity::class.java)))
+        server.stop()
     }
 }

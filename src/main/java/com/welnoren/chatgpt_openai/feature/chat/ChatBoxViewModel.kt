@@ -527,10 +527,10 @@ class ChatBoxViewModel @Inject constructor(
                         ContentData(
                             type = "image_url",
                             imageUrl = ImageUrlInput(
-                                urlImage = "data:image/jpeg;base64,{${item.imageUrl?.let { 
+                                urlImage = "data:image/jpeg;base64,${item.imageUrl?.let { 
                                     ListUtils.encodeBase64(
                                         File(it), false)
-                                }}}"
+                                }}"
                             )
                         )
                     )

@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.open.client
 
+import app.ui.util.AppPreferences
 import com.google.gson.Gson
 import com.welnoren.chatgpt_openai.open.dto.completion.Completion35Result
 import com.welnoren.chatgpt_openai.open.dto.completion.CompletionImageInputRequest
@@ -23,7 +24,7 @@ class OpenAiChatService(
 
     fun getSuggestionChatQuestion(): SuggestionChatQuestionResponse? =
         gson.fromJson(
-            post("v1/suggestions", gson.toJson(mapOf("language" to Locale.getDefault().language))),
+            post("v1/suggestions", gson.toJson(mapOf("language" to Locale.getDefault().language, "model" to AppPreferences.getModelGpt().value))),
             SuggestionChatQuestionResponse::class.java
         )
 

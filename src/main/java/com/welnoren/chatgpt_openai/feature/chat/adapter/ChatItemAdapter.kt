@@ -1,6 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.chat.adapter
 
-import android.net.Uri
+import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +14,6 @@ import com.welnoren.chatgpt_openai.base.model.ChatType
 import com.welnoren.chatgpt_openai.base.model.ErrorType
 import com.welnoren.chatgpt_openai.databinding.ChatItemListLeftBinding
 import com.welnoren.chatgpt_openai.databinding.ChatItemListRightBinding
-import java.io.File
 
 /**
  * The messages of a chat: the user's on the right, the answers on the left. The last answer
@@ -63,7 +62,7 @@ class ChatItemAdapter(
             binding.chatItemListRightText.text = item.message
             val image = item.imageUrl
             binding.ivImage.visibility = if (image.isNullOrEmpty()) View.GONE else View.VISIBLE
-            if (!image.isNullOrEmpty()) binding.ivImage.setImageURI(Uri.fromFile(File(image)))
+            if (!image.isNullOrEmpty()) binding.ivImage.setImageBitmap(BitmapFactory.decodeFile(image))
             return
         }
         binding as ChatItemListLeftBinding
