@@ -492,7 +492,7 @@ class ChatBoxViewModel @Inject constructor(
         // prompt, so size - 2 points at the prompt. REGENERATE uses size - 3 to step back one more
         // slot. Example: 10 details in NEW_CHAT mode give latestIndex 8.
         val latestIndex = allChat.size - (when(mode) {
-            ChatMode.REGENERATE -> 3
+            ChatMode.REGENERATE -> 2
             else -> 2
         })
         // The window holds at most 20 entries ending at latestIndex. Example: latestIndex 30 gives
