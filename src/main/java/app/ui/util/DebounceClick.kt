@@ -1,0 +1,16 @@
+package app.ui.util
+
+import android.os.SystemClock
+import android.view.View
+
+/** A click listener that ignores a second click within 500 ms. */
+fun View.setDebounceClickListener(action: (View) -> Unit) {
+    var lastClick = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (lastClick == 0L || now - lastClick >= 500L) {
+            lastClick = now
+            action(it)
+        }
+    }
+}
