@@ -489,8 +489,8 @@ class ChatBoxViewModel @Inject constructor(
         val allChat = mCurrentChatBaseDto.value?.chatDetail.orEmpty()
         val arrPrompt = arrayListOf<MessageImageInput>()
         // The newest entries are the just-added empty RECEIVE placeholder and, before it, the SEND
-        // prompt, so size - 2 points at the prompt. REGENERATE uses size - 3 to step back one more
-        // slot. Example: 10 details in NEW_CHAT mode give latestIndex 8.
+        // prompt, so size - 2 points at the prompt; REGENERATE re-adds the prompt first, so the
+        // same holds. Example: 10 details in NEW_CHAT mode give latestIndex 8.
         val latestIndex = allChat.size - (when(mode) {
             ChatMode.REGENERATE -> 2
             else -> 2
