@@ -41,7 +41,7 @@ object AppHost {
         val out = StringBuilder("activity: ${activity.javaClass.name}\n")
         fun walk(v: View, depth: Int) {
             if (v.visibility != View.VISIBLE) return
-            val id = if (v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("${v.id}") else "-"
+            val id = if (v.id != View.NO_ID && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("${v.id}") else "-"
             val text = (v as? TextView)?.text?.let { " \"$it\"" } ?: ""
             out.append("  ".repeat(depth)).append(id).append(' ').append(v.javaClass.name).append(text).append('\n')
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
