@@ -11,7 +11,7 @@ import java.lang.reflect.Type
 object SDKDataHolder {
 
     @JvmStatic
-    fun <T> getObjectSdk(json: String?, type: Class<T>): T? = getObject(json, type)
+    fun <T> getObjectSdk(json: String?, type: Class<out T & Any>): T? = getObject(json, type)
 
     @JvmStatic
     fun getObjectSdk(json: String?, type: Type): Any? =

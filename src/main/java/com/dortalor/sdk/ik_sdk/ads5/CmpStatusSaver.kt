@@ -15,11 +15,11 @@ class CmpStatusSaver(private val consentInformation: ConsentInformation) {
     suspend fun run() {
         if (consentInformation.canRequestAds()) {
             withContext(Dispatchers.IO) {
-                WriteBoolPref("key_cmp_status", true)
+                WriteBoolPref("key_cmp_status", true)()
             }
         } else {
             withContext(Dispatchers.IO) {
-                WriteBoolPref("key_cmp_status", false)
+                WriteBoolPref("key_cmp_status", false)()
             }
         }
     }

@@ -11,12 +11,12 @@ internal object ConsentStatusSaver {
         // true or false.
         if (consentInfo.canRequestAds()) {
             withContext(Dispatchers.IO) {
-                WriteBoolPref("key_cmp_status", true)
+                WriteBoolPref("key_cmp_status", true)()
             }
             return
         }
         withContext(Dispatchers.IO) {
-            WriteBoolPref("key_cmp_status", false)
+            WriteBoolPref("key_cmp_status", false)()
         }
     }
 }

@@ -466,4 +466,26 @@ internal object AdDataRepository {
         // Exceptions thrown by the save propagate, unlike in the find methods.
         withContext(Dispatchers.IO, ProdInterSaveBlock(dto))
     }
+
+    suspend fun saveProdOpen(dto: IKSdkProdOpenDto) {
+        withContext(Dispatchers.IO) {
+            getCommonAdsDao()?.apply {
+                deleteAllSDKConfigOpen()
+                insertConfigOpen(dto)
+            }
+        }
+    }
+
+    suspend fun saveProdReward(dto: IKSdkProdRewardDto) {
+        withContext(Dispatchers.IO) { ProdRewardSaveBlock(dto)() }
+    }
+
+    suspend fun saveCustomNcl(dto: IKSdkCustomNCLDto) {
+        withContext(Dispatchers.IO) {
+            getCommonAdsDao()?.apply {
+                deleteAllSDKConfigNCL()
+                insertConfigNCL(dto)
+            }
+        }
+    }
 }

@@ -25,7 +25,7 @@ internal class CacheConfigLoader(
         if (configCache.isBlank()) {
             return@runCatching
         }
-        withContext(Dispatchers.IO) { WriteStringPref("cache_ads_dto", configCache) }
-        withContext(Dispatchers.IO) { WriteLongPref("cache_ads_time", System.currentTimeMillis()) }
+        withContext(Dispatchers.IO) { WriteStringPref("cache_ads_dto", configCache)() }
+        withContext(Dispatchers.IO) { WriteLongPref("cache_ads_time", System.currentTimeMillis())() }
     }
 }

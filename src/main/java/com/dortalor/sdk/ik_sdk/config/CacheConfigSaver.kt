@@ -17,12 +17,12 @@ internal class CacheConfigSaver {
         }
 
         withContext(Dispatchers.IO) {
-            WriteStringPref("cache_ads_dto", configCache)
+            WriteStringPref("cache_ads_dto", configCache)()
         }
         withContext(Dispatchers.IO) {
             // The timestamp is written after the string, so it records when the cached config was
             // saved.
-            WriteLongPref("cache_ads_time", System.currentTimeMillis())
+            WriteLongPref("cache_ads_time", System.currentTimeMillis())()
         }
     }
 }

@@ -11,7 +11,7 @@ internal class CmpConfigRequestSaver {
         // A missing remote config stores false, so the CMP request stays disabled by default.
         val configRequestEnable = remoteConfig?.getBoolean("key_cmp_request_enable") ?: false
         withContext(Dispatchers.IO) {
-            WriteBoolPref("cmp_config_request_enable", configRequestEnable)
+            WriteBoolPref("cmp_config_request_enable", configRequestEnable)()
         }
     }
 }

@@ -47,7 +47,7 @@ class ConfigPrefetcher(private val config: JSONObject?) {
         runCatching {
             val enableLoading = config?.getBoolean("enable_loadingNCL") ?: false
             withContext(Dispatchers.IO) {
-                WriteBoolPref("enable_loadingNCL", enableLoading)
+                WriteBoolPref("enable_loadingNCL", enableLoading)()
             }
         }
 
@@ -61,7 +61,7 @@ class ConfigPrefetcher(private val config: JSONObject?) {
 
             if (!rawConfig.isBlank()) {
                 withContext(Dispatchers.IO) {
-                    WriteStringPref("aws_mediation_config", rawConfig)
+                    WriteStringPref("aws_mediation_config", rawConfig)()
                 }
             }
         }

@@ -89,7 +89,7 @@ class RemoteConfigLoader {
                 WriteBoolPref(
                     "enable_loadingNCL",
                     enableLoadingNCL
-                )
+                )()
             }
         }
 
@@ -109,7 +109,7 @@ class RemoteConfigLoader {
                     WriteStringPref(
                         "aws_mediation_config",
                         maxMediationConfig
-                    )
+                    )()
                 }
             }
         }

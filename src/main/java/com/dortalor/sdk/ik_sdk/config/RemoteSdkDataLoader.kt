@@ -51,7 +51,7 @@ suspend fun loadRemoteSdkData() {
     try {
         val currentTimeMillis = System.currentTimeMillis()
         withContext(Dispatchers.IO) {
-            WriteLongPref("time_call_open_default", currentTimeMillis)
+            WriteLongPref("time_call_open_default", currentTimeMillis)()
         }
     } catch (_: Throwable) {}
 }

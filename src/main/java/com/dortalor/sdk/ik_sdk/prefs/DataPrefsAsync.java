@@ -31,4 +31,10 @@ public final class DataPrefsAsync {
         // Returns "" when the key is absent or the data store is not opened.
         return BuildersKt.withContext(Dispatchers.getIO(), new ReadStringPref("iksdk_user_property_type", null), continuation);
     }
+
+    /** Writes at once, for Kotlin callers that call it outside the suspend form. */
+    public static Object saveDataString(String key, String value) {
+        new WriteStringPref(key, value).invoke();
+        return Unit.INSTANCE;
+    }
 }

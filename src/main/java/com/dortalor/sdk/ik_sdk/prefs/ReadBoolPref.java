@@ -40,4 +40,13 @@ public final class ReadBoolPref extends SuspendLambda implements Function2 {
         // A null store yields plain false rather than the caller's default.
         return preferences != null && preferences.getBoolean(key, this.defaultValue);
     }
+
+    public ReadBoolPref(String key, boolean defaultValue) {
+        this(key, defaultValue, null);
+    }
+
+    /** Runs the block at once, for Kotlin callers that call it as a function. */
+    public final boolean invoke() {
+        return (Boolean) invokeSuspend(Unit.INSTANCE);
+    }
 }

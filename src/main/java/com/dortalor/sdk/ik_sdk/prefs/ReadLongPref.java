@@ -42,4 +42,13 @@ public final class ReadLongPref extends SuspendLambda implements Function2 {
         // The result is boxed because the suspend machinery returns Object.
         return new Long(value);
     }
+
+    public ReadLongPref(String key, long defaultValue) {
+        this(key, defaultValue, null);
+    }
+
+    /** Runs the block at once, for Kotlin callers that call it as a function. */
+    public final long invoke() {
+        return (Long) invokeSuspend(Unit.INSTANCE);
+    }
 }

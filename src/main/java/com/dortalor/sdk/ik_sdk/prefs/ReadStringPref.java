@@ -45,4 +45,13 @@ public final class ReadStringPref extends SuspendLambda implements Function2 {
         }
         return string;
     }
+
+    public ReadStringPref(String key) {
+        this(key, null);
+    }
+
+    /** Runs the block at once, for Kotlin callers that call it as a function. */
+    public final String invoke() {
+        return (String) invokeSuspend(Unit.INSTANCE);
+    }
 }

@@ -38,4 +38,13 @@ public final class WriteBoolPref extends SuspendLambda implements Function2 {
         DataPrefs.putBoolean(this.key, this.value);
         return Unit.INSTANCE;
     }
+
+    public WriteBoolPref(String key, boolean value) {
+        this(key, value, null);
+    }
+
+    /** Runs the block at once, for Kotlin callers that call it as a function. */
+    public final void invoke() {
+        invokeSuspend(Unit.INSTANCE);
+    }
 }

@@ -37,4 +37,13 @@ public final class WriteLongPref extends SuspendLambda implements Function2 {
         DataPrefs.putLong(this.key, this.value);
         return Unit.INSTANCE;
     }
+
+    public WriteLongPref(String key, long value) {
+        this(key, value, null);
+    }
+
+    /** Runs the block at once, for Kotlin callers that call it as a function. */
+    public final void invoke() {
+        invokeSuspend(Unit.INSTANCE);
+    }
 }

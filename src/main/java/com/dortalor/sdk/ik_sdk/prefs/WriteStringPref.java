@@ -37,4 +37,13 @@ public final class WriteStringPref extends SuspendLambda implements Function2 {
         DataPrefs.putString(this.key, this.value);
         return Unit.INSTANCE;
     }
+
+    public WriteStringPref(String key, String value) {
+        this(key, value, null);
+    }
+
+    /** Runs the block at once, for Kotlin callers that call it as a function. */
+    public final void invoke() {
+        invokeSuspend(Unit.INSTANCE);
+    }
 }

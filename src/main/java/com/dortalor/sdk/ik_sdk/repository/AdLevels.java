@@ -12,6 +12,9 @@ public final class AdLevels {
     public static HashMap cache = new HashMap();
     public static String userLevel = "";
     public static String currentLevel = "";
+    public static String logLevel = "";
+    public static String updateAppConfig = "";
+    public static HashMap<String, String> eventLevelConfig = new HashMap<>();
 
     public static void setUserLevel(String userLevel) {
         KtUtils.checkNotNullParameter(userLevel, "<set-?>");
