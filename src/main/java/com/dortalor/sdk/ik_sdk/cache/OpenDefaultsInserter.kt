@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.cache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class OpenDefaultsInserter(private val openDefaults: ArrayList<Any>) {
+class OpenDefaultsInserter(private val openDefaults: ArrayList<out Any?>) {
     suspend fun execute(): Result<Unit?> {
         val defaults = openDefaults
         // Touches the cache and reads the clock; the result is not used
@@ -14,11 +14,13 @@ class OpenDefaultsInserter(private val openDefaults: ArrayList<Any>) {
         // RefreshSdkDataTask is built on the IO dispatcher before the insert; a failure here is
         // not caught.
         withContext(Dispatchers.IO) {
-            RefreshSdkDataTask()
+            RefreshSdkDataTask()()
         }
         return runCatching {
             // A null DAO makes the insert a no-op and still returns success.
             AdDataRepository.getCommonAdsDao()?.insertAllOpenDefault(defaults)
         }
     }
+
+    suspend operator fun invoke(): Result<Unit?> = execute()
 }

@@ -81,3 +81,6 @@ internal suspend fun CoroutineScope.PrefetchConfig() {}
 internal suspend fun CoroutineScope.WarmupConfig() {}
 
 internal suspend fun CoroutineScope.FallbackConfig() {}
+
+// The step RemoteConfigUpdateTask runs on the main thread between the sync and the loaders.
+internal suspend fun CoroutineScope.MainThreadConfigBlock() {}

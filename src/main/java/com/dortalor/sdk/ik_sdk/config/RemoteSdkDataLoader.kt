@@ -40,7 +40,7 @@ suspend fun loadRemoteSdkData() {
         if (list.isEmpty()) return
 
         if (SdkComponents.localDataStore.value != null) {
-            withContext(Dispatchers.IO) { OpenDefaultsInserter(list) }
+            withContext(Dispatchers.IO) { OpenDefaultsInserter(list)() }
         }
     } catch (_: Throwable) {
         // Any failure here also skips writing "time_call_open_default", so the timestamp is only
