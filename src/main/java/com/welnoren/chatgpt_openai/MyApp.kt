@@ -8,6 +8,7 @@ class MyApp : Hilt_MyApp() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        com.dortalor.sdk.ik_sdk.config.SdkGlobals.init(this)
     }
 
     companion object {
