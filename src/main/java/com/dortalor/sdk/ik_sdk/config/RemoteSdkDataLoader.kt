@@ -40,7 +40,7 @@ suspend fun loadRemoteSdkData() {
         if (list.isEmpty()) return
 
         if (SdkComponents.localDataStore.value != null) {
-            withContext(Dispatchers.IO) { OpenDefaultsInserter(list) }
+            withContext(Dispatchers.IO) { OpenDefaultsInserter(list)() }
         }
     } catch (_: Throwable) {
         // Any failure here also skips writing "time_call_open_default", so the timestamp is only
@@ -51,7 +51,7 @@ suspend fun loadRemoteSdkData() {
     try {
         val currentTimeMillis = System.currentTimeMillis()
         withContext(Dispatchers.IO) {
-            WriteLongPref("time_call_open_default", currentTimeMillis)
+            WriteLongPref("time_call_open_default", currentTimeMillis)()
         }
     } catch (_: Throwable) {}
 }
