@@ -1,0 +1,13 @@
+package com.dortalor.sdk.ik_sdk.listener
+
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
+
+/**
+ * The billing manager's listener for the result of one purchase.
+ */
+interface PurchaseListener {
+    fun onPurchaseSuccess(purchaseInfo: PurchaseInfo?, productId: String)
+
+    fun onPurchaseFailure(productId: String, error: IKSdkBillingErrorCode)
+}
