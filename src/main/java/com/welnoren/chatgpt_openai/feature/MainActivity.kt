@@ -3,10 +3,13 @@ package com.welnoren.chatgpt_openai.feature
 import android.os.Bundle
 import android.widget.FrameLayout
 import com.chatbot.ai.aichat.openaibot.chat.R
+import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.base.BaseActivity
 
 /** The main screen's host: MainFragment fills the container that pushed screens also use. */
 class MainActivity : BaseActivity() {
+    val billing get() = (application as MyApp).billing
+    var isEnableReCheckIAP = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

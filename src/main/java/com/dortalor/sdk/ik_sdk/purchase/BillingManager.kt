@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The Play Billing wrapper: connects, queries product details and owned purchases, launches the
@@ -119,8 +120,12 @@ class BillingManager(context: Context, val inAppProducts: ArrayList<String>, val
                     owned.addAll(list)
                     if (++answers == 2) {
                         scope.launch {
+                            // The store's answer replaces what was kept before.
+                            inAppCache.mutex.withLock { inAppCache.purchases.clear() }
+                            subscriptionCache.mutex.withLock { subscriptionCache.purchases.clear() }
                             owned.distinctBy { it.originalJson }.forEach { PurchaseProcessor(it, this@BillingManager).process() }
-                            onDone(inAppCache.purchases.keys.toList() + subscriptionCache.purchases.keys.toList())
+                            // Queued after the caches' own stores of the checked purchases.
+                            scope.launch { onDone(inAppCache.purchases.keys.toList() + subscriptionCache.purchases.keys.toList()) }
                         }
                     }
                 }

@@ -1,0 +1,110 @@
+package com.dortalor.sdk.ik_sdk.purchase
+
+import android.util.Base64
+import app.ui.util.BillingOutcomeListener
+import app.ui.util.ProductDetailsCallback
+import app.ui.util.PurchaseListener
+import com.android.billingclient.api.TestStore
+import com.dortalor.android.sdk.billing.dto.SdkProductDetails
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError
+import com.welnoren.chatgpt_openai.AppHost
+import com.welnoren.chatgpt_openai.feature.MainActivity
+import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
+import java.security.KeyPairGenerator
+import java.security.Signature
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Billing jobs from the program's start: splash to the main screen, then the activity's billing. */
+@RunWith(RobolectricTestRunner::class)
+class BillingTest {
+    private lateinit var activity: MainActivity
+    private val outcome = ArrayList<String>()
+    private val restoreListener = object : BillingOutcomeListener {
+        override fun onBillingSuccess() { outcome.add("restored") }
+        override fun onBillingFail() { outcome.add("nothing") }
+    }
+
+    @Before
+    fun start() {
+        TestStore.clear()
+        activity = AppHost.launch(SplashActivity::class.java) as MainActivity
+        activity.billing.restorePurchase(false, null)
+        settle()
+    }
+
+    @After
+    fun clear() = TestStore.clear()
+
+    private fun settle() = repeat(5) { AppHost.settle() }
+
+    @Test
+    fun pricesShownForTheAppsProducts() {
+        val prices = HashMap<String, SdkProductDetails?>()
+        for (id in IapCache.billingConfig!!.map { it.productId!! }) {
+            activity.billing.queryProductDetails(id, object : ProductDetailsCallback<SdkProductDetails?> {
+                override fun onSuccess(result: SdkProductDetails?) { prices[id] = result }
+                override fun onError(error: IKBillingError) = Unit
+            })
+        }
+        settle()
+        assertEquals(setOf("chatgpt_premium_lifetime", "chatgpt_premium_weekly", "chatgpt_premium_yearly"), prices.keys)
+        assertEquals("$4.99", prices["chatgpt_premium_lifetime"]!!.priceText)
+        assertEquals(4.99, prices["chatgpt_premium_lifetime"]!!.priceValue, 0.001)
+        assertEquals("USD", prices["chatgpt_premium_lifetime"]!!.currency)
+    }
+
+    @Test
+    fun purchaseEndsUnpaidAndIsReported() {
+        val events = ArrayList<String>()
+        activity.billing.purchase(activity, "chatgpt_premium_lifetime", object : PurchaseListener {
+            override fun onBillingInitialized() = Unit
+            override fun onPurchaseHistoryRestored() = Unit
+            override fun onPurchaseStarted() { events.add("started") }
+            override fun onPurchaseCompleted(productId: String, purchaseId: String) { events.add("completed") }
+            override fun onBillingFailed(error: IKBillingError) { events.add("failed ${error.code}") }
+        })
+        settle()
+        assertEquals(listOf("started", "failed 1"), events)
+        assertFalse(runBlocking { activity.billing.isPremium() })
+    }
+
+    @Test
+    fun restoreWithNothingOwnedReportsNothing() {
+        activity.billing.restorePurchase(false, restoreListener)
+        settle()
+        assertEquals(listOf("nothing"), outcome)
+        assertFalse(runBlocking { activity.billing.isPremium() })
+    }
+
+    @Test
+    fun restoreFindsTestPaidPurchaseAndAdsStop() {
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        activity.billing.manager!!.publicKey = Base64.encodeToString(keys.public.encoded, Base64.NO_WRAP)
+        val json = """{"orderId":"GPA.1234","productId":"chatgpt_premium_yearly","purchaseToken":"t1","purchaseState":0}"""
+        val sig = Signature.getInstance("SHA1withRSA").apply { initSign(keys.private); update(json.toByteArray()) }.sign()
+        TestStore.addPaid(json, Base64.encodeToString(sig, Base64.NO_WRAP))
+        activity.billing.restorePurchase(false, restoreListener)
+        settle()
+        assertEquals(listOf("restored"), outcome)
+        assertTrue(runBlocking { activity.billing.isPremium() })
+    }
+
+    @Test
+    fun forgedPurchaseIsRefusedBySignatureCheck() {
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        activity.billing.manager!!.publicKey = Base64.encodeToString(keys.public.encoded, Base64.NO_WRAP)
+        TestStore.addPaid("""{"orderId":"GPA.9","productId":"chatgpt_premium_lifetime","purchaseToken":"t2"}""", "Zm9yZ2Vk")
+        activity.billing.restorePurchase(false, restoreListener)
+        settle()
+        assertEquals(listOf("nothing"), outcome)
+        assertFalse(runBlocking { activity.billing.isPremium() })
+    }
+}
