@@ -1,8 +1,12 @@
 package com.dortalor.sdk.ik_sdk.listener
 
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
+
 /**
  * Hears billing events the app registers for, such as a restored purchase history.
  */
 interface BillingEventListener {
     fun onPurchaseHistoryRestored()
+
+    fun onBillingError(errorCode: IKSdkBillingErrorCode, error: Throwable?) {}
 }

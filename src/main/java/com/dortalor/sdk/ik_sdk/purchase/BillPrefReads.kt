@@ -8,3 +8,4 @@ import com.dortalor.sdk.ik_sdk.prefs.BillPrefs
 internal class ReadBillStringPref(private val key: String, private val defaultValue: String) {
     fun run(): String = BillPrefs.preferences?.getString(key, defaultValue) ?: ""
 }
+

@@ -25,6 +25,7 @@ class BillingFacade private constructor() {
     val billingManager: BillingManager?
         get() = manager
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    var isFetchInProgress = false
 
     /**
      * Starts billing for the products the remote config names (sdk_other_product_id_in_app and
@@ -38,7 +39,8 @@ class BillingFacade private constructor() {
         val billingManager = BillingManager(context.applicationContext, inApp, subs)
         manager = billingManager
         purchaseManager = PurchaseManager(billingManager)
-        billingManager.connect {}
+        analytics.initializing = true
+        billingManager.connect { InitStateCallback(null).onInitialized() }
         return this
     }
 

@@ -58,6 +58,7 @@ class BillingManager(context: Context, val inAppProducts: ArrayList<String>, val
 
     fun reportError(code: IKSdkBillingErrorCode, error: Throwable?) {
         listener?.onPurchaseFailure(pendingProductId.orEmpty(), code)
+        scope.launch(block = ErrorNotifyTask(code, error, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun clearPending(productId: String?) {

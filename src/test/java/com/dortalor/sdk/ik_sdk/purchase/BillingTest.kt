@@ -4,6 +4,9 @@ import android.util.Base64
 import app.ui.util.BillingOutcomeListener
 import app.ui.util.ProductDetailsCallback
 import app.ui.util.PurchaseListener
+import app.ui.util.recheckIapCoroutine
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.android.billingclient.api.TestStore
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
@@ -84,13 +87,28 @@ class BillingTest {
         assertFalse(runBlocking { activity.billing.isPremium() })
     }
 
-    @Test
-    fun restoreFindsTestPaidPurchaseAndAdsStop() {
+    /** Test-only: a store key pair whose public half the app is given, and a purchase signed with it. */
+    private fun addSignedPaidPurchase() {
         val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
         activity.billing.manager!!.publicKey = Base64.encodeToString(keys.public.encoded, Base64.NO_WRAP)
         val json = """{"orderId":"GPA.1234","productId":"chatgpt_premium_yearly","purchaseToken":"t1","purchaseState":0}"""
         val sig = Signature.getInstance("SHA1withRSA").apply { initSign(keys.private); update(json.toByteArray()) }.sign()
         TestStore.addPaid(json, Base64.encodeToString(sig, Base64.NO_WRAP))
+    }
+
+    @Test
+    fun recheckFromMainScreenSetsPremium() {
+        addSignedPaidPurchase()
+        assertFalse(runBlocking { activity.billing.isPremium() })
+        activity.lifecycleScope.launch { recheckIapCoroutine(activity) }
+        settle()
+        assertFalse(activity.isEnableReCheckIAP)
+        assertTrue(runBlocking { activity.billing.isPremium() })
+    }
+
+    @Test
+    fun restoreFindsTestPaidPurchaseAndAdsStop() {
+        addSignedPaidPurchase()
         activity.billing.restorePurchase(false, restoreListener)
         settle()
         assertEquals(listOf("restored"), outcome)
