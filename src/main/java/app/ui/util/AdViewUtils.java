@@ -1,5 +1,7 @@
 package app.ui.util;
 
+import com.dortalor.sdk.ik_sdk.purchase.BillingFacade;
+import kotlin.jvm.functions.Function1;
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import java.lang.reflect.InvocationHandler;
@@ -9,5 +11,20 @@ public class AdViewUtils {
     /** Casts a WebView boundary object to the support-library interface asked for. */
     public static <T> T castBoundary(Class<T> clazz, InvocationHandler invocationHandler) {
         return BoundaryInterfaceReflectionUtil.castToSuppLibClass(clazz, invocationHandler);
+    }
+
+    /** Restores purchases through the SDK's billing; the callback gets true when something owned was found. */
+    public static void restorePurchase(BillingFacade billing, boolean force, Function1<Object, Object> callback) {
+        billing.restorePurchase(force, new BillingOutcomeListener() {
+            @Override
+            public void onBillingSuccess() {
+                callback.invoke(true);
+            }
+
+            @Override
+            public void onBillingFail() {
+                callback.invoke(false);
+            }
+        });
     }
 }

@@ -1,7 +1,9 @@
 package com.dortalor.sdk.ik_sdk.purchase
 
 import android.util.Base64
+import app.ui.util.AdViewUtils
 import app.ui.util.BillingOutcomeListener
+import com.welnoren.chatgpt_openai.MyApp
 import app.ui.util.ProductDetailsCallback
 import app.ui.util.PurchaseListener
 import app.ui.util.recheckIapCoroutine
@@ -81,7 +83,8 @@ class BillingTest {
 
     @Test
     fun restoreWithNothingOwnedReportsNothing() {
-        activity.billing.restorePurchase(false, restoreListener)
+        // The settings screen's restore path
+        AdViewUtils.restorePurchase(MyApp.instance.billing, false) { found -> outcome.add(if (found == true) "restored" else "nothing") }
         settle()
         assertEquals(listOf("nothing"), outcome)
         assertFalse(runBlocking { activity.billing.isPremium() })
