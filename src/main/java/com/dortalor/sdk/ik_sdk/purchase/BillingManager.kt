@@ -11,6 +11,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import com.dortalor.sdk.ik_sdk.listener.PurchaseListener
@@ -31,6 +32,8 @@ class BillingManager(context: Context, val inAppProducts: ArrayList<String>, val
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val inAppCache = IapCacheStore()
     val subscriptionCache = IapCacheStore()
+    val subsCache: IapCacheStore
+        get() = subscriptionCache
 
     /** Listener of the purchase in progress. */
     var listener: PurchaseListener? = null
@@ -60,6 +63,9 @@ class BillingManager(context: Context, val inAppProducts: ArrayList<String>, val
         listener?.onPurchaseFailure(pendingProductId.orEmpty(), code)
         scope.launch(block = ErrorNotifyTask(code, error, null) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** The kept purchase of [productId] in [cache], if any. */
+    fun queryPurchase(productId: String, cache: IapCacheStore): PurchaseInfo? = cache.purchases[productId]
 
     fun clearPending(productId: String?) {
         pendingProductId = productId
