@@ -38,9 +38,10 @@ class BillingFacade private constructor() {
         IapCache.billingConfig = inApp.map { SdkIapPackageDto(it, "inapp") } + subs.map { SdkIapPackageDto(it, "subscription") }
         val billingManager = BillingManager(context.applicationContext, inApp, subs)
         manager = billingManager
-        purchaseManager = PurchaseManager(billingManager)
+        val purchases = PurchaseManager(billingManager)
+        purchaseManager = purchases
         analytics.initializing = true
-        billingManager.connect { InitStateCallback(null).onInitialized() }
+        purchases.initBilling(InitStateCallback(null))
         return this
     }
 

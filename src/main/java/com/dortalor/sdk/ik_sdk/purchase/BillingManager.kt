@@ -44,18 +44,18 @@ class BillingManager(context: Context, val inAppProducts: ArrayList<String>, val
 
     fun isReady() = billingClient.isReady
 
-    /** Connects (once) and runs [onReady] when the connection is up. */
-    fun connect(onReady: () -> Unit) {
+    /** Connects (once) and runs [onReady] when the connection is up, else [onFail]. */
+    fun connect(onFail: () -> Unit = {}, onReady: () -> Unit) {
         if (billingClient.isReady) {
             onReady()
             return
         }
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) onReady()
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) onReady() else onFail()
             }
 
-            override fun onBillingServiceDisconnected() = Unit
+            override fun onBillingServiceDisconnected() = onFail()
         })
     }
 

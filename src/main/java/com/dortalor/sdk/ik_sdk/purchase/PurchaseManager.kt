@@ -3,7 +3,9 @@ package com.dortalor.sdk.ik_sdk.purchase
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import com.dortalor.sdk.ik_sdk.listener.PurchaseListener
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.launch
 
 /**
  * Owned-purchase state of one billing manager, and the listeners waiting on a product.
@@ -11,6 +13,17 @@ import java.util.concurrent.ConcurrentHashMap
 class PurchaseManager(private val manager: BillingManager) {
     /** Both caches, in-app and subscriptions, seen as one. */
     val cache = OwnedPurchases()
+
+    /** Wait before the next connection attempt; doubles after each retry. */
+    var retryDelayMs = 1000L
+
+    /** Connects to the store; a failed connection is retried with a growing delay. */
+    fun initBilling(request: InitStateCallback?) {
+        manager.connect(onFail = {
+            request?.onInitError(IKBillingError(IKSdkBillingErrorCode.BILLING_ERROR_INITIALIZE_PURCHASE))
+            manager.scope.launch { RetryBackoffTask(request) }
+        }) { request?.onInitialized() }
+    }
 
     @JvmField
     val pendingListeners = ConcurrentHashMap<String, PurchaseListener>()

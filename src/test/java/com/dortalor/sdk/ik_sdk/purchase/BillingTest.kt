@@ -52,6 +52,7 @@ class BillingTest {
 
     @Test
     fun pricesShownForTheAppsProducts() {
+        assertFalse(BillingFacade.analytics.initializing) // billing connected at start
         val prices = HashMap<String, SdkProductDetails?>()
         for (id in IapCache.billingConfig!!.map { it.productId!! }) {
             activity.billing.queryProductDetails(id, object : ProductDetailsCallback<SdkProductDetails?> {
