@@ -47,4 +47,13 @@ public final class ReadBillStringPref extends SuspendLambda implements Function2
         // Also reached when a null was stored under the key.
         return "";
     }
+
+    public ReadBillStringPref(String key, String defaultValue) {
+        this(key, defaultValue, null);
+    }
+
+    /** Runs the read at once, for Kotlin callers that run it as a block. */
+    public final String run() {
+        return (String) invokeSuspend(Unit.INSTANCE);
+    }
 }
