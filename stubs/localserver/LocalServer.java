@@ -75,6 +75,8 @@ public final class LocalServer {
                 reply(exchange, 200, completion(JsonParser.parseString(body).getAsJsonObject()));
             } else if (path.equals("/v1/suggestions")) {
                 reply(exchange, 200, suggestions(JsonParser.parseString(body).getAsJsonObject()));
+            } else if (path.equals("/v1/timestamp")) {
+                reply(exchange, 200, TimeStampHandler.reply(exchange.getRequestURI().getQuery()));
             } else {
                 reply(exchange, 404, error("no such endpoint: " + path));
             }

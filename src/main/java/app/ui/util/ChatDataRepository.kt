@@ -4,6 +4,7 @@ import com.welnoren.chatgpt_openai.base.data.CoreDao
 import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
 import com.welnoren.chatgpt_openai.data.di.AppModule
 import com.welnoren.chatgpt_openai.open.dto.suggestion.SuggestionChatQuestionResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,6 +18,11 @@ class ChatDataRepository(@JvmField val coreDao: CoreDao) {
     suspend fun updateChat(chat: ChatBaseDto) = withContext(Dispatchers.IO) { coreDao.updateChat(chat) }
 
     suspend fun getChatBaseDto(chatId: Long): ChatBaseDto? = withContext(Dispatchers.IO) { coreDao.getChatBaseDto(chatId) }
+
+    /** All chats, the latest first (ChatListLoader reads them off the DAO). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadChats(): List<ChatBaseDto> =
+        withContext(Dispatchers.IO, ChatListLoader(this, null) as suspend CoroutineScope.() -> List<ChatBaseDto>)
 
     /** The suggested questions of the chat server. */
     suspend fun getTitleChatQuestion(): SuggestionChatQuestionResponse? =

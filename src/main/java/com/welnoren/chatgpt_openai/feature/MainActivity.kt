@@ -2,11 +2,15 @@ package com.welnoren.chatgpt_openai.feature
 
 import android.os.Bundle
 import android.widget.FrameLayout
+import androidx.lifecycle.lifecycleScope
+import app.ui.util.DelayedChatNavigation
+import app.ui.util.EventChannel
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.base.BaseActivity
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
 import com.welnoren.chatgpt_openai.feature.chat.ChatBoxDetailFragment
+import kotlinx.coroutines.launch
 
 /** The main screen's host: MainFragment fills the container that pushed screens also use. */
 class MainActivity : BaseActivity() {
@@ -20,8 +24,12 @@ class MainActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.mainFrameLayoutContainer, MainFragment(), MainFragment::class.java.name)
                 .commit()
+            if (intent.getBooleanExtra(KEY_OPEN_CHAT, false)) lifecycleScope.launch { DelayedChatNavigation(this@MainActivity) }
         }
     }
+
+    /** The main screen's events, made on first use (DispatchingFunction0 kind 3). */
+    val eventChannel: EventChannel by lazy { emitEvent(this) }
 
     /** Opens the chat screen with a new chat. */
     fun handleMoveToChatDetail() {
@@ -30,5 +38,13 @@ class MainActivity : BaseActivity() {
             ChatBoxDetailFragment.createBundle(DataBundleChat(), null),
             ChatBoxDetailFragment::class.java.name
         )
+    }
+
+    companion object {
+        /** An intent extra: open a new chat once the main screen is up. */
+        const val KEY_OPEN_CHAT = "key_open_chat"
+
+        @JvmStatic
+        fun emitEvent(activity: MainActivity): EventChannel = EventChannel()
     }
 }

@@ -18,4 +18,7 @@ interface CoreDao {
 
     @Query("SELECT * FROM chat_base WHERE chatId = :chatId")
     fun getChatBaseDto(chatId: Long): ChatBaseDto?
+
+    @Query("SELECT * FROM chat_base ORDER BY lastTimeUpdate DESC")
+    fun getAllChat(): List<ChatBaseDto>
 }

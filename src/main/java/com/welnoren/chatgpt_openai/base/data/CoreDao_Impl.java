@@ -109,4 +109,28 @@ public final class CoreDao_Impl implements CoreDao {
             _statement.release();
         }
     }
+
+    @Override
+    public java.util.List<ChatBaseDto> getAllChat() {
+        final String _sql = "SELECT * FROM chat_base ORDER BY lastTimeUpdate DESC";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+            final int _cursorIndexOfChatDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "chatDetail");
+            final int _cursorIndexOfLastTimeUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimeUpdate");
+            final java.util.List<ChatBaseDto> _result = new ArrayList<ChatBaseDto>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final long _tmpChatId = _cursor.getLong(_cursorIndexOfChatId);
+                final ArrayList<ChatDetailDto> _tmpChatDetail = __chatConverters.toChatDetails(_cursor.getString(_cursorIndexOfChatDetail));
+                final long _tmpLastTimeUpdate = _cursor.getLong(_cursorIndexOfLastTimeUpdate);
+                _result.add(new ChatBaseDto(_tmpChatId, _tmpChatDetail, _tmpLastTimeUpdate));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
 }

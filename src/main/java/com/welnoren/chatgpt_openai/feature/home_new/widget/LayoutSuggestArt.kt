@@ -1,0 +1,15 @@
+package com.welnoren.chatgpt_openai.feature.home_new.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/** The home page's suggest-art card; a tap hands its prompt on (SwitchLambda kind 12). */
+class LayoutSuggestArt @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs) {
+    var onPromptClick: ((String) -> Unit)? = null
+
+    init {
+        setOnClickListener { onPromptClick?.invoke("a cute cat in deep background, anime style, glitter") }
+    }
+}
