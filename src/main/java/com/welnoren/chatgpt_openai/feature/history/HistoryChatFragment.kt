@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
@@ -55,6 +56,7 @@ class HistoryChatFragment : Fragment() {
         tvEmpty = view.findViewById(R.id.tvEmptyHistory)
         rvHistory.layoutManager = LinearLayoutManager(requireContext())
         rvHistory.adapter = adapter
+        requireActivity().supportFragmentManager.addOnBackStackChangedListener(reloadOnReturn)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.listHistory.collect {
                 adapter.submitList(it)
@@ -63,8 +65,22 @@ class HistoryChatFragment : Fragment() {
         }
     }
 
+    /** Reloads when the pushed screens are closed (the page stays resumed under them). */
+    private val reloadOnReturn = FragmentManager.OnBackStackChangedListener {
+        if (requireActivity().supportFragmentManager.backStackEntryCount == 0) load()
+    }
+
     override fun onResume() {
         super.onResume()
+        load()
+    }
+
+    override fun onDestroyView() {
+        requireActivity().supportFragmentManager.removeOnBackStackChangedListener(reloadOnReturn)
+        super.onDestroyView()
+    }
+
+    private fun load() {
         lifecycleScope.launch { loadHistoryInBackground(viewModel, viewModel.currentChatId) }
     }
 

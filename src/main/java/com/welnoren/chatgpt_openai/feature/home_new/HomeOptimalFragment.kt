@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
@@ -75,6 +76,7 @@ class HomeOptimalFragment : Fragment() {
         layoutSuggestSummary.onSummaryClick = {
             mainFragment?.pushScreenWithAnimate(ScreenIds.of("home_suggest_summary"), ScreenIds.SUMMARY)
         }
+        requireActivity().supportFragmentManager.addOnBackStackChangedListener(reloadOnReturn)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.listChat.collect { adapter.submitList(it) }
         }
@@ -83,8 +85,22 @@ class HomeOptimalFragment : Fragment() {
         }
     }
 
+    /** Reloads when the pushed screens are closed (the page stays resumed under them). */
+    private val reloadOnReturn = FragmentManager.OnBackStackChangedListener {
+        if (requireActivity().supportFragmentManager.backStackEntryCount == 0) load()
+    }
+
     override fun onResume() {
         super.onResume()
+        load()
+    }
+
+    override fun onDestroyView() {
+        requireActivity().supportFragmentManager.removeOnBackStackChangedListener(reloadOnReturn)
+        super.onDestroyView()
+    }
+
+    private fun load() {
         lifecycleScope.launch { viewModel.loadSuggestChats() }
         lifecycleScope.launch(Dispatchers.IO) { fetchTimeStamp(viewModel) }
     }
