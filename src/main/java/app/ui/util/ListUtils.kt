@@ -23,4 +23,7 @@ object ListUtils {
     /** The file's bytes in Base64; wrap chooses line-wrapped output. */
     fun encodeBase64(file: File, wrap: Boolean): String =
         Base64.encodeToString(file.readBytes(), if (wrap) Base64.DEFAULT else Base64.NO_WRAP)
+
+    /** A price value as shown beside its currency: two decimals. */
+    fun formatPrice(value: Double): String = String.format(java.util.Locale.US, "%.2f", value)
 }

@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai
 
+import app.ui.util.PremiumStateListener
 import com.dortalor.sdk.ik_sdk.purchase.BillingFacade
 
 /**
@@ -13,6 +14,7 @@ class MyApp : Hilt_MyApp() {
         super.onCreate()
         instance = this
         com.dortalor.sdk.ik_sdk.config.SdkGlobals.init(this)
+        BillingFacade.analytics.eventListener = PremiumStateListener()
     }
 
     companion object {

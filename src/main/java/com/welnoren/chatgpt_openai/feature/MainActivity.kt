@@ -5,6 +5,8 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import app.ui.util.DelayedChatNavigation
 import app.ui.util.EventChannel
+import app.ui.util.PremiumPrefs
+import app.ui.util.recheckIapCoroutine
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.base.BaseActivity
@@ -24,8 +26,15 @@ class MainActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.mainFrameLayoutContainer, MainFragment(), MainFragment::class.java.name)
                 .commit()
+            lifecycleScope.launch { PremiumPrefs.refresh() }
             if (intent.getBooleanExtra(KEY_OPEN_CHAT, false)) lifecycleScope.launch { DelayedChatNavigation(this@MainActivity) }
         }
+    }
+
+    /** Back in the foreground: the purchases are checked again (at most once a minute). */
+    override fun onRestart() {
+        super.onRestart()
+        lifecycleScope.launch { recheckIapCoroutine(this@MainActivity) }
     }
 
     /** The main screen's events, made on first use (DispatchingFunction0 kind 3). */

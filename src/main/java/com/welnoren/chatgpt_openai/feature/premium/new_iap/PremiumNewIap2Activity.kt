@@ -1,0 +1,32 @@
+package com.welnoren.chatgpt_openai.feature.premium.new_iap
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.ui.util.AnalyticsTracker
+import app.ui.util.collectPremiumIapState
+import com.welnoren.chatgpt_openai.MyApp
+import com.welnoren.chatgpt_openai.feature.premium.BasePremiumActivity
+import com.welnoren.chatgpt_openai.feature.premium.PremiumViewModel
+import kotlinx.coroutines.launch
+
+/** The premium screen: the app's products with the store's prices; choose one and buy. */
+class PremiumNewIap2Activity : BasePremiumActivity() {
+    override val viewModel: PremiumViewModel by viewModels {
+        viewModelFactory { initializer { PremiumViewModel(AnalyticsTracker()) } }
+    }
+
+    override val listenerType = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { collectPremiumIapState(this@PremiumNewIap2Activity) } }
+        viewModel.loadPrices(MyApp.instance.billing)
+    }
+
+    suspend fun handleNewIapPurchase(productId: String, purchaseId: String) = onPurchaseCompleted()
+}

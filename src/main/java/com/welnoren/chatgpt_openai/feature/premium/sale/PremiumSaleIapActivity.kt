@@ -1,0 +1,34 @@
+package com.welnoren.chatgpt_openai.feature.premium.sale
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.ui.util.AnalyticsTracker
+import app.ui.util.runPremiumSaleStartJob
+import com.welnoren.chatgpt_openai.MyApp
+import com.welnoren.chatgpt_openai.feature.premium.BasePremiumActivity
+import kotlinx.coroutines.launch
+
+/** The sale screen: the options of the remote config's sale, each against its full price. */
+class PremiumSaleIapActivity : BasePremiumActivity() {
+    override val viewModel: PremiumSaleViewModel by viewModels {
+        viewModelFactory { initializer { PremiumSaleViewModel(AnalyticsTracker()) } }
+    }
+
+    override val listenerType = 1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.loadSale(intent.getStringExtra(KEY_SALE_TYPE))
+        viewModel.loadPrices(MyApp.instance.billing)
+        lifecycleScope.launch { runPremiumSaleStartJob(this@PremiumSaleIapActivity) }
+    }
+
+    suspend fun handleSaleIapPurchase(productId: String, purchaseId: String) = onPurchaseCompleted()
+
+    companion object {
+        const val KEY_SALE_TYPE = "key_sale_type"
+    }
+}
