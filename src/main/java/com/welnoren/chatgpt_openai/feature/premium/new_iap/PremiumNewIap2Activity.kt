@@ -24,8 +24,9 @@ class PremiumNewIap2Activity : BasePremiumActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val billing = MyApp.instance.billing
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { collectPremiumIapState(this@PremiumNewIap2Activity) } }
-        viewModel.loadPrices(MyApp.instance.billing)
+        viewModel.loadPrices(billing)
     }
 
     suspend fun handleNewIapPurchase(productId: String, purchaseId: String) = onPurchaseCompleted()

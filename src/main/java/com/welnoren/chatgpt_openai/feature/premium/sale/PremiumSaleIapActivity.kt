@@ -21,8 +21,9 @@ class PremiumSaleIapActivity : BasePremiumActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val billing = MyApp.instance.billing
         viewModel.loadSale(intent.getStringExtra(KEY_SALE_TYPE))
-        viewModel.loadPrices(MyApp.instance.billing)
+        viewModel.loadPrices(billing)
         lifecycleScope.launch { runPremiumSaleStartJob(this@PremiumSaleIapActivity) }
     }
 

@@ -1,7 +1,7 @@
 package com.welnoren.chatgpt_openai.feature.premium.sale
 
 import app.ui.util.AnalyticsTracker
-import app.ui.util.CompletedSignal
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.welnoren.chatgpt_openai.base.model.IapModel
 import com.welnoren.chatgpt_openai.base.model.PremiumDataDto
@@ -14,7 +14,7 @@ class PremiumSaleViewModel(tracker: AnalyticsTracker) : PremiumViewModel(tracker
 
     /** Shows the options of sale [type] (old, new, super or halloween). */
     fun loadSale(type: String?) {
-        val config = CompletedSignal.getRemoteConfigData()[KEY_SALE_CONFIG]?.getString()
+        val config = FirebaseRemoteConfig.getInstance().getString(KEY_SALE_CONFIG)
         val sale = Gson().fromJson(config, PremiumSaleDataDto::class.java) ?: PremiumSaleDataDto()
         val options: List<PremiumDataDto>? = when (type) {
             TYPE_OLD -> sale.oldConfigSale

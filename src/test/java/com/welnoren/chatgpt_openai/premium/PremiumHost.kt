@@ -1,0 +1,45 @@
+package com.welnoren.chatgpt_openai.premium
+
+import android.app.Activity
+import android.content.Intent
+import android.util.Base64
+import com.android.billingclient.api.TestStore
+import com.welnoren.chatgpt_openai.AppHost
+import com.welnoren.chatgpt_openai.feature.MainActivity
+import com.welnoren.chatgpt_openai.feature.premium.BasePremiumActivity
+import com.welnoren.chatgpt_openai.feature.premium.new_iap.widget.LayoutOptionIap
+import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
+import java.security.KeyPairGenerator
+import java.security.Signature
+import org.robolectric.Robolectric
+
+/** Test helpers of the premium screens: the way in from the start, the options, a paid store. */
+object PremiumHost {
+    fun settle() = repeat(5) { AppHost.settle() }
+
+    fun startMain(): MainActivity {
+        TestStore.clear()
+        val main = AppHost.launch(SplashActivity::class.java) as MainActivity
+        settle()
+        return main
+    }
+
+    /** Opens [cls] from the main screen, as the app's premium buttons do. */
+    fun <T : Activity> open(main: MainActivity, cls: Class<T>, extras: Intent.() -> Unit = {}): T {
+        val screen = Robolectric.buildActivity(cls, Intent(main, cls).apply(extras)).setup().get()
+        settle()
+        return screen
+    }
+
+    fun options(screen: BasePremiumActivity): List<String> =
+        (0 until screen.mBinding.layoutOptions.childCount).map { (screen.mBinding.layoutOptions.getChildAt(it) as LayoutOptionIap).text.toString() }
+
+    /** Test-only: a store key pair whose public half the app is given, and a yearly purchase signed with it. */
+    fun addSignedPaidPurchase(main: MainActivity) {
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        main.billing.manager!!.publicKey = Base64.encodeToString(keys.public.encoded, Base64.NO_WRAP)
+        val json = """{"orderId":"GPA.77","productId":"chatgpt_premium_yearly","purchaseToken":"t7","purchaseState":0}"""
+        val sig = Signature.getInstance("SHA1withRSA").apply { initSign(keys.private); update(json.toByteArray()) }.sign()
+        TestStore.addPaid(json, Base64.encodeToString(sig, Base64.NO_WRAP))
+    }
+}
