@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Base64
 import com.android.billingclient.api.TestStore
+import com.dortalor.sdk.ik_sdk.purchase.IapCache
 import com.welnoren.chatgpt_openai.AppHost
 import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.feature.premium.BasePremiumActivity
@@ -17,8 +18,11 @@ import org.robolectric.Robolectric
 object PremiumHost {
     fun settle() = repeat(5) { AppHost.settle() }
 
+    /** From the start with an empty store (the SDK's in-memory billing state of earlier tests is dropped). */
     fun startMain(): MainActivity {
         TestStore.clear()
+        IapCache.iapPackageCache = Pair(0L, ArrayList())
+        IapCache.removeAdsCache = Pair(0L, false)
         val main = AppHost.launch(SplashActivity::class.java) as MainActivity
         settle()
         return main
