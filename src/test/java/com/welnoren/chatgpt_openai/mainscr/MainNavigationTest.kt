@@ -1,6 +1,11 @@
 package com.welnoren.chatgpt_openai.mainscr
 
+import android.content.Intent
 import com.welnoren.chatgpt_openai.chat.ChatBaseTest
+import com.welnoren.chatgpt_openai.feature.MainActivity
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import com.welnoren.chatgpt_openai.chat.ChatHost
 import com.welnoren.chatgpt_openai.feature.MainFragment
 import com.welnoren.chatgpt_openai.feature.chat.ChatBoxDetailFragment
@@ -12,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 6 job 1: the bottom bar switches pages; pushed screens pop on back; back and moveToHome return home. */
+/** Issue 6 job 1: the bottom bar switches pages; pushed screens pop on back; back and moveToHome return home; the delayed jump to chat. */
 @RunWith(RobolectricTestRunner::class)
 class MainNavigationTest : ChatBaseTest() {
     @Test
@@ -44,5 +49,14 @@ class MainNavigationTest : ChatBaseTest() {
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
         assertEquals(MainFragment.PAGE_HOME, pager.currentItem)
         assertTrue(main.binding!!.bottomBar.getChildAt(0).isSelected)
+
+        // Opened with KEY_OPEN_CHAT, the main screen jumps to a new chat after 1.5 s (DelayedChatNavigation).
+        val opened = Robolectric.buildActivity(MainActivity::class.java, Intent(activity, MainActivity::class.java)
+            .putExtra(MainActivity.KEY_OPEN_CHAT, true)).setup().get()
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        assertEquals(null, opened.supportFragmentManager.findFragmentByTag(ChatBoxDetailFragment::class.java.name))
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        ChatHost.settle()
+        assertTrue(opened.supportFragmentManager.findFragmentByTag(ChatBoxDetailFragment::class.java.name) is ChatBoxDetailFragment)
     }
 }

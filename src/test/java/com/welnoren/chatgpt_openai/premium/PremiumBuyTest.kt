@@ -20,7 +20,7 @@ class PremiumBuyTest {
     @Test
     fun pricesChooseAndUnpaidPurchase() {
         val main = PremiumHost.startMain()
-        val screen = PremiumHost.open(main, PremiumNewIap2Activity::class.java)
+        val screen = PremiumHost.follow<PremiumNewIap2Activity>(main) { PremiumNewIap2Activity.start(it, "test") }
         assertEquals(
             listOf("chatgpt_premium_weekly: $4.99", "chatgpt_premium_lifetime: $4.99 (chatgpt_premium_weekly: $4.99)",
                 "chatgpt_premium_yearly: $4.99 (chatgpt_premium_weekly: $4.99)"),

@@ -28,7 +28,7 @@ class PremiumGateTest {
         main.billing.restorePurchase(false, null)
         PremiumHost.settle()
         assertTrue(PremiumPrefs.isPremiumVer())
-        val screen = PremiumHost.open(main, PremiumNewIap2Activity::class.java)
+        val screen = PremiumHost.follow<PremiumNewIap2Activity>(main) { PremiumNewIap2Activity.start(it, "test") }
         screen.mBinding.layoutOptions.getChildAt(2).performClick()
         PremiumHost.settle()
         screen.mBinding.btnBuy.performClick()

@@ -1,7 +1,6 @@
 package com.welnoren.chatgpt_openai.premium
 
 import android.app.Activity
-import android.content.Intent
 import android.util.Base64
 import com.android.billingclient.api.TestStore
 import com.dortalor.sdk.ik_sdk.purchase.IapCache
@@ -13,6 +12,7 @@ import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
 import java.security.KeyPairGenerator
 import java.security.Signature
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Test helpers of the premium screens: the way in from the start, the options, a paid store. */
 object PremiumHost {
@@ -28,9 +28,12 @@ object PremiumHost {
         return main
     }
 
-    /** Opens [cls] from the main screen, as the app's premium buttons do. */
-    fun <T : Activity> open(main: MainActivity, cls: Class<T>, extras: Intent.() -> Unit = {}): T {
-        val screen = Robolectric.buildActivity(cls, Intent(main, cls).apply(extras)).setup().get()
+    /** Runs [open] on the main screen and launches the activity it starts, as Android would. */
+    fun <T : Activity> follow(main: MainActivity, open: (MainActivity) -> Unit): T {
+        open(main)
+        val next = shadowOf(main).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get() as T
         settle()
         return screen
     }

@@ -17,9 +17,7 @@ class PremiumSaleTest {
     @Test
     fun superSaleFromRemoteConfig() {
         val main = PremiumHost.startMain()
-        val screen = PremiumHost.open(main, PremiumSaleIapActivity::class.java) {
-            putExtra(PremiumSaleIapActivity.KEY_SALE_TYPE, "super")
-        }
+        val screen = PremiumHost.follow<PremiumSaleIapActivity>(main) { PremiumSaleIapActivity.start(it, "super") }
         assertEquals(listOf("chatgpt_premium_lifetime: $4.99 (chatgpt_premium_yearly: $4.99)"), PremiumHost.options(screen))
         assertEquals("Continue – $4.99", screen.mBinding.btnBuy.text.toString())
         screen.mBinding.btnBuy.performClick()

@@ -1,5 +1,7 @@
 package com.welnoren.chatgpt_openai.feature.premium.new_iap
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
@@ -8,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.ui.util.AnalyticsTracker
+import app.ui.util.ScreenIds
 import app.ui.util.collectPremiumIapState
 import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.feature.premium.BasePremiumActivity
@@ -30,4 +33,11 @@ class PremiumNewIap2Activity : BasePremiumActivity() {
     }
 
     suspend fun handleNewIapPurchase(productId: String, purchaseId: String) = onPurchaseCompleted()
+
+    companion object {
+        /** Opens the premium screen; [source] names the screen it is opened from. */
+        fun start(context: Context, source: String) {
+            context.startActivity(Intent(context, PremiumNewIap2Activity::class.java).putExtra(ScreenIds.KEY_FROM_SCREEN, source))
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.welnoren.chatgpt_openai.feature.premium.sale
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -31,5 +33,10 @@ class PremiumSaleIapActivity : BasePremiumActivity() {
 
     companion object {
         const val KEY_SALE_TYPE = "key_sale_type"
+
+        /** Opens the sale screen for sale [type] (old, new, super or halloween). */
+        fun start(context: Context, type: String) {
+            context.startActivity(Intent(context, PremiumSaleIapActivity::class.java).putExtra(KEY_SALE_TYPE, type))
+        }
     }
 }
