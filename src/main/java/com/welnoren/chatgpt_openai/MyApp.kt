@@ -18,6 +18,10 @@ class MyApp : Hilt_MyApp() {
     }
 
     companion object {
+        @get:JvmName("instanceOfApp")
         lateinit var instance: MyApp
+
+        /** The application, as the settings' restore names it (MyApp.Companion.getInstance()). */
+        fun getInstance(): MyApp = instance
     }
 }

@@ -37,9 +37,6 @@ class MainActivity : BaseActivity() {
         lifecycleScope.launch { recheckIapCoroutine(this@MainActivity) }
     }
 
-    /** The main screen's events, made on first use (DispatchingFunction0 kind 3). */
-    val eventChannel: EventChannel by lazy { emitEvent(this) }
-
     /** Opens the chat screen with a new chat. */
     fun handleMoveToChatDetail() {
         val mainFragment = supportFragmentManager.findFragmentByTag(MainFragment::class.java.name) as? MainFragment ?: return
@@ -53,6 +50,7 @@ class MainActivity : BaseActivity() {
         /** An intent extra: open a new chat once the main screen is up. */
         const val KEY_OPEN_CHAT = "key_open_chat"
 
+        /** The main screen's event channel (DispatchingFunction0 kind 3 makes it). */
         @JvmStatic
         fun emitEvent(activity: MainActivity): EventChannel = EventChannel()
     }
