@@ -1,5 +1,7 @@
 package com.dortalor.sdk.ik_sdk.listener;
 
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.UnitValue;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 /**
@@ -15,4 +17,8 @@ public interface AdsShowListener {
     default void onAdsShowFail(IKAdError error) {}
 
     default void onAdsShowTimeout() {}
+
+    default Object onAdsEvent(SuspendLambdaBase continuation) {
+        return UnitValue.INSTANCE;
+    }
 }

@@ -8,6 +8,8 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 open class IKAdError(val code: Int, val message: String) {
 
     constructor(errorCode: IKSdkErrorCode) : this(errorCode.code, errorCode.message)
+    // A GMA load or show error (LoadAdError is an AdError).
+    constructor(error: com.google.android.gms.ads.AdError) : this(error.code, error.message)
 
     // The suffix tells apart the call sites that report the same code.
     constructor(errorCode: IKSdkErrorCode, suffix: String) : this(errorCode.code, "${errorCode.message} $suffix")

@@ -1,0 +1,62 @@
+package com.dortalor.sdk.ik_sdk.load
+
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.session.AdLogger
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * One network's loader of one ad format: it loads ad units and keeps the loaded ads until they
+ * are shown. The ad key ("reward_admob" ...) names it in logs.
+ */
+abstract class AdController(val adNetwork: AdNetwork) {
+    val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
+
+    open fun getAdType(): String = ""
+
+    open fun getAdKey(): String = getAdType() + "_" + getNetworkName()
+
+    fun getNetworkName(): String = adNetwork.value
+
+    fun log(message: String) = AdLogger.log(getAdKey()) { message }
+
+    fun logMessage(message: String) = log(message)
+
+    /** Loads one ad unit; the result reaches listener once. */
+    abstract suspend fun loadCoreAd(
+        scope: CoroutineScope,
+        dto: IKAdUnitDto,
+        adAlias: String,
+        reqIdLog: String,
+        adIndex: Int,
+        isPreload: Boolean,
+        listener: AdLoadListener,
+    )
+
+    fun createLoadedAd(adPriority: Int, ad: Any?, dto: IKAdUnitDto?): IKSdkBaseLoadedAd =
+        IKSdkBaseLoadedAd(adPriority, ad, getNetworkName())
+
+    fun saveLoadedAd(ad: IKSdkBaseLoadedAd) {
+        synchronized(loadedAds) { loadedAds.add(ad) }
+    }
+
+    /** The loaded ads, highest priority first (count 0: all); remove takes them out of the store. */
+    fun getLoadedAds(remove: Boolean, count: Int): List<IKSdkBaseLoadedAd> = synchronized(loadedAds) {
+        val ads = loadedAds.sortedByDescending { it.adPriority }.let { if (count > 0) it.take(count) else it }
+        if (remove) loadedAds.removeAll(ads)
+        ads
+    }
+
+    companion object {
+        @JvmStatic
+        fun trackLoadRequest(controller: AdController, startMs: Long, adPriority: Int, adUnitId: String, adAlias: String) {
+            controller.log("loadCoreAd request $adAlias unit=$adUnitId priority=$adPriority at $startMs")
+        }
+
+        @JvmStatic
+        fun recordLoadAttempt(controller: AdController, startMs: Long, adPriority: Int, adUnitId: String, adAlias: String) =
+            trackLoadRequest(controller, startMs, adPriority, adUnitId, adAlias)
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+// Stand-in for Google Mobile Ads com.google.android.gms.ads.OnUserEarnedRewardListener: told when
+// the user earned the reward of a rewarded ad.
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}
