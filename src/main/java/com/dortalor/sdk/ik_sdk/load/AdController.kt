@@ -1,9 +1,13 @@
 package com.dortalor.sdk.ik_sdk.load
 
+import android.app.Activity
 import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdShowListener
 import com.dortalor.sdk.ik_sdk.session.AdLogger
 import kotlinx.coroutines.CoroutineScope
 
@@ -35,8 +39,13 @@ abstract class AdController(val adNetwork: AdNetwork) {
         listener: AdLoadListener,
     )
 
+    /** Shows a loaded ad of this network; listener hears its events. */
+    open fun showAd(activity: Activity?, screen: String, ad: IKSdkBaseLoadedAd, listener: AdShowListener) {
+        listener.onAdShowFail(getNetworkName(), screen, "show_", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+    }
+
     fun createLoadedAd(adPriority: Int, ad: Any?, dto: IKAdUnitDto?): IKSdkBaseLoadedAd =
-        IKSdkBaseLoadedAd(adPriority, ad, getNetworkName())
+        IKSdkBaseLoadedAd(adPriority, ad, getNetworkName()).apply { showPriority = dto?.showPriority ?: 0 }
 
     fun saveLoadedAd(ad: IKSdkBaseLoadedAd) {
         synchronized(loadedAds) { loadedAds.add(ad) }

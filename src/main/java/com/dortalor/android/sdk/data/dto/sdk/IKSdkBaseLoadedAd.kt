@@ -15,6 +15,7 @@ open class IKSdkBaseLoadedAd(
     var customEventData: IKCustomEventData? = null,
 ) {
     var uuid: String = UUID.randomUUID().toString()
+    var showPriority: Int = 0
     var listener: AdListener2? = null
     var adSizeDto: IKAdSizeDto? = null
     private var displayAdView: Boolean = false
