@@ -61,7 +61,7 @@ class RewardedAdLoader(adNetwork: AdNetwork) : RewardNetworkAd(adNetwork) {
     }
 
     /** Shows a loaded RewardedAd at screen; listener hears its events and the earned reward. */
-    override fun showAd(activity: Activity?, screen: String, ad: IKSdkBaseLoadedAd, listener: AdShowListener) {
+    override suspend fun showAd(activity: Activity?, screen: String, ad: IKSdkBaseLoadedAd, listener: AdShowListener) {
         val rewardedAd = ad.loadedAd as RewardedAd?
         if (rewardedAd == null) {
             listener.onAdShowFail(getNetworkName(), screen, "show_", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))

@@ -40,7 +40,7 @@ abstract class AdController(val adNetwork: AdNetwork) {
     )
 
     /** Shows a loaded ad of this network; listener hears its events. */
-    open fun showAd(activity: Activity?, screen: String, ad: IKSdkBaseLoadedAd, listener: AdShowListener) {
+    open suspend fun showAd(activity: Activity?, screen: String, ad: IKSdkBaseLoadedAd, listener: AdShowListener) {
         listener.onAdShowFail(getNetworkName(), screen, "show_", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
     }
 

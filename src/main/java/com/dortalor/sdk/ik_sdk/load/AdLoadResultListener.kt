@@ -33,5 +33,8 @@ class AdLoadResultListener(
     fun onLoadSuccess(controller: AdController, scope: CoroutineScope?, ad: IKSdkBaseLoadedAd?, adUnitId: String?, extra: Any?) =
         onAdLoaded(controller, scope, ad, adUnitId, extra)
 
+    fun onLoaded(controller: AdController, scope: CoroutineScope?, ad: IKSdkBaseLoadedAd?, adUnitId: String?, extra: Any?) =
+        onAdLoaded(controller, scope, ad, adUnitId, extra)
+
     fun onLoadFailed(controller: AdController, error: IKAdError, adUnitId: String?) = onAdFailed(controller, error, adUnitId)
 }

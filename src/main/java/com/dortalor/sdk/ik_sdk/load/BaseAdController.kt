@@ -98,7 +98,15 @@ abstract class BaseAdController {
             deliver(AdShowFailCoroutine(callback, IKAdError(IKSdkErrorCode.USER_PREMIUM), null))
             return
         }
-        val ad = showAd(true)
+        showAdOf(activity, callback, screenName, showAd(true))
+    }
+
+    /** Shows ad (taken from its network's store) at screenName. */
+    suspend fun showAdOf(activity: Activity?, callback: AdsCallback?, screenName: String, ad: IKSdkBaseLoadedAd?) {
+        if (AdsRemovalChecker().check()) {
+            deliver(AdShowFailCoroutine(callback, IKAdError(IKSdkErrorCode.USER_PREMIUM), null))
+            return
+        }
         val manager = managerOf(ad?.adNetwork)
         if (ad == null || manager == null) {
             deliver(AdShowFailCoroutine(callback, loadError ?: IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), null))

@@ -1,0 +1,17 @@
+package com.dortalor.sdk.ik_sdk.session
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Launches block under its own SupervisorJob (a child of this scope's job), so its failure does
+ * not cancel the scope's other work.
+ */
+fun CoroutineScope.launchWithSupervisorJob(
+    context: CoroutineContext = EmptyCoroutineContext,
+    block: suspend CoroutineScope.() -> Unit,
+): Job = launch(context + SupervisorJob(coroutineContext[Job]), block = block)
