@@ -16,4 +16,8 @@ public interface AdLoadListener {
     default void onAdLoadFail(IKAdError error) {}
 
     default void onError(IKAdError error) {}
+
+    default void onError(String adNetwork, IKAdError error) {
+        onAdFailedToLoad(adNetwork, error);
+    }
 }

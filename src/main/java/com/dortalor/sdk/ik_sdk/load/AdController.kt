@@ -6,10 +6,14 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.listener.AdapterLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener
 import com.dortalor.sdk.ik_sdk.session.AdLogger
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * One network's loader of one ad format: it loads ad units and keeps the loaded ads until they
@@ -39,9 +43,47 @@ abstract class AdController(val adNetwork: AdNetwork) {
         listener: AdLoadListener,
     )
 
+    fun sourceName(): String = getNetworkName()
+
+    /** Loads the adapter's units by priority until one loads; listener hears the result. */
+    open fun loadAd(scope: CoroutineScope, dto: IKAdapterDto, listener: AdapterLoadListener) {
+        scope.launch {
+            var error = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
+            for (unit in dto.adData.orEmpty().sortedByDescending { it.adPriority ?: 0 }) {
+                val result = CompletableDeferred<IKAdError?>()
+                loadCoreAd(scope, unit, getAdKey(), "load", unit.adPriority ?: 0, false, object : AdLoadListener {
+                    override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
+                        result.complete(null)
+                    }
+
+                    override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) {
+                        result.complete(error)
+                    }
+                })
+                error = result.await() ?: return@launch listener.onAdLoaded(getNetworkName())
+            }
+            listener.onError(getNetworkName(), error)
+        }
+    }
+
+    /** Whether ads of this priority are already ready, up to the unit's cache size (at least one). */
+    fun awaitPriorityCache(adPriority: Int, cacheSize: Int, waitSteps: Int): Boolean = synchronized(loadedAds) {
+        loadedAds.count { it.adPriority == adPriority } >= maxOf(cacheSize, 1)
+    }
+
     /** Shows a loaded ad of this network; listener hears its events. */
     open suspend fun showAd(activity: Activity?, screen: String, ad: IKSdkBaseLoadedAd, listener: AdShowListener) {
-        listener.onAdShowFail(getNetworkName(), screen, "show_", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+        val shower = ad.loadedAd as? AdShower
+        if (shower == null) {
+            listener.onAdShowFail(getNetworkName(), screen, "show_", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+            return
+        }
+        shower.show(activity, screen, ad, listener)
+    }
+
+    /** A loaded network ad that shows itself (a FairBid placement). */
+    fun interface AdShower {
+        fun show(activity: Activity?, screen: String, ad: IKSdkBaseLoadedAd, listener: AdShowListener)
     }
 
     fun createLoadedAd(adPriority: Int, ad: Any?, dto: IKAdUnitDto?): IKSdkBaseLoadedAd =
@@ -63,6 +105,10 @@ abstract class AdController(val adNetwork: AdNetwork) {
         fun trackLoadRequest(controller: AdController, startMs: Long, adPriority: Int, adUnitId: String, adAlias: String) {
             controller.log("loadCoreAd request $adAlias unit=$adUnitId priority=$adPriority at $startMs")
         }
+
+        @JvmStatic
+        fun recordLoadStart(controller: AdController, startMs: Long, adPriority: Int, adUnitId: String, adAlias: String) =
+            trackLoadRequest(controller, startMs, adPriority, adUnitId, adAlias)
 
         @JvmStatic
         fun recordLoadAttempt(controller: AdController, startMs: Long, adPriority: Int, adUnitId: String, adAlias: String) =

@@ -33,6 +33,9 @@ class AdLoadResultListener(
     fun onLoadSuccess(controller: AdController, scope: CoroutineScope?, ad: IKSdkBaseLoadedAd?, adUnitId: String?, extra: Any?) =
         onAdLoaded(controller, scope, ad, adUnitId, extra)
 
+    /** A request went out; the network answers through its callback. */
+    fun notifyResult(controller: AdController, adAlias: String) = controller.log("request sent $adAlias ${dto?.adUnitId}")
+
     fun onLoaded(controller: AdController, scope: CoroutineScope?, ad: IKSdkBaseLoadedAd?, adUnitId: String?, extra: Any?) =
         onAdLoaded(controller, scope, ad, adUnitId, extra)
 

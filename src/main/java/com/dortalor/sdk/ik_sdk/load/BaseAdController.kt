@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
 import com.dortalor.sdk.ik_sdk.ads.AdAnalytics
-import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdapterLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener
 import com.dortalor.sdk.ik_sdk.purchase.AdsRemovalChecker
 import com.dortalor.sdk.ik_sdk.reward.AdShowFailCoroutine
@@ -61,19 +61,17 @@ abstract class BaseAdController {
         loadError = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
         for (adapter in adapters.orEmpty()) {
             val manager = managerOf(adapter.adNetwork) ?: continue
-            for (unit in adapter.adData.orEmpty().sortedByDescending { it.adPriority ?: 0 }) {
-                val result = CompletableDeferred<IKAdError?>()
-                manager.loadCoreAd(controllerScope, unit, adFormat.name, "load", unit.adPriority ?: 0, false, object : AdLoadListener {
-                    override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
-                        result.complete(null)
-                    }
+            val result = CompletableDeferred<IKAdError?>()
+            manager.loadAd(controllerScope, adapter, object : AdapterLoadListener {
+                override fun onAdLoaded(adNetwork: String) {
+                    result.complete(null)
+                }
 
-                    override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) {
-                        result.complete(error)
-                    }
-                })
-                loadError = result.await() ?: return null
-            }
+                override fun onError(adNetwork: String, error: IKAdError) {
+                    result.complete(error)
+                }
+            })
+            loadError = result.await() ?: return null
         }
         return loadError
     }

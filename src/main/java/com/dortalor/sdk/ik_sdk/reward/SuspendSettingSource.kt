@@ -5,6 +5,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
+import com.dortalor.sdk.ik_sdk.adapters.FairBidAdapter
 import com.dortalor.sdk.ik_sdk.ads.AdAnalytics
 import com.dortalor.sdk.ik_sdk.ads2.RewardedAdLoader
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
@@ -14,7 +15,7 @@ import com.dortalor.sdk.ik_sdk.session.AdLogger
 import kotlinx.coroutines.launch
 
 /**
- * The rewarded-ad controller: AdMob and Ad Manager rewarded ads of the reward config. The app asks
+ * The rewarded-ad controller: AdMob, Ad Manager and FairBid rewarded ads of the reward config. The app asks
  * it for an ad at a screen (showAd); the reward reaches the caller's AdsCallback only when the
  * network reports it earned.
  */
@@ -22,12 +23,15 @@ object SuspendSettingSource : BaseAdController() {
     private const val TAG = "IKRewardController"
     private val adMobController = RewardedAdLoader(AdNetwork.AD_MOB)
     private val adManagerController = RewardedAdLoader(AdNetwork.AD_MANAGER)
+    private val fairBidController = FairBidAdapter()
     private val rewardAnalytics = RewardAdType()
     override val adFormat = IKAdFormat.REWARD
     override val adMobManager: AdController
         get() = adMobController
     override val adManager: AdController
         get() = adManagerController
+    override val fallbackManager: AdController
+        get() = fairBidController
     override val analytics: AdAnalytics
         get() = rewardAnalytics
 

@@ -10,4 +10,8 @@ data class IKCustomEventData(
     var isBackup: Boolean = false,
     var format: Int = 0,
     var extra: String? = null,
-)
+) {
+    // The name FairBid's adapter reads the unit under.
+    val unitValue: String?
+        get() = unitId
+}
