@@ -75,6 +75,12 @@ public final class LocalServer {
                 reply(exchange, 200, completion(JsonParser.parseString(body).getAsJsonObject()));
             } else if (path.equals("/v1/suggestions")) {
                 reply(exchange, 200, suggestions(JsonParser.parseString(body).getAsJsonObject()));
+            } else if (path.equals("/v1/chat/stream")) {
+                ChatExtrasHandler.stream(exchange, JsonParser.parseString(body).getAsJsonObject());
+            } else if (path.equals("/v1/topic")) {
+                reply(exchange, 200, ChatExtrasHandler.topic(JsonParser.parseString(body).getAsJsonObject()));
+            } else if (path.equals("/v1/token")) {
+                reply(exchange, 200, ChatExtrasHandler.token(JsonParser.parseString(body).getAsJsonObject()));
             } else {
                 reply(exchange, 404, error("no such endpoint: " + path));
             }

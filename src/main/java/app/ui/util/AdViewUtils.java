@@ -27,4 +27,14 @@ public class AdViewUtils {
             }
         });
     }
+
+    /** True while the soft keyboard shows over the fragment's window. */
+    public static boolean isKeyboardShowing(androidx.fragment.app.Fragment fragment) {
+        android.view.View view = fragment.getView();
+        if (view == null) {
+            return false;
+        }
+        androidx.core.view.WindowInsetsCompat insets = androidx.core.view.ViewCompat.getRootWindowInsets(view);
+        return insets != null && insets.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime());
+    }
 }

@@ -11,6 +11,16 @@ public class Analytics {
         android.util.Log.d("Analytics", event);
     }
 
+    /** Logs an analytics event with its action. */
+    public static void logEvent(String event, String action) {
+        android.util.Log.d("Analytics", event + ": " + action);
+    }
+
+    /** Logs an event of a screen (the source) with its action. */
+    public static void logEvent(android.app.Activity activity, String source, String action) {
+        android.util.Log.d("Analytics", source + ": " + action);
+    }
+
     /** Called by ItemsCollector; no consumer of submitted items survives in the first commit. */
     public static void submitItems(ItemDefaults defaults, List<?> items, CoroutineScope scope) {
     }

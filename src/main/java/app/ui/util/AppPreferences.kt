@@ -23,6 +23,7 @@ class AppPreferences {
     companion object {
         const val SAVE_NUMBER_REMAIN = "save_number_remain"
         private const val KEY_MODEL_GPT = "key_model_gpt"
+        private const val KEY_TOKEN = "key_token"
 
         /** Makes sure the preferences are ready; every access name below goes through it. */
         val logger = Loader
@@ -37,6 +38,17 @@ class AppPreferences {
         fun saveModelGpt(model: ModelGpt) {
             getPreferences()?.edit()?.putString(KEY_MODEL_GPT, model.value)?.apply()
         }
+
+        /** Opens the preferences (the token fetch's "make sure it is ready" call). */
+        fun initialize(context: Context?) {
+            logger.log(context)
+        }
+
+        fun saveToken(token: String) {
+            getPreferences()?.edit()?.putString(KEY_TOKEN, token)?.apply()
+        }
+
+        fun getToken(): String? = getPreferences()?.getString(KEY_TOKEN, null)
 
         /** One answered chat: one fewer remaining free chat. */
         fun onChatSuccess() {

@@ -18,6 +18,9 @@ class ChatDataRepository(@JvmField val coreDao: CoreDao) {
 
     suspend fun getChatBaseDto(chatId: Long): ChatBaseDto? = withContext(Dispatchers.IO) { coreDao.getChatBaseDto(chatId) }
 
+    /** A stored chat (for a screen that opens it again). */
+    suspend fun fetchChat(chatId: Long): ChatBaseDto? = getChatBaseDto(chatId)
+
     /** The suggested questions of the chat server. */
     suspend fun getTitleChatQuestion(): SuggestionChatQuestionResponse? =
         withContext(Dispatchers.IO) { AppModule.provideChatService(AppModule()).getSuggestionChatQuestion() }

@@ -14,3 +14,6 @@ fun View.setDebounceClickListener(action: (View) -> Unit) {
         }
     }
 }
+
+/** The same debounced click (setDebounceClickListener) under the name the dialogs use. */
+fun View.clipClicks(action: (View) -> Unit) = setDebounceClickListener(action)

@@ -11,14 +11,14 @@ class FeedbackDialog : BaseBindingDialog2<DialogReponseFeedbackBinding>() {
     override fun inflateBinding() = DialogReponseFeedbackBinding.inflate(layoutInflater)
 
     /**
-     * The button and root click handlers are empty, so clicking them does nothing.
+     * Yes and no submit the feedback; the root click handler is empty, so clicking it does nothing.
      */
     override fun initActions() {
         binding.btnYes.clipClicks {
-
+            submitFeedback("yes")
         }
         binding.btnNo.clipClicks {
-
+            submitFeedback("no")
         }
         binding.rootLayout.clipClicks {
 

@@ -23,4 +23,7 @@ object ListUtils {
     /** The file's bytes in Base64; wrap chooses line-wrapped output. */
     fun encodeBase64(file: File, wrap: Boolean): String =
         Base64.encodeToString(file.readBytes(), if (wrap) Base64.DEFAULT else Base64.NO_WRAP)
+
+    /** A new list with the same items. */
+    fun <T> toMutableCopy(list: List<T>): ArrayList<T> = ArrayList(list)
 }

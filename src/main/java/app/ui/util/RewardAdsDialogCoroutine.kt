@@ -19,10 +19,10 @@ suspend fun ChatBoxWithStreamChatFragment.showRewardAdsDialog(source: String)  {
 
     val rewardAdsDialog = RewardAdsDialog().apply {
         onUnlock = Runnable {
-
+            viewModel.addFreeChatsAfterReward()
         }
         onClickWatchAdsListener = {
-
+            showRewardAd(source, onUnlock)
         }
     }
     // Uses the activity's fragment manager under a fixed tag, so the dialog is not tied to this

@@ -14,4 +14,22 @@ data class ChatDetailDto(
     @get:JvmName("isSeeMore")
     var seeMore: Boolean = false,
     var timeChatString: String = ""
-)
+) {
+    /** The name a chat screen shows with the message (userName). */
+    var chatUserNane: String
+        get() = userName
+        set(value) {
+            userName = value
+        }
+
+    /** The message's time (time). */
+    val timeChat: Long get() = time
+
+    /** True for the newest message of a loaded chat. */
+    @Transient
+    var isLastItem: Boolean = false
+
+    /** True once the message is fully written (a loaded message always is). */
+    @Transient
+    var isFinished: Boolean = false
+}

@@ -16,6 +16,9 @@ import com.welnoren.chatgpt_openai.databinding.ChatItemListRightBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.LayoutBottomChatBoxBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.DialogAiModelIntroBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.FragmentMainBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentChatBoxWithStreamChatBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.DialogReponseFeedbackBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.DialogRewardAdsBindingImpl;
 
 import java.util.HashMap;
 
@@ -29,6 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CHATITEMLISTRIGHT = 6;
     private static final int LAYOUT_LAYOUTBOTTOMCHATBOX = 7;
     private static final int LAYOUT_DIALOGAIMODELINTRO = 8;
+    private static final int LAYOUT_FRAGMENTCHATBOXWITHSTREAMCHAT = 9;
+    private static final int LAYOUT_DIALOGREPONSEFEEDBACK = 10;
+    private static final int LAYOUT_DIALOGREWARDADS = 11;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
@@ -41,6 +47,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_item_list_right, LAYOUT_CHATITEMLISTRIGHT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_chat_box, LAYOUT_LAYOUTBOTTOMCHATBOX);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ai_model_intro, LAYOUT_DIALOGAIMODELINTRO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chat_box_with_stream_chat, LAYOUT_FRAGMENTCHATBOXWITHSTREAMCHAT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reponse_feedback, LAYOUT_DIALOGREPONSEFEEDBACK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reward_ads, LAYOUT_DIALOGREWARDADS);
     }
 
     @Override
@@ -92,6 +101,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DialogAiModelIntroBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for dialog_ai_model_intro is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTCHATBOXWITHSTREAMCHAT:
+                    if ("layout/fragment_chat_box_with_stream_chat_0".equals(tag)) {
+                        return new FragmentChatBoxWithStreamChatBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_chat_box_with_stream_chat is invalid. Received: " + tag);
+                case LAYOUT_DIALOGREPONSEFEEDBACK:
+                    if ("layout/dialog_reponse_feedback_0".equals(tag)) {
+                        return new DialogReponseFeedbackBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_reponse_feedback is invalid. Received: " + tag);
+                case LAYOUT_DIALOGREWARDADS:
+                    if ("layout/dialog_reward_ads_0".equals(tag)) {
+                        return new DialogRewardAdsBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_reward_ads is invalid. Received: " + tag);
             }
         }
         return null;
@@ -139,6 +163,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/chat_item_list_right_0", R.layout.chat_item_list_right);
             sKeys.put("layout/layout_bottom_chat_box_0", R.layout.layout_bottom_chat_box);
             sKeys.put("layout/dialog_ai_model_intro_0", R.layout.dialog_ai_model_intro);
+            sKeys.put("layout/fragment_chat_box_with_stream_chat_0", R.layout.fragment_chat_box_with_stream_chat);
+            sKeys.put("layout/dialog_reponse_feedback_0", R.layout.dialog_reponse_feedback);
+            sKeys.put("layout/dialog_reward_ads_0", R.layout.dialog_reward_ads);
         }
     }
 }

@@ -63,6 +63,7 @@ class ChatItemAdapter(
             val image = item.imageUrl
             binding.ivImage.visibility = if (image.isNullOrEmpty()) View.GONE else View.VISIBLE
             if (!image.isNullOrEmpty()) binding.ivImage.setImageBitmap(BitmapFactory.decodeFile(image))
+            binding.ivImage.setOnClickListener { itemClickListener.onClick(IMAGE_CLICK, item) }
             return
         }
         binding as ChatItemListLeftBinding
@@ -80,5 +81,10 @@ class ChatItemAdapter(
         binding.ivMore.setOnClickListener { ChatMessageMenuHandler(holder, item, 1).invoke(it) }
         holder.onSeeMoreClick = onSeeMore
         SeeMoreClickAction(holder, 0).invoke()
+    }
+
+    companion object {
+        /** The click type of a message's image. */
+        const val IMAGE_CLICK = 2
     }
 }

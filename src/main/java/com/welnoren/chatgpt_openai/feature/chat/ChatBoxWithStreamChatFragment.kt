@@ -1,0 +1,153 @@
+package com.welnoren.chatgpt_openai.feature.chat
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.util.AppPreferences
+import app.ui.util.ChatItemClickListener
+import app.ui.util.FeedbackDialog
+import app.ui.util.IntroDialogShower
+import app.ui.util.SingletonComponentImpl
+import app.ui.util.StreamEventMapper
+import app.ui.util.StreamProcessor
+import app.ui.util.collectChatUiModel
+import app.ui.util.showRewardAdsDialog
+import com.chatbot.ai.aichat.openaibot.chat.R
+import com.welnoren.chatgpt_openai.MyApp
+import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
+import com.welnoren.chatgpt_openai.data.di.AppModule
+import com.welnoren.chatgpt_openai.data.di.NetworkModule_ProvideApiKeyFactoryFactory
+import com.welnoren.chatgpt_openai.databinding.FragmentChatBoxWithStreamChatBinding
+import com.welnoren.chatgpt_openai.feature.chat.adapter.ChatItemAdapter
+import com.welnoren.chatgpt_openai.feature.chat.widget.ModelGpt
+import java.io.File
+import kotlinx.coroutines.launch
+
+/**
+ * The stream chat screen: the answer is written in as its parts arrive; an image of the chat
+ * opens in a full-screen preview. It introduces a new model when remote config asks for it and
+ * offers a reward ad when the free chats are used up.
+ */
+class ChatBoxWithStreamChatFragment : Fragment(), ChatItemClickListener {
+
+    lateinit var binding: FragmentChatBoxWithStreamChatBinding
+
+    val viewModel: ChatBoxWithStreamViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                val component = (requireActivity().application as MyApp).generatedComponent() as SingletonComponentImpl
+                ChatBoxWithStreamViewModel(
+                    requireContext().applicationContext,
+                    component.createRepository(),
+                    StreamProcessor(StreamEventMapper(NetworkModule_ProvideApiKeyFactoryFactory.provideApiKeyFactory())),
+                    AppModule.provideChatService(component.appModule)
+                )
+            }
+        }
+    }
+
+    private lateinit var chatAdapter: ChatItemAdapter
+
+    private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) binding.layoutBottom.imagePath = copyImage(uri)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat_box_with_stream_chat, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        chatAdapter = ChatItemAdapter(this, onSeeMore = {}, onRegenerate = {})
+        binding.chatFmRcv.layoutManager = LinearLayoutManager(requireContext())
+        binding.chatFmRcv.adapter = chatAdapter
+
+        binding.layoutBottom.onSendChat = { prompt, image ->
+            if (viewModel.remainingChats() <= 0) {
+                lifecycleScope.launch { showRewardAdsDialog("chat_box_stream") }
+            } else {
+                viewModel.chat(prompt, image)
+            }
+        }
+        binding.layoutBottom.onAddImage = { pickImage.launch("image/*") }
+        binding.ivNewChat.setOnClickListener { viewModel.startNewChat() }
+        binding.imgBack.setOnClickListener { parentFragmentManager.popBackStack() }
+
+        viewModel.uiChat.observe(viewLifecycleOwner) { dto ->
+            val details = dto?.chatDetail.orEmpty()
+            chatAdapter.submitList(details)
+            binding.llnIntro.visibility = if (details.isEmpty()) View.VISIBLE else View.GONE
+        }
+        viewModel.uiNewChat.observe(viewLifecycleOwner) { if (it != null) viewModel._currentChatBaseDto.value = it }
+        viewModel.uiGenerating.observe(viewLifecycleOwner) {
+            binding.tvStopAnimateText.visibility = if (it == true) View.VISIBLE else View.GONE
+        }
+        viewModel.uiError.observe(viewLifecycleOwner) { chatAdapter.errorType = it }
+        viewModel.uiNumberChat.observe(viewLifecycleOwner) {
+            binding.tvPremium.text = getString(R.string.chat_remaining, it)
+        }
+        viewModel.uiAskFeedback.observe(viewLifecycleOwner) {
+            if (it == true) {
+                viewModel.uiAskFeedback.value = false
+                FeedbackDialog().show(childFragmentManager, "FeedbackDialog")
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch { collectChatUiModel() }
+        viewLifecycleOwner.lifecycleScope.launch { IntroDialogShower(this@ChatBoxWithStreamChatFragment, AppPreferences()).show() }
+
+        arguments?.takeIf { it.containsKey(KEY_CHAT_ID) }?.let { viewModel.loadChat(it.getLong(KEY_CHAT_ID)) }
+    }
+
+    /** A new model is introduced once, and only when it is not the model in use. */
+    fun checkShowDialogIntroCondition(model: ModelGpt?): Boolean =
+        AppPreferences.getPreferences()?.getBoolean("has_seen_any_intro_dialog", false) != true &&
+            model != viewModel.uiModelChat.value
+
+    /**
+     * Shows the rewarded ad of [screen]; [onEarned] runs once the reward is earned. The ad is the
+     * SDK's (its rewarded show is handed in as rewardAdShower); without it nothing shows.
+     */
+    fun showRewardAd(screen: String, onEarned: Runnable?) {
+        rewardAdShower?.invoke(requireActivity(), screen) { onEarned?.run() }
+    }
+
+    override fun onClick(type: Int, chatDetail: ChatDetailDto) {
+        val image = chatDetail.imageUrl
+        if (type == ChatItemAdapter.IMAGE_CLICK && !image.isNullOrEmpty()) binding.diDetailImageView.showImage(image)
+    }
+
+    private fun copyImage(uri: Uri): String? = runCatching {
+        val file = File(requireContext().cacheDir, "chat_image_" + System.currentTimeMillis() + ".jpg")
+        requireContext().contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        file.path
+    }.getOrNull()
+
+    companion object {
+        private const val KEY_CHAT_ID = "KEY_CHAT_ID"
+
+        /** The SDK's rewarded-ad show: (activity, screen, on reward earned). */
+        @JvmField
+        var rewardAdShower: ((Activity, String, () -> Unit) -> Unit)? = null
+
+        /** The arguments of the screen for a past chat. */
+        fun createBundle(chatId: Long): Bundle = Bundle().apply { putLong(KEY_CHAT_ID, chatId) }
+
+        /** A recognised voice prompt goes into the input box and is sent. */
+        @JvmStatic
+        fun onTextResult(fragment: ChatBoxWithStreamChatFragment, text: String) {
+            fragment.binding.layoutBottom.setPrompt(text)
+        }
+    }
+}
