@@ -10,8 +10,9 @@ import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
 /** Test helpers of the stream chat screen: the way in from the program's start, and its rows. */
 object StreamHost {
     /** From SplashActivity to the main screen, which pushes the stream chat screen. */
-    fun openStreamChat(): Pair<MainActivity, ChatBoxWithStreamChatFragment> {
+    fun openStreamChat(beforeOpen: () -> Unit = {}): Pair<MainActivity, ChatBoxWithStreamChatFragment> {
         val main = AppHost.launch(SplashActivity::class.java) as MainActivity
+        beforeOpen()
         val mainFragment = main.supportFragmentManager.findFragmentByTag(MainFragment::class.java.name) as MainFragment
         mainFragment.pushScreenWithAnimate(null, ChatBoxWithStreamChatFragment::class.java.name)
         ChatHost.settle()

@@ -2,6 +2,7 @@ package com.welnoren.chatgpt_openai.stream
 
 import app.ui.util.AiModelIntroDialog
 import app.ui.util.AppPreferences
+import app.ui.util.CompletedSignal
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.chat.ChatBaseTest
 import com.welnoren.chatgpt_openai.chat.ChatHost.settle
@@ -32,7 +33,10 @@ class StreamIntroDialogTest : ChatBaseTest() {
         val file = File.createTempFile("remote_config", ".json").apply { writeText(config.toString()) }
         System.setProperty("remote.config.file", file.path)
 
-        val (_, fragment) = openStreamChat()
+        val (_, fragment) = openStreamChat {
+            CompletedSignal.fetchNewRemoteConfigData(null)
+            waitUntil("the new remote config") { CompletedSignal.getRemoteConfigData()["config_intro_dialog_settings"]?.getString()?.contains("true") == true }
+        }
         waitUntil("the intro dialog") { fragment.childFragmentManager.findFragmentByTag("IntroNewChatModelDialog") != null }
         val dialog = fragment.childFragmentManager.findFragmentByTag("IntroNewChatModelDialog") as AiModelIntroDialog
         assertEquals(fragment.getString(R.string.llama_4_is_live), dialog.binding.tvTitle.text.toString())
