@@ -18,6 +18,9 @@ class AppPreferences {
     object Loader {
         fun log(context: Context?): SharedPreferences =
             (context ?: MyApp.instance).getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+
+        /** log under the name the topic chat uses (AppPreferences.state.update(null)). */
+        fun update(context: Context?): SharedPreferences = log(context)
     }
 
     companion object {
@@ -27,6 +30,7 @@ class AppPreferences {
 
         /** Makes sure the preferences are ready; every access name below goes through it. */
         val logger = Loader
+        val state = Loader
 
         fun getPreferences(): SharedPreferences? = logger.log(null)
 
@@ -49,6 +53,9 @@ class AppPreferences {
         }
 
         fun getToken(): String? = getPreferences()?.getString(KEY_TOKEN, null)
+
+        /** onChatSuccess under the name the topic chat uses. */
+        fun refresh() = onChatSuccess()
 
         /** One answered chat: one fewer remaining free chat. */
         fun onChatSuccess() {

@@ -23,6 +23,11 @@ class ChatHolder<T> : MutableLiveData<T> {
 
     override fun getValue(): T? = current
 
+    /** A result handed in by a chat request (setValue). */
+    fun onResult(value: T) {
+        setValue(value)
+    }
+
     override fun setValue(value: T?) {
         current = value
         if (Looper.myLooper() == Looper.getMainLooper()) super.setValue(value) else super.postValue(value)

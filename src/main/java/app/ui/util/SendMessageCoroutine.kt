@@ -19,7 +19,7 @@ suspend fun sendMessageCoroutine(
     isRegenerate: Boolean,
     viewModel: HomeViewModel,
     prompt: String,
-    resultListener: ChatHolder,
+    resultListener: ChatHolder<ResultDataDto>,
     chatText: String,
     userMessage: ChatDetailDto,
     messageIndex: Int,

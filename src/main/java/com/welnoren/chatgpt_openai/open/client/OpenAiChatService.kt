@@ -2,6 +2,8 @@ package com.welnoren.chatgpt_openai.open.client
 
 import app.ui.util.AppPreferences
 import com.google.gson.Gson
+import com.welnoren.chatgpt_openai.base.model.TopicResponse
+import com.welnoren.chatgpt_openai.open.dto.completion.TokenDto
 import com.welnoren.chatgpt_openai.open.dto.completion.Completion35Result
 import com.welnoren.chatgpt_openai.open.dto.completion.CompletionImageInputRequest
 import com.welnoren.chatgpt_openai.open.dto.suggestion.SuggestionChatQuestionResponse
@@ -11,7 +13,8 @@ import java.net.URL
 import java.util.Locale
 
 /**
- * The client of the chat server: chat completions and suggested questions, as JSON over HTTP.
+ * The client of the chat server: chat completions, suggested questions, topic answers and
+ * tokens, as JSON over HTTP.
  * The server's base URL is the system property "chat.server.url" (default http://127.0.0.1:8080/).
  */
 class OpenAiChatService(
@@ -27,6 +30,14 @@ class OpenAiChatService(
             post("v1/suggestions", gson.toJson(mapOf("language" to Locale.getDefault().language, "model" to AppPreferences.getModelGpt().value))),
             SuggestionChatQuestionResponse::class.java
         )
+
+    /** The topic server's answer to [text] in the style of [template]. */
+    fun getTopic(text: String, template: String): TopicResponse? =
+        gson.fromJson(post("v1/topic", gson.toJson(mapOf("text" to text, "template" to template))), TopicResponse::class.java)
+
+    /** A token for the device [deviceId]. */
+    fun getToken(deviceId: String): TokenDto? =
+        gson.fromJson(post("v1/token", gson.toJson(mapOf("deviceId" to deviceId))), TokenDto::class.java)
 
     private fun post(path: String, body: String): String {
         val connection = URL(baseUrl.trimEnd('/') + "/" + path).openConnection() as HttpURLConnection

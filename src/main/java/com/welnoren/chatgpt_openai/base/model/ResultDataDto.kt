@@ -1,0 +1,8 @@
+package com.welnoren.chatgpt_openai.base.model
+
+/** The outcome of a chat request. */
+sealed class ResultDataDto {
+    data class Error(val errorType: ErrorType) : ResultDataDto()
+    data class Success(val result: String?) : ResultDataDto()
+    data class SuccessTopic(val topicResponse: TopicResponse?) : ResultDataDto()
+}
