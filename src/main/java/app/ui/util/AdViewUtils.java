@@ -37,4 +37,14 @@ public class AdViewUtils {
         androidx.core.view.WindowInsetsCompat insets = androidx.core.view.ViewCompat.getRootWindowInsets(view);
         return insets != null && insets.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime());
     }
+
+    /** Inflates the bound layout [layoutId] for a row of [parent]. */
+    public static androidx.databinding.ViewDataBinding inflateBinding(android.view.ViewGroup parent, int layoutId) {
+        return androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), layoutId, parent, false);
+    }
+
+    /** The debounced click (setDebounceClickListener) under the name the adapters use. */
+    public static void setOnSingleClick(android.view.View view, Function1<android.view.View, kotlin.Unit> action) {
+        DebounceClickKt.setDebounceClickListener(view, action);
+    }
 }

@@ -2,7 +2,10 @@ package app.ui.util
 
 import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
 
-/** Clicks on a chat message: type 0 the message, 4 report. */
+/** Clicks on a chat message (type 0 the message, 4 report) and on a speech language. */
 interface ChatItemClickListener {
     fun onClick(type: Int, chatDetail: ChatDetailDto)
+
+    /** A speech language picked in the voice list. */
+    fun onSelect(language: VoiceLanguage) {}
 }

@@ -18,9 +18,11 @@ import app.ui.util.AppPreferences
 import app.ui.util.ChatItemClickListener
 import app.ui.util.FeedbackDialog
 import app.ui.util.IntroDialogShower
+import app.ui.util.LanguageVoiceAdapter
 import app.ui.util.SingletonComponentImpl
 import app.ui.util.StreamEventMapper
 import app.ui.util.StreamProcessor
+import app.ui.util.VoiceLanguage
 import app.ui.util.collectChatUiModel
 import app.ui.util.showRewardAdsDialog
 import com.chatbot.ai.aichat.openaibot.chat.R
@@ -32,11 +34,12 @@ import com.welnoren.chatgpt_openai.databinding.FragmentChatBoxWithStreamChatBind
 import com.welnoren.chatgpt_openai.feature.chat.adapter.ChatItemAdapter
 import com.welnoren.chatgpt_openai.feature.chat.widget.ModelGpt
 import java.io.File
+import java.util.Locale
 import kotlinx.coroutines.launch
 
 /**
  * The stream chat screen: the answer is written in as its parts arrive; an image of the chat
- * opens in a full-screen preview. It introduces a new model when remote config asks for it and
+ * opens in a full-screen preview; answers can be read out in the chosen speech language. It introduces a new model when remote config asks for it and
  * offers a reward ad when the free chats are used up.
  */
 class ChatBoxWithStreamChatFragment : Fragment(), ChatItemClickListener {
@@ -104,10 +107,47 @@ class ChatBoxWithStreamChatFragment : Fragment(), ChatItemClickListener {
                 FeedbackDialog().show(childFragmentManager, "FeedbackDialog")
             }
         }
+        viewModel.uiSpeak.observe(viewLifecycleOwner) { text ->
+            if (!text.isNullOrEmpty()) binding.cvControlVoice.speak(text, voiceLanguage())
+        }
+        initVoice()
         viewLifecycleOwner.lifecycleScope.launch { collectChatUiModel() }
         viewLifecycleOwner.lifecycleScope.launch { IntroDialogShower(this@ChatBoxWithStreamChatFragment, AppPreferences()).show() }
 
         arguments?.takeIf { it.containsKey(KEY_CHAT_ID) }?.let { viewModel.loadChat(it.getLong(KEY_CHAT_ID)) }
+    }
+
+    private var pickedLanguage: VoiceLanguage? = null
+
+    /** The speech language: its row in the control opens the list; Done keeps the picked one. */
+    private fun initVoice() {
+        val languages = ArrayList(
+            Locale.getAvailableLocales().filter { it.country.isNotEmpty() && it.variant.isEmpty() && it.script.isEmpty() }
+                .map { VoiceLanguage(it.toLanguageTag(), it.getDisplayName(Locale.ENGLISH)) }
+                .distinctBy { it.code }.sortedBy { it.country }
+        )
+        val adapter = LanguageVoiceAdapter(languages, this)
+        languages.firstOrNull { it.code == voiceLanguage() }?.let { adapter.setSelectedItem(it) }
+        binding.selectRcl.layoutManager = LinearLayoutManager(requireContext())
+        binding.selectRcl.adapter = adapter
+        binding.cvControlVoice.visibility = View.VISIBLE
+        binding.cvControlVoice.tvLanguage.text = voiceLanguage()
+        binding.cvControlVoice.onSelectLanguage = { binding.llnSelectVoice.visibility = View.VISIBLE }
+        binding.btnBackSelectLanguage.setOnClickListener { binding.llnSelectVoice.visibility = View.GONE }
+        binding.btnDone.setOnClickListener {
+            pickedLanguage?.let {
+                AppPreferences.getPreferences()?.edit()?.putString(KEY_VOICE_LANGUAGE, it.code)?.apply()
+                binding.cvControlVoice.tvLanguage.text = it.code
+            }
+            binding.llnSelectVoice.visibility = View.GONE
+        }
+    }
+
+    private fun voiceLanguage(): String =
+        AppPreferences.getPreferences()?.getString(KEY_VOICE_LANGUAGE, null) ?: Locale.getDefault().toLanguageTag()
+
+    override fun onSelect(language: VoiceLanguage) {
+        pickedLanguage = language
     }
 
     /** A new model is introduced once, and only when it is not the model in use. */
@@ -136,6 +176,7 @@ class ChatBoxWithStreamChatFragment : Fragment(), ChatItemClickListener {
 
     companion object {
         private const val KEY_CHAT_ID = "KEY_CHAT_ID"
+        private const val KEY_VOICE_LANGUAGE = "voice_language"
 
         /** The SDK's rewarded-ad show: (activity, screen, on reward earned). */
         @JvmField

@@ -54,6 +54,12 @@ class ChatBoxWithStreamViewModel(
     private val _uiNumberChat = ChatHolder(remainingChats())
     val uiNumberChat: ChatObservable<Int> = _uiNumberChat
 
+    /** Answers are read out when the user turned auto-speak on. */
+    var mAutoSpeak = AppPreferences.getBoolean("ENABLE_AUTO_SPEAK", false)
+
+    /** An answer to read out. */
+    val uiSpeak = ChatHolder<String?>(null)
+
     /** True when the conversation feedback should be asked (after remote config rate_conversation answers). */
     val uiAskFeedback = ChatHolder(false)
 
@@ -120,6 +126,7 @@ class ChatBoxWithStreamViewModel(
                 answer.typing = false
                 AppPreferences.onChatSuccess()
                 countAnswer()
+                if (mAutoSpeak) uiSpeak.value = answer.message
                 _uiNumberChat.value = remainingChats()
                 dataRepository.updateChat(dto)
                 withContext(Dispatchers.Main) { showFormattedChat(dto.formatChatDates()) }

@@ -19,6 +19,7 @@ import com.welnoren.chatgpt_openai.databinding.FragmentMainBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.FragmentChatBoxWithStreamChatBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.DialogReponseFeedbackBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.DialogRewardAdsBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.ItemSelectLanguageVoiceBindingImpl;
 
 import java.util.HashMap;
 
@@ -35,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTCHATBOXWITHSTREAMCHAT = 9;
     private static final int LAYOUT_DIALOGREPONSEFEEDBACK = 10;
     private static final int LAYOUT_DIALOGREWARDADS = 11;
+    private static final int LAYOUT_ITEMSELECTLANGUAGEVOICE = 12;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
@@ -50,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chat_box_with_stream_chat, LAYOUT_FRAGMENTCHATBOXWITHSTREAMCHAT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reponse_feedback, LAYOUT_DIALOGREPONSEFEEDBACK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reward_ads, LAYOUT_DIALOGREWARDADS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_language_voice, LAYOUT_ITEMSELECTLANGUAGEVOICE);
     }
 
     @Override
@@ -116,6 +119,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DialogRewardAdsBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for dialog_reward_ads is invalid. Received: " + tag);
+                case LAYOUT_ITEMSELECTLANGUAGEVOICE:
+                    if ("layout/item_select_language_voice_0".equals(tag)) {
+                        return new ItemSelectLanguageVoiceBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for item_select_language_voice is invalid. Received: " + tag);
             }
         }
         return null;
@@ -166,6 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_chat_box_with_stream_chat_0", R.layout.fragment_chat_box_with_stream_chat);
             sKeys.put("layout/dialog_reponse_feedback_0", R.layout.dialog_reponse_feedback);
             sKeys.put("layout/dialog_reward_ads_0", R.layout.dialog_reward_ads);
+            sKeys.put("layout/item_select_language_voice_0", R.layout.item_select_language_voice);
         }
     }
 }
