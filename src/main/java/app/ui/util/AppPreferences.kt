@@ -19,6 +19,9 @@ class AppPreferences {
         fun log(context: Context?): SharedPreferences =
             (context ?: MyApp.instance).getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
 
+        /** log under the name RemoteConfigSaver uses. */
+        fun getInstance(context: Context?): SharedPreferences = log(context)
+
         /** log under the name the topic chat uses (AppPreferences.state.update(null)). */
         fun update(context: Context?): SharedPreferences = log(context)
     }
@@ -27,12 +30,35 @@ class AppPreferences {
         const val SAVE_NUMBER_REMAIN = "save_number_remain"
         private const val KEY_MODEL_GPT = "key_model_gpt"
         private const val KEY_TOKEN = "key_token"
+        private const val KEY_FIRST_DAY = "key_first_day"
+        private const val KEY_FREE_GHIBLI_ART = "free_mess_ghibli_art"
+        private const val DAY_MS = 24L * 60 * 60 * 1000
 
         /** Makes sure the preferences are ready; every access name below goes through it. */
         val logger = Loader
         val state = Loader
 
         fun getPreferences(): SharedPreferences? = logger.log(null)
+
+        fun getPrefs(): SharedPreferences? = getPreferences()
+
+        /** Days since the app was first used (0 on the first day). */
+        fun getDayIndex(): Int {
+            val prefs = getPreferences() ?: return 0
+            val today = System.currentTimeMillis() / DAY_MS
+            if (!prefs.contains(KEY_FIRST_DAY)) prefs.edit().putLong(KEY_FIRST_DAY, today).apply()
+            return (today - prefs.getLong(KEY_FIRST_DAY, today)).toInt()
+        }
+
+        /** The free chats left today. */
+        fun setFreeChatCount(count: Int) {
+            getPreferences()?.edit()?.putInt(SAVE_NUMBER_REMAIN, count)?.apply()
+        }
+
+        /** The free Ghibli art prompts left today. */
+        fun setFreeGhibliArtCount(count: Int) {
+            getPreferences()?.edit()?.putInt(KEY_FREE_GHIBLI_ART, count)?.apply()
+        }
 
         fun getBoolean(key: String, default: Boolean): Boolean = getPreferences()?.getBoolean(key, default) ?: default
 
