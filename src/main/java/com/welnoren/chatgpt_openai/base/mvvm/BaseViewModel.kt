@@ -6,10 +6,13 @@ import androidx.lifecycle.viewModelScope
 import app.ui.util.AppEvent
 import app.ui.util.ChatDataRepository
 import app.ui.util.ChatHolder
+import app.ui.util.EventFlow
 import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
 import com.welnoren.chatgpt_openai.base.model.ErrorType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.emptyFlow
 
 /**
@@ -43,6 +46,11 @@ abstract class BaseViewModel(private val repository: ChatDataRepository) : ViewM
 
     open fun getEventFlow(): Flow<AppEvent> = emptyFlow()
 
+    private val _eventFlow = MutableSharedFlow<EventFlow>(extraBufferCapacity = 16)
+
+    /** The chat detail screen's events: a prompt added, the input locked while an answer is awaited. */
+    val eventFlow: SharedFlow<EventFlow> = _eventFlow
+
     fun showChat(dto: ChatBaseDto) {
         uiError.value = null
         uiChat.value = dto
@@ -50,15 +58,18 @@ abstract class BaseViewModel(private val repository: ChatDataRepository) : ViewM
 
     fun showAnimation() {
         uiGenerating.value = true
+        _eventFlow.tryEmit(EventFlow.LockInput)
     }
 
     fun showNewChat(dto: ChatBaseDto) {
         uiNewChat.value = dto
+        _eventFlow.tryEmit(EventFlow.AddMessage)
     }
 
     fun showFormattedChat(dto: ChatBaseDto) {
         uiGenerating.value = false
         uiChat.value = dto
+        _eventFlow.tryEmit(EventFlow.LockInput)
     }
 
     fun saveSuccessChat(answer: String) {
@@ -68,6 +79,12 @@ abstract class BaseViewModel(private val repository: ChatDataRepository) : ViewM
     fun showErrorChat(errorType: ErrorType) {
         uiGenerating.value = false
         uiError.value = errorType
+        _eventFlow.tryEmit(EventFlow.LockInput)
+    }
+
+    /** Puts [text] into the chat screen's input box. */
+    fun setInputText(text: String?) {
+        _eventFlow.tryEmit(EventFlow.Action(text))
     }
 
     /** Leaves the current chat: the screen shows an empty chat. */

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
@@ -21,6 +22,7 @@ import app.ui.util.AppEvent
 import app.ui.util.ChatItemClickListener
 import app.ui.util.EventChannel
 import app.ui.util.SingletonComponentImpl
+import app.ui.util.observeEventsCoroutine
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
@@ -42,6 +44,12 @@ import kotlinx.coroutines.launch
 class ChatBoxDetailFragment : Fragment(), ChatItemClickListener {
 
     lateinit var binding: FragmentChatBoxBinding
+
+    /** The list follows new messages. */
+    var isAutoScroll = false
+
+    /** The input is locked while an answer is awaited. */
+    val shouldLockInput: Boolean get() = viewModel.uiGenerating.value == true
 
     val viewModel: ChatBoxViewModel by viewModels {
         viewModelFactory {
@@ -99,6 +107,7 @@ class ChatBoxDetailFragment : Fragment(), ChatItemClickListener {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.suggestChatQuestion.collect { suggestAdapter.submitList(it?.questions.orEmpty()) }
         }
+        viewLifecycleOwner.lifecycleScope.launch { observeEventsCoroutine(this@ChatBoxDetailFragment) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getEventFlow().collect { event ->
                 if (event is AppEvent.HiddenKeyboard) hideKeyboard()
@@ -108,7 +117,7 @@ class ChatBoxDetailFragment : Fragment(), ChatItemClickListener {
         val args = arguments
         (args?.getSerializable(KEY_DATA_BUNDLE_CHAT) as? DataBundleChat)?.let {
             viewModel.dataBundleChat = it
-            binding.layoutBottom.binding.promptInput.setText(it.text)
+            viewModel.setInputText(it.text)
         }
         if (args != null && args.containsKey(KEY_CHAT_ID)) {
             viewModel.getChatDto(args.getLong(KEY_CHAT_ID)).observe(viewLifecycleOwner) { dto ->
@@ -127,6 +136,18 @@ class ChatBoxDetailFragment : Fragment(), ChatItemClickListener {
         chatAdapter.submitList(details)
         binding.llnIntro.visibility = if (details.isEmpty()) View.VISIBLE else View.GONE
         if (details.isEmpty() && suggestAdapter.itemCount == 0) viewModel.getSuggestionChatQuestion()
+    }
+
+    /** Scrolls the chat to its newest message. */
+    fun scrollToBottomBounce() {
+        binding.fmChatScrollView.post { binding.fmChatScrollView.fullScroll(View.FOCUS_DOWN) }
+    }
+
+    /** The window pans over the input while the list follows new messages, and resizes otherwise. */
+    fun updatePannable() {
+        requireActivity().window.setSoftInputMode(
+            if (isAutoScroll) WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN else WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        )
     }
 
     /** The text of the newest prompt of the current chat. */
