@@ -4,11 +4,10 @@ import com.google.gson.JsonParser
 import com.welnoren.chatgpt_openai.data.di.ApiKeyFactory
 import java.net.HttpURLConnection
 
-/** One event of a streamed answer: a part of the text, the end, or a failure. */
+/** One event of a streamed answer: a part of the text, or the end. */
 sealed class StreamEvent {
     data class Delta(val text: String) : StreamEvent()
     data class Done(val finishReason: String?) : StreamEvent()
-    data class Failure(val message: String) : StreamEvent()
 }
 
 /**

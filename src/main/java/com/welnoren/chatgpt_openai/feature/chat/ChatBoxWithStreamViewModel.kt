@@ -46,7 +46,6 @@ class ChatBoxWithStreamViewModel(
 
     @JvmField
     val _currentChatBaseDto = ChatHolder<ChatBaseDto?>()
-    val currentChatBaseDto: ChatObservable<ChatBaseDto?> = _currentChatBaseDto
 
     private val _uiModelChat = MutableStateFlow(AppPreferences.getModelGpt())
     val uiModelChat = _uiModelChat.asStateFlow()
@@ -118,7 +117,6 @@ class ChatBoxWithStreamViewModel(
                             withContext(Dispatchers.Main) { showChat(dto.formatChatDates()) }
                         }
                         is StreamEvent.Done -> answer.seeMore = event.finishReason != "stop"
-                        is StreamEvent.Failure -> throw IOException(event.message)
                     }
                 }
                 if (answer.message.isBlank()) throw IOException("empty answer")

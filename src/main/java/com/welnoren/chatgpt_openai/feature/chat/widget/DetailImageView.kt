@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 class DetailImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    val imageView = AppCompatImageView(context)
+    private val imageView = AppCompatImageView(context)
 
     /** The file shown, or null. */
     var imagePath: String? = null
