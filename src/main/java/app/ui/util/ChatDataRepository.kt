@@ -23,6 +23,8 @@ class ChatDataRepository(@JvmField val coreDao: CoreDao) {
     @Suppress("UNCHECKED_CAST")
     suspend fun loadChats(): List<ChatBaseDto> =
         withContext(Dispatchers.IO, ChatListLoader(this, null) as suspend CoroutineScope.() -> List<ChatBaseDto>)
+    /** A stored chat (for a screen that opens it again). */
+    suspend fun fetchChat(chatId: Long): ChatBaseDto? = getChatBaseDto(chatId)
 
     /** The suggested questions of the chat server. */
     suspend fun getTitleChatQuestion(): SuggestionChatQuestionResponse? =

@@ -26,4 +26,6 @@ object ListUtils {
 
     /** A price value as shown beside its currency: two decimals. */
     fun formatPrice(value: Double): String = String.format(java.util.Locale.US, "%.2f", value)
+    /** A new list with the same items. */
+    fun <T> toMutableCopy(list: List<T>): ArrayList<T> = ArrayList(list)
 }

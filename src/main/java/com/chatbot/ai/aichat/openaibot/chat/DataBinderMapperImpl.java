@@ -16,6 +16,10 @@ import com.welnoren.chatgpt_openai.databinding.ChatItemListRightBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.LayoutBottomChatBoxBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.DialogAiModelIntroBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.FragmentMainBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentChatBoxWithStreamChatBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.DialogReponseFeedbackBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.DialogRewardAdsBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.ItemSelectLanguageVoiceBindingImpl;
 
 import java.util.HashMap;
 
@@ -29,6 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CHATITEMLISTRIGHT = 6;
     private static final int LAYOUT_LAYOUTBOTTOMCHATBOX = 7;
     private static final int LAYOUT_DIALOGAIMODELINTRO = 8;
+    private static final int LAYOUT_FRAGMENTCHATBOXWITHSTREAMCHAT = 9;
+    private static final int LAYOUT_DIALOGREPONSEFEEDBACK = 10;
+    private static final int LAYOUT_DIALOGREWARDADS = 11;
+    private static final int LAYOUT_ITEMSELECTLANGUAGEVOICE = 12;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
@@ -41,6 +49,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_item_list_right, LAYOUT_CHATITEMLISTRIGHT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_chat_box, LAYOUT_LAYOUTBOTTOMCHATBOX);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ai_model_intro, LAYOUT_DIALOGAIMODELINTRO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chat_box_with_stream_chat, LAYOUT_FRAGMENTCHATBOXWITHSTREAMCHAT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reponse_feedback, LAYOUT_DIALOGREPONSEFEEDBACK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reward_ads, LAYOUT_DIALOGREWARDADS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_language_voice, LAYOUT_ITEMSELECTLANGUAGEVOICE);
     }
 
     @Override
@@ -92,6 +104,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DialogAiModelIntroBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for dialog_ai_model_intro is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTCHATBOXWITHSTREAMCHAT:
+                    if ("layout/fragment_chat_box_with_stream_chat_0".equals(tag)) {
+                        return new FragmentChatBoxWithStreamChatBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_chat_box_with_stream_chat is invalid. Received: " + tag);
+                case LAYOUT_DIALOGREPONSEFEEDBACK:
+                    if ("layout/dialog_reponse_feedback_0".equals(tag)) {
+                        return new DialogReponseFeedbackBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_reponse_feedback is invalid. Received: " + tag);
+                case LAYOUT_DIALOGREWARDADS:
+                    if ("layout/dialog_reward_ads_0".equals(tag)) {
+                        return new DialogRewardAdsBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_reward_ads is invalid. Received: " + tag);
+                case LAYOUT_ITEMSELECTLANGUAGEVOICE:
+                    if ("layout/item_select_language_voice_0".equals(tag)) {
+                        return new ItemSelectLanguageVoiceBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for item_select_language_voice is invalid. Received: " + tag);
             }
         }
         return null;
@@ -139,6 +171,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/chat_item_list_right_0", R.layout.chat_item_list_right);
             sKeys.put("layout/layout_bottom_chat_box_0", R.layout.layout_bottom_chat_box);
             sKeys.put("layout/dialog_ai_model_intro_0", R.layout.dialog_ai_model_intro);
+            sKeys.put("layout/fragment_chat_box_with_stream_chat_0", R.layout.fragment_chat_box_with_stream_chat);
+            sKeys.put("layout/dialog_reponse_feedback_0", R.layout.dialog_reponse_feedback);
+            sKeys.put("layout/dialog_reward_ads_0", R.layout.dialog_reward_ads);
+            sKeys.put("layout/item_select_language_voice_0", R.layout.item_select_language_voice);
         }
     }
 }
