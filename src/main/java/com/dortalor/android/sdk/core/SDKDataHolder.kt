@@ -30,5 +30,13 @@ object SDKDataHolder {
         var sourceKey: String = ""
 
         var sourceTypeKey: String = ""
+
+        var customKey: String = ""
+
+        var cTClKey: String = ""
+
+        // A message whose flag value reads true is not shown; a blank flag keeps the default.
+        fun shouldSkip(flagValue: String, default: Boolean): Boolean =
+            if (flagValue.isBlank()) default else flagValue.toBoolean()
     }
 }

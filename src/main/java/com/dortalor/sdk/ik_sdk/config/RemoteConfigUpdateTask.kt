@@ -11,11 +11,11 @@ internal class RemoteConfigUpdateTask {
      * update config is read from the fetched remote config.
      */
     suspend fun run() {
-        withContext(Dispatchers.Default) { RemoteConfigSync() }
+        withContext(Dispatchers.Default) { RemoteConfigSync().sync() }
         withContext(Dispatchers.Main) { MainThreadConfigBlock() }
         val updateValue = SdkGlobals.remoteConfig.value
         val updateConfig = updateValue?.getString("update_app_config") ?: ""
-        AdLevels.updateAppConfig = updateConfig
+        AdLevels.setUserLevel(updateConfig)
         SdkGlobals.logLazy("FirebaseRemoteCallback") { logFetchConfig() }
         // Guards against re-entry; a second run while isFetching is set skips the init block
         // instead of running it twice.

@@ -7,12 +7,18 @@ import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.ConfigFailListener
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.dortalor.sdk.ik_sdk.session.AdLogger
+import com.dortalor.sdk.ik_sdk.session.CacheSyncTask
+import com.dortalor.sdk.ik_sdk.session.ConfigSyncTask
+import com.dortalor.sdk.ik_sdk.session.PrefetchTask
+import com.dortalor.sdk.ik_sdk.session.SessionTrackTask
+import com.dortalor.sdk.ik_sdk.session.WarmupTask
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 
 /**
@@ -82,15 +88,27 @@ internal object SdkGlobals {
         AdLogger.log(tag, message)
     }
 
-    // Opens the database and fetches the remote config; when values are active the listener
-    // copies them and runs the config loaders.
+    // Starts the SDK with the start jobs session/AppInitializer fans out (preferences, warm-up,
+    // Firebase and remote config set-up, stored ad configs, then the second stage whose SdkStartTask
+    // opens the database and fetches the remote config). AppInitializer itself also registers the
+    // resume-ad lifecycle (ResumeAdManager, RegisterListenerTask), which is not in the build yet;
+    // once it is, this launches AppInitializer(context, null) on Main instead.
     @JvmStatic
     fun init(context: Context) {
         if (AppContextHolder.context == null) {
             AppContextHolder.context = context.applicationContext
         }
-        scope.launch {
-            initialize(context)
+        launchTask(PrefetchTask(context, null))
+        launchTask(WarmupTask(null))
+        launchTask(ConfigSyncTask(context, null))
+        launchTask(CacheSyncTask(context, null))
+        launchTask(SessionTrackTask(context, null))
+    }
+
+    // Runs a start job (a Java suspend lambda taking the scope) on IO.
+    private fun launchTask(task: (Any?, Any?) -> Any?) {
+        scope.launch(Dispatchers.IO) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> task(this, cont) }
         }
     }
 

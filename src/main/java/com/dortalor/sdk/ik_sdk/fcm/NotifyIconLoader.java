@@ -45,8 +45,7 @@ public final class NotifyIconLoader extends SuspendLambdaBase implements Corouti
             builder = this.$builder;
             BigPictureStyle style = new BigPictureStyle();
             // Icon type 1 marks a bitmap icon; its bitmap goes in field b.
-            IconCompat iconCompat = new IconCompat(1);
-            iconCompat.b = scaled;
+            IconCompat iconCompat = IconCompat.createWithBitmap(scaled);
             style.picture = iconCompat;
             builder.setStyle(style);
         }

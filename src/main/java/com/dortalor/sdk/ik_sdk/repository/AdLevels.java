@@ -11,9 +11,6 @@ public final class AdLevels {
 
     public static HashMap cache = new HashMap();
     public static String userLevel = "";
-    public static String currentLevel = "";
-    public static String logLevel = "";
-    public static String updateAppConfig = "";
     public static HashMap<String, String> eventLevelConfig = new HashMap<>();
 
     public static void setUserLevel(String userLevel) {
@@ -22,7 +19,7 @@ public final class AdLevels {
     }
 
     public static boolean isAmLevel() {
-        return KtUtils.areEqual(currentLevel, "lvAm");
+        return KtUtils.areEqual(userLevel, "lvAm");
     }
 
     /**
@@ -30,7 +27,7 @@ public final class AdLevels {
      * none.
      */
     public static boolean isTrackingLevel() {
-        if (KtUtils.areEqual(currentLevel, "lv1") || KtUtils.areEqual(currentLevel, "lvSdk") || KtUtils.areEqual(currentLevel, "lvAm") || KtUtils.areEqual(currentLevel, "lvTracking")) {
+        if (KtUtils.areEqual(userLevel, "lv1") || KtUtils.areEqual(userLevel, "lvSdk") || KtUtils.areEqual(userLevel, "lvAm") || KtUtils.areEqual(userLevel, "lvTracking")) {
             return true;
         }
         return false;

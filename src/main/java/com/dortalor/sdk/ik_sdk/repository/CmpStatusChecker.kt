@@ -20,7 +20,7 @@ internal class CmpStatusChecker(private val owner: FirstAdRepository) {
         // retried on later calls.
         writeBoolPref("key_cmp_status", true)
         // Initialization is moved to the IO dispatcher.
-        withContext(Dispatchers.IO) { MobileAdsInitializer() }
+        withContext(Dispatchers.IO) { MobileAdsInitializer(null).invoke(this, null) }
     }
 
     companion object {

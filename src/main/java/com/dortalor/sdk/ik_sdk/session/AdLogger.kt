@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.session
 
 import android.util.Log
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -11,14 +12,24 @@ import kotlinx.coroutines.launch
  */
 object AdLogger {
     @JvmField
-    val job: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val job: CompletableJob = SupervisorJob()
+
+    private val scope: CoroutineScope = CoroutineScope(job + Dispatchers.Default)
 
     @JvmStatic
     fun formatMessage(tag: String, message: String): String = "$tag: $message"
 
     @JvmStatic
+    fun formatMessage(category: String, level: String, message: String): String = "[$category][$level] $message"
+
+    @JvmStatic
     fun log(tag: String, message: () -> String) {
         Log.d("IKSdk", formatMessage(tag, message()))
+    }
+
+    @JvmStatic
+    fun log(level: Int, tag: String, name: String, enabled: Boolean, message: () -> String) {
+        if (enabled) log(tag + name, message)
     }
 
     @JvmStatic
@@ -29,6 +40,6 @@ object AdLogger {
 
     @JvmStatic
     fun logLater(tag: String, message: () -> String) {
-        job.launch { log(tag, message) }
+        scope.launch { log(tag, message) }
     }
 }

@@ -1,10 +1,16 @@
 package com.dortalor.sdk.ik_sdk.session
 
+import android.content.Context
+import androidx.core.content.pm.PackageInfoCompat
+import com.dortalor.sdk.ik_sdk.prefs.DataPrefs
+import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
+import com.dortalor.sdk.ik_sdk.tracking.EventSender
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 
 /**
- * Reads the product-id lists the remote config names (JSON arrays of strings).
+ * Reads the product-id lists the remote config names (JSON arrays of strings), and keeps the
+ * count of app starts the tracking events report.
  */
 object AdPreloader {
     fun getStringList(key: String): List<String> =
@@ -12,4 +18,33 @@ object AdPreloader {
             .getOrNull().orEmpty()
 
     suspend fun loadIds(key: String): List<String> = getStringList(key)
+
+    // Counts this start of the app in the SDK's data preferences.
+    @JvmStatic
+    fun load(context: Context): Any {
+        if (AppContextHolder.context == null) {
+            AppContextHolder.context = context.applicationContext
+        }
+        DataPrefs.putLong("ik_sdk_start_count", readCount(context) + 1)
+        return Unit
+    }
+
+    @JvmStatic
+    fun readCount(context: Context?): Long =
+        DataPrefs.preferences?.getLong("ik_sdk_start_count", 0L) ?: 0L
+
+    @JvmStatic
+    fun sendEvent(eventName: String) {
+        EventSender.sendEvent(eventName, false)
+    }
+
+    // The first start has no open ad ready yet, so the first ad is an interstitial.
+    @JvmStatic
+    fun shouldUseInterFormat(context: Context?): Boolean = readCount(context) <= 1L
+
+    @JvmStatic
+    fun getVersionCode(context: Context?): Long {
+        val ctx = context ?: return 0L
+        return PackageInfoCompat.getLongVersionCode(ctx.packageManager.getPackageInfo(ctx.packageName, 0))
+    }
 }

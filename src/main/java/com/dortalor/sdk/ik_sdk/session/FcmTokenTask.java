@@ -39,7 +39,7 @@ public final class FcmTokenTask extends SuspendLambda implements Function2 {
             int i = gy3.b;
             EventSender.updateToken((String) task.getResult());
             // The token is also logged, lazily, only at the "lvSdk" or "lvAm" log levels.
-            if (Intrinsics.areEqual(AdLevels.logLevel, "lvSdk") || Intrinsics.areEqual(AdLevels.logLevel, "lvAm")) {
+            if (Intrinsics.areEqual(AdLevels.userLevel, "lvSdk") || Intrinsics.areEqual(AdLevels.userLevel, "lvAm")) {
                 FuncHandlers.handleFuncLater("ftoken", new TaskFunction(task, 0));
             }
         } catch (Throwable th) {

@@ -33,7 +33,8 @@ object ResumeAdManager {
 
     private var isShowingResumeAd = false
     private var networkType: SDKNetworkType = SDKNetworkType.TypeOther
-    private var canShowResumeAd = true
+    @JvmField
+    var canShowOnResume = true
 
     fun getCurrentActivity(): Activity? {
         return activityStack.firstOrNull {

@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.config
 
 import android.os.Looper
+import app.ui.util.CompletedSignal
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.repository.AdLevels
 import com.welnoren.chatgpt_openai.AppHost
@@ -19,12 +20,13 @@ import org.robolectric.Shadows.shadowOf
 // values in the SDK database and hand the app its values.
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigStartTest {
-    private fun waitFor(check: () -> Boolean) {
+    private fun waitFor(check: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
         while (!check() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return check()
     }
 
     @Test
@@ -34,14 +36,16 @@ class RemoteConfigStartTest {
         val storedInter = { runBlocking(Dispatchers.IO) { AdDataRepository.getCommonAdsDao()?.getSDKInter() } }
         waitFor { storedInter() != null }
         assertNotNull(storedInter())
+        assertTrue(waitFor { CompletedSignal.getRemoteConfigData()["number_free_chat"] != null })
+        assertEquals("5", CompletedSignal.getRemoteConfigData()["number_free_chat"]?.getString())
     }
 
     @Test
     fun updateAppLevelIsReadFromUpdateAppConfig() {
         AppHost.launch(SplashActivity::class.java)
-        waitFor { AdLevels.updateAppConfig.isNotEmpty() }
+        waitFor { AdLevels.userLevel.isNotEmpty() }
         assertEquals("{\"minVersionCode\": 0}", AdLevels.userLevel)
-        assertEquals(AdLevels.userLevel, AdLevels.updateAppConfig)
+        assertTrue(!AdLevels.isTrackingLevel())
         assertTrue(!SdkGlobals.loadErrorInit())
     }
 }

@@ -1,0 +1,68 @@
+package com.dortalor.sdk.ik_sdk.session;
+
+import android.content.Context;
+
+import app.ui.util.ResultHelper;
+
+import com.dortalor.sdk.ik_sdk.repository.CmpStatusChecker;
+import com.dortalor.sdk.ik_sdk.repository.FirstAdRepository;
+import com.dortalor.sdk.ik_sdk.repository.UpdateCheckLauncher;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.ui.util.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Second-stage job (Firebase enabled) on the remote-config driven start steps: the CMP-gated
+ * mobile ads start, then the update-app check.
+ */
+public final class RemoteConfigTask extends SuspendLambda implements Function2 {
+    public int label;
+    public final Context $ctx;
+
+    public RemoteConfigTask(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.$ctx = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RemoteConfigTask(this.$ctx, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RemoteConfigTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultHelper.throwOnFailure(obj);
+                this.label = 1;
+                if (new CmpStatusChecker(FirstAdRepository.INSTANCE).check(this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            case 1:
+                ResultHelper.throwOnFailure(obj);
+                this.label = 2;
+                if (new UpdateCheckLauncher(FirstAdRepository.INSTANCE).launch(this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            case 2:
+                ResultHelper.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package com.dortalor.sdk.ik_sdk.session;
+
+import android.content.Context;
+
+import app.ui.util.ResultHelper;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.ui.util.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Start job that runs the second stage (FcmTokenTask: SDK start, analytics, tracking, remote
+ * config and FCM token).
+ */
+public final class SessionTrackTask extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final Context $context;
+
+    public SessionTrackTask(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SessionTrackTask sessionTrackTask = new SessionTrackTask(this.$context, continuation);
+        sessionTrackTask.scope = obj;
+        return sessionTrackTask;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SessionTrackTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultHelper.throwOnFailure(obj);
+        ValueFormatter.launch((CoroutineScope) this.scope, Dispatchers.getIO(), new FcmTokenTask(this.$context, null));
+        return Unit.INSTANCE;
+    }
+}
