@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.ui.util.ResultHelper;
 
+import com.dortalor.sdk.ik_sdk.ads5.CmpStatusSaver;
 import com.dortalor.sdk.ik_sdk.repository.CmpStatusChecker;
 import com.dortalor.sdk.ik_sdk.repository.FirstAdRepository;
 import com.dortalor.sdk.ik_sdk.repository.UpdateCheckLauncher;
@@ -17,9 +18,11 @@ import app.ui.util.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
+import com.google.android.ump.UserMessagingPlatform;
+
 /**
- * Second-stage job (Firebase enabled) on the remote-config driven start steps: the CMP-gated
- * mobile ads start, then the update-app check.
+ * Second-stage job (Firebase enabled) on the consent and remote-config driven start steps: the
+ * CMP-gated mobile ads start, the consent status from UMP, then the update-app check.
  */
 public final class RemoteConfigTask extends SuspendLambda implements Function2 {
     public int label;
@@ -53,11 +56,17 @@ public final class RemoteConfigTask extends SuspendLambda implements Function2 {
             case 1:
                 ResultHelper.throwOnFailure(obj);
                 this.label = 2;
+                if (new CmpStatusSaver(UserMessagingPlatform.getConsentInformation(this.$ctx)).run(this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            case 2:
+                ResultHelper.throwOnFailure(obj);
+                this.label = 3;
                 if (new UpdateCheckLauncher(FirstAdRepository.INSTANCE).launch(this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;
-            case 2:
+            case 3:
                 ResultHelper.throwOnFailure(obj);
                 break;
             default:

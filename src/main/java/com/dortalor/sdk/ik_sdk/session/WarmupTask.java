@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.ui.util.ResultHelper;
 
+import com.dortalor.sdk.ik_sdk.config.CacheConfigRefresher;
 import com.dortalor.sdk.ik_sdk.config.WarmUpWaiter;
 
 import kotlin.Unit;
@@ -16,7 +17,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Start job that runs the config refresh tasks queued so far (WarmUpWaiter).
+ * Start job that queues a forced config refresh when the stored cache config asks for one
+ * (CacheConfigRefresher), then runs the refresh tasks queued so far (WarmUpWaiter).
  */
 public final class WarmupTask extends SuspendLambda implements Function2 {
     public Object scope;
@@ -45,11 +47,17 @@ public final class WarmupTask extends SuspendLambda implements Function2 {
             case 0:
                 ResultHelper.throwOnFailure(obj);
                 this.label = 1;
+                if (CacheConfigRefresher.INSTANCE.refresh((CoroutineScope) this.scope, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            case 1:
+                ResultHelper.throwOnFailure(obj);
+                this.label = 2;
                 if (WarmUpWaiter.INSTANCE.await((CoroutineScope) this.scope, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;
-            case 1:
+            case 2:
                 ResultHelper.throwOnFailure(obj);
                 break;
             default:

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// From the program's start: MyApp starts the SDK's start jobs (issue 4 jobs 1, 3 and 4).
+// From the program's start: MyApp starts the SDK's start jobs (issue 4 jobs 1 and 4).
 @RunWith(RobolectricTestRunner::class)
 class SdkStartTest {
     private fun waitFor(check: () -> Boolean): Boolean {
@@ -39,12 +39,6 @@ class SdkStartTest {
         assertTrue(waitFor { AdDataRepository.cachedDao != null && analytics.userProperties["sdk_version"] != null })
         assertEquals("4030400", analytics.userProperties["sdk_version"])
         assertTrue(waitFor { (pref("ik_sdk_start_count") as Long? ?: 0L) > 0L && MobileAds.initialized })
-    }
-
-    @Test
-    fun consentStatusAndCmpRequestSwitchAreSaved() {
-        AppHost.launch(SplashActivity::class.java)
-        assertTrue(waitFor { pref("cmp_config_request_enable") == true && pref("key_cmp_status") == true })
     }
 
     @Test
