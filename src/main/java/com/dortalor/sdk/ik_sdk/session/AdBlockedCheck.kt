@@ -9,7 +9,7 @@ internal class AdBlockedCheck {
     suspend fun check(): Boolean {
         // Returns true when ads have not been removed by purchase.
         return !withContext(Dispatchers.IO) {
-            AdsRemovalChecker()
+            AdsRemovalChecker().check()
         }
     }
 }

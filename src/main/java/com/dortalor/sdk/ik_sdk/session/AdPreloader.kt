@@ -19,6 +19,22 @@ object AdPreloader {
 
     suspend fun loadIds(key: String): List<String> = getStringList(key)
 
+    val instance: AdPreloader get() = this
+
+    // The premium gate of every ad load and show: true while ads have not been removed by a
+    // purchase (AdBlockedCheck); the other names are the same gate as the ad flows call it.
+    suspend fun awaitPreload(): Boolean = AdBlockedCheck().check()
+
+    suspend fun preload(): Boolean = awaitPreload()
+
+    suspend fun canLoad(): Boolean = awaitPreload()
+
+    suspend fun canLoadAd(): Boolean = awaitPreload()
+
+    suspend fun isReady(): Boolean = awaitPreload()
+
+    suspend fun awaitReady(): Boolean = awaitPreload()
+
     // Counts this start of the app in the SDK's data preferences.
     @JvmStatic
     fun load(context: Context): Any {
