@@ -44,7 +44,7 @@ public final class NotifyIconLoader extends SuspendLambdaBase implements Corouti
         if (scaled != null) {
             builder = this.$builder;
             BigPictureStyle style = new BigPictureStyle();
-            // Icon type 1 marks a bitmap icon; its bitmap goes in field b.
+            // A bitmap icon (type 1) holding the scaled picture.
             IconCompat iconCompat = IconCompat.createWithBitmap(scaled);
             style.picture = iconCompat;
             builder.setStyle(style);
