@@ -44,9 +44,8 @@ public final class NotifyIconLoader extends SuspendLambdaBase implements Corouti
         if (scaled != null) {
             builder = this.$builder;
             BigPictureStyle style = new BigPictureStyle();
-            // Icon type 1 marks a bitmap icon; its bitmap goes in field b.
-            IconCompat iconCompat = new IconCompat(1);
-            iconCompat.b = scaled;
+            // A bitmap icon (type 1) holding the scaled picture.
+            IconCompat iconCompat = IconCompat.createWithBitmap(scaled);
             style.picture = iconCompat;
             builder.setStyle(style);
         }
