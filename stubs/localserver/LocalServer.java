@@ -75,6 +75,14 @@ public final class LocalServer {
                 reply(exchange, 200, completion(JsonParser.parseString(body).getAsJsonObject()));
             } else if (path.equals("/v1/suggestions")) {
                 reply(exchange, 200, suggestions(JsonParser.parseString(body).getAsJsonObject()));
+            } else if (path.equals("/v1/summary")) {
+                reply(exchange, 200, SummaryHandler.summary(body));
+            } else if (path.equals("/v1/art/styles")) {
+                reply(exchange, 200, ArtHandler.styles(exchange.getRequestURI().getQuery()));
+            } else if (path.equals("/v1/art/generate")) {
+                reply(exchange, 200, ArtHandler.generate(body));
+            } else if (path.equals("/v1/ghibli/generate")) {
+                reply(exchange, 200, ArtHandler.ghibli(body));
             } else {
                 reply(exchange, 404, error("no such endpoint: " + path));
             }

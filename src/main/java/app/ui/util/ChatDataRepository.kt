@@ -2,6 +2,7 @@ package app.ui.util
 
 import com.welnoren.chatgpt_openai.base.data.CoreDao
 import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
+import com.welnoren.chatgpt_openai.base.model.SummaryHistoryDto
 import com.welnoren.chatgpt_openai.data.di.AppModule
 import com.welnoren.chatgpt_openai.open.dto.suggestion.SuggestionChatQuestionResponse
 import kotlinx.coroutines.Dispatchers
@@ -21,4 +22,11 @@ class ChatDataRepository(@JvmField val coreDao: CoreDao) {
     /** The suggested questions of the chat server. */
     suspend fun getTitleChatQuestion(): SuggestionChatQuestionResponse? =
         withContext(Dispatchers.IO) { AppModule.provideChatService(AppModule()).getSuggestionChatQuestion() }
+
+    /** Removes the summaries whose md5 is in [items]. */
+    fun loadSummaryAction(items: List<*>) = coreDao.deleteSummary(items.map { it.toString() })
+
+    suspend fun insertSummary(summary: SummaryHistoryDto) = withContext(Dispatchers.IO) { coreDao.insertSummary(summary) }
+
+    suspend fun getAllSummary(): List<SummaryHistoryDto> = withContext(Dispatchers.IO) { coreDao.getAllSummary() }
 }

@@ -34,8 +34,8 @@ class SummaryGalleryAdapter(
         val vh = holder as SummaryGalleryViewHolder
         // The strategy and the final request call are kept exactly as written, since the image
         // request depends on both.
-        val requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.c)
-        val request = Glide.with(vh.itemView.rootView).load(data.uri).apply(requestOptions).j()
+        val requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)
+        val request = Glide.with(vh.itemView.rootView).load(data.uri).apply(requestOptions).centerCrop()
         val binding = vh.binding as ItemGalleryBinding
 
         // The click listener is set on every bind, so a recycled holder always reports the item it

@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun removeSummaryTask(model: SummaryFileViewModel) {
     // A null list skips the removal but still reports success below.
-    val arrRemove = model.arrRemoveSummary.d() as ArrayList<SummaryHistoryDto>?
+    val arrRemove = model.arrRemoveSummary.value as ArrayList<SummaryHistoryDto>?
     if (arrRemove != null) {
         // Summaries are removed by their md5, not by object identity.
         val ids = arrRemove.map { it.md5 }
-        withContext(Dispatchers.Default) { SummaryLoadCoroutine(model, ids) }
+        withContext(Dispatchers.Default) { SummaryLoadCoroutine(model, ids).load() }
     }
-    model.isRemoveSuccess().i(true)
+    model.isRemoveSuccess().postValue(true)
 }

@@ -7,9 +7,20 @@ import java.util.List;
 
 public class Element implements Text {
     private final List<? extends Text> components;
+    private final String value;
 
     public Element(List<? extends Text> components) {
+        this(components, null);
+    }
+
+    public Element(List<? extends Text> components, String value) {
         this.components = components != null ? components : new ArrayList<Text>();
+        this.value = value != null ? value : "";
+    }
+
+    @Override
+    public String getValue() {
+        return this.value;
     }
 
     @Override

@@ -6,4 +6,6 @@ import java.util.List;
 
 public interface Text {
     List<? extends Text> getComponents();
+
+    String getValue();
 }

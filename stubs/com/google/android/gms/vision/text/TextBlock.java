@@ -7,9 +7,20 @@ import java.util.List;
 
 public class TextBlock implements Text {
     private final List<? extends Text> components;
+    private final String value;
 
     public TextBlock(List<? extends Text> components) {
+        this(components, null);
+    }
+
+    public TextBlock(List<? extends Text> components, String value) {
         this.components = components != null ? components : new ArrayList<Text>();
+        this.value = value != null ? value : "";
+    }
+
+    @Override
+    public String getValue() {
+        return this.value;
     }
 
     @Override

@@ -20,6 +20,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public void createAllTables(@NonNull SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `chat_base` (`chatId` INTEGER NOT NULL, `chatDetail` TEXT NOT NULL, `lastTimeUpdate` INTEGER NOT NULL, PRIMARY KEY(`chatId`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `summary_history` (`md5` TEXT NOT NULL, `name` TEXT NOT NULL, `summary` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`md5`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'app-db-1')");
             }
@@ -27,6 +28,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public void dropAllTables(@NonNull SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `chat_base`");
+                db.execSQL("DROP TABLE IF EXISTS `summary_history`");
             }
 
             @Override
@@ -53,7 +55,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @NonNull
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "chat_base");
+        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "chat_base", "summary_history");
     }
 
     @Override

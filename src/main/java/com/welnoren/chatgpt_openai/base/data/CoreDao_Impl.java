@@ -9,12 +9,15 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.welnoren.chatgpt_openai.base.model.ChatBaseDto;
 import com.welnoren.chatgpt_openai.base.model.ChatDetailDto;
+import com.welnoren.chatgpt_openai.base.model.SummaryHistoryDto;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** Room's generated implementation of CoreDao. */
 public final class CoreDao_Impl implements CoreDao {
@@ -25,6 +28,8 @@ public final class CoreDao_Impl implements CoreDao {
     private final ChatConverters __chatConverters = new ChatConverters();
 
     private final EntityDeletionOrUpdateAdapter<ChatBaseDto> __updateAdapterOfChatBaseDto;
+
+    private final EntityInsertionAdapter<SummaryHistoryDto> __insertionAdapterOfSummaryHistoryDto;
 
     public CoreDao_Impl(RoomDatabase __db) {
         this.__db = __db;
@@ -55,6 +60,21 @@ public final class CoreDao_Impl implements CoreDao {
                 statement.bindString(2, __chatConverters.fromChatDetails(entity.getChatDetail()));
                 statement.bindLong(3, entity.getLastTimeUpdate());
                 statement.bindLong(4, entity.getChatId());
+            }
+        };
+        this.__insertionAdapterOfSummaryHistoryDto = new EntityInsertionAdapter<SummaryHistoryDto>(__db) {
+            @Override
+            @NonNull
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `summary_history` (`md5`,`name`,`summary`,`time`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(@NonNull final SupportSQLiteStatement statement, final SummaryHistoryDto entity) {
+                statement.bindString(1, entity.getMd5());
+                statement.bindString(2, entity.getName());
+                statement.bindString(3, entity.getSummary());
+                statement.bindLong(4, entity.getTime());
             }
         };
     }
@@ -107,6 +127,72 @@ public final class CoreDao_Impl implements CoreDao {
         } finally {
             _cursor.close();
             _statement.release();
+        }
+    }
+
+    @Override
+    public void insertSummary(final SummaryHistoryDto summary) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfSummaryHistoryDto.insert(summary);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public SummaryHistoryDto getLastSummaryFileDto() {
+        final List<SummaryHistoryDto> _result = querySummary("SELECT * FROM summary_history ORDER BY time DESC LIMIT 1");
+        return _result.isEmpty() ? null : _result.get(0);
+    }
+
+    @Override
+    public List<SummaryHistoryDto> getAllSummary() {
+        return querySummary("SELECT * FROM summary_history ORDER BY time DESC");
+    }
+
+    private List<SummaryHistoryDto> querySummary(final String _sql) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final List<SummaryHistoryDto> _result = new ArrayList<SummaryHistoryDto>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                _result.add(new SummaryHistoryDto(_cursor.getString(_cursorIndexOfMd5), _cursor.getString(_cursorIndexOfName),
+                        _cursor.getString(_cursorIndexOfSummary), _cursor.getLong(_cursorIndexOfTime)));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteSummary(final List<String> md5s) {
+        __db.assertNotSuspendingTransaction();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("DELETE FROM summary_history WHERE md5 IN (");
+        StringUtil.appendPlaceholders(_stringBuilder, md5s.size());
+        _stringBuilder.append(")");
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
+        int _argIndex = 1;
+        for (String _item : md5s) {
+            _stmt.bindString(_argIndex, _item);
+            _argIndex++;
+        }
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
         }
     }
 }

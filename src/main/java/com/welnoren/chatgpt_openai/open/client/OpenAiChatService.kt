@@ -4,7 +4,10 @@ import app.ui.util.AppPreferences
 import com.google.gson.Gson
 import com.welnoren.chatgpt_openai.open.dto.completion.Completion35Result
 import com.welnoren.chatgpt_openai.open.dto.completion.CompletionImageInputRequest
+import com.welnoren.chatgpt_openai.open.dto.glibli.GhibliRequest
+import com.welnoren.chatgpt_openai.open.dto.glibli.GhibliResponse
 import com.welnoren.chatgpt_openai.open.dto.suggestion.SuggestionChatQuestionResponse
+import com.welnoren.chatgpt_openai.open.dto.summary.SummaryResponse
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -27,6 +30,18 @@ class OpenAiChatService(
             post("v1/suggestions", gson.toJson(mapOf("language" to Locale.getDefault().language, "model" to AppPreferences.getModelGpt().value))),
             SuggestionChatQuestionResponse::class.java
         )
+
+    /** The summary of a file's [content] named [name]. */
+    fun getSummary(name: String, content: String): SummaryResponse? =
+        gson.fromJson(post("v1/summary", gson.toJson(mapOf("name" to name, "content" to content))), SummaryResponse::class.java)
+
+    /** The image endpoints. */
+    val api = Api()
+
+    inner class Api {
+        fun postGhibliGenImageFromOpenAi(request: GhibliRequest): GhibliResponse =
+            gson.fromJson(post("v1/ghibli/generate", gson.toJson(request)), GhibliResponse::class.java)
+    }
 
     private fun post(path: String, body: String): String {
         val connection = URL(baseUrl.trimEnd('/') + "/" + path).openConnection() as HttpURLConnection

@@ -16,6 +16,10 @@ import com.welnoren.chatgpt_openai.databinding.ChatItemListRightBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.LayoutBottomChatBoxBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.DialogAiModelIntroBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.FragmentMainBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.ItemGalleryBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentListGallaryBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentOcrResultBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentChatSummaryFileBindingImpl;
 
 import java.util.HashMap;
 
@@ -29,6 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CHATITEMLISTRIGHT = 6;
     private static final int LAYOUT_LAYOUTBOTTOMCHATBOX = 7;
     private static final int LAYOUT_DIALOGAIMODELINTRO = 8;
+    private static final int LAYOUT_FRAGMENTCHATSUMMARYFILE = 9;
+    private static final int LAYOUT_FRAGMENTOCRRESULT = 10;
+    private static final int LAYOUT_FRAGMENTLISTGALLARY = 11;
+    private static final int LAYOUT_ITEMGALLERY = 12;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
@@ -41,6 +49,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_item_list_right, LAYOUT_CHATITEMLISTRIGHT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_chat_box, LAYOUT_LAYOUTBOTTOMCHATBOX);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ai_model_intro, LAYOUT_DIALOGAIMODELINTRO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chat_summary_file, LAYOUT_FRAGMENTCHATSUMMARYFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_result, LAYOUT_FRAGMENTOCRRESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_gallary, LAYOUT_FRAGMENTLISTGALLARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery, LAYOUT_ITEMGALLERY);
     }
 
     @Override
@@ -92,6 +104,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DialogAiModelIntroBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for dialog_ai_model_intro is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTCHATSUMMARYFILE:
+                    if ("layout/fragment_chat_summary_file_0".equals(tag)) {
+                        return new FragmentChatSummaryFileBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_chat_summary_file is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTOCRRESULT:
+                    if ("layout/fragment_ocr_result_0".equals(tag)) {
+                        return new FragmentOcrResultBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_ocr_result is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTLISTGALLARY:
+                    if ("layout/fragment_list_gallary_0".equals(tag)) {
+                        return new FragmentListGallaryBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_list_gallary is invalid. Received: " + tag);
+                case LAYOUT_ITEMGALLERY:
+                    if ("layout/item_gallery_0".equals(tag)) {
+                        return new ItemGalleryBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for item_gallery is invalid. Received: " + tag);
             }
         }
         return null;
@@ -139,6 +171,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/chat_item_list_right_0", R.layout.chat_item_list_right);
             sKeys.put("layout/layout_bottom_chat_box_0", R.layout.layout_bottom_chat_box);
             sKeys.put("layout/dialog_ai_model_intro_0", R.layout.dialog_ai_model_intro);
+            sKeys.put("layout/fragment_chat_summary_file_0", R.layout.fragment_chat_summary_file);
+            sKeys.put("layout/fragment_ocr_result_0", R.layout.fragment_ocr_result);
+            sKeys.put("layout/fragment_list_gallary_0", R.layout.fragment_list_gallary);
+            sKeys.put("layout/item_gallery_0", R.layout.item_gallery);
         }
     }
 }

@@ -1,0 +1,4 @@
+package app.ui.util
+
+/** The text recognized in a cropped image. */
+data class RecognizedText(val text: String)
