@@ -1,0 +1,47 @@
+package com.welnoren.chatgpt_openai.summary
+
+import android.net.Uri
+import android.view.View
+import com.welnoren.chatgpt_openai.chat.ChatBaseTest
+import com.welnoren.chatgpt_openai.chat.ChatHost
+import com.welnoren.chatgpt_openai.chat.ChatHost.waitUntil
+import com.welnoren.chatgpt_openai.feature.chat.SummaryChatFragment
+import com.welnoren.chatgpt_openai.feature.summary.SummaryFileFragment
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 16 job 1: a file is summarized by the summary server, saved, shown; then a chat about the summary. */
+@RunWith(RobolectricTestRunner::class)
+class SummaryFileTest : ChatBaseTest() {
+    @Test
+    fun summarizeFileThenChatAboutIt() {
+        val main = SummaryHost.openMain()
+        val file = File(main.cacheDir, "notes.txt").apply { writeText("Robots sort mail. They work at night.") }
+        val summaryScreen = SummaryHost.push(main, SummaryFileFragment::class.java, SummaryFileFragment.createBundle(Uri.fromFile(file)))
+        val b = summaryScreen.binding
+        assertEquals("Remaining 5 messages", b.countTextView.text.toString())
+        waitUntil("the summary", shown = { b.subtitleTextView.text }) { b.subtitleTextView.text.isNotEmpty() }
+        assertEquals("Summary of notes.txt: 7 words in 2 sentences. It begins: Robots sort mail.", b.subtitleTextView.text.toString())
+        assertEquals("notes.txt", b.titleTextView.text.toString())
+
+        b.footerTextView.performClick()
+        ChatHost.settle()
+        val chat = SummaryHost.shown(main, SummaryChatFragment::class.java)
+        chat.binding.inputEditText.setText("When do they work")
+        chat.binding.iconImageView.performClick()
+        waitUntil("the answer", shown = { rowTexts(chat) }) { rowTexts(chat).size == 2 }
+        assertTrue(rowTexts(chat)[1], rowTexts(chat)[1].contains("Question: When do they work"))
+        assertTrue(rowTexts(chat)[1], rowTexts(chat)[1].contains("It begins: Robots sort mail."))
+        assertEquals("Remaining 4 messages", chat.binding.countTextView.text.toString())
+        assertEquals(View.VISIBLE, chat.binding.recyclerView.visibility)
+    }
+
+    private fun rowTexts(chat: SummaryChatFragment): List<String> {
+        val list = chat.binding.recyclerView
+        return (0 until list.childCount).map { ChatHost.rowText(list.getChildAt(it)) }
+    }
+}
