@@ -29,6 +29,14 @@ class AppPreferences {
 
         fun getPreferences(): SharedPreferences? = logger.log(null)
 
+        /** Opens the preferences (the "make sure it is ready" call of the art-style loader). */
+        fun initialize(context: Context?) {
+            logger.log(context)
+        }
+
+        /** getPreferences under the name the art-style loader uses. */
+        fun preferences(): SharedPreferences? = getPreferences()
+
         fun getBoolean(key: String, default: Boolean): Boolean = getPreferences()?.getBoolean(key, default) ?: default
 
         fun getModelGpt(): ModelGpt =

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Loads image style data from the remote API, caches it and hands it to the
  * owner on the main thread.
  */
-internal suspend fun loadImageStyles(owner: ChatHolder?) {
+internal suspend fun loadImageStyles(owner: ChatHolder<MutableList<ImageStyleData>?>?) {
     // Any failure, including a bad response, falls back to null so the rest runs with no data.
     var styleData = try {
         val client = OpenAiArtService(

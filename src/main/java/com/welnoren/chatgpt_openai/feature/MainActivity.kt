@@ -2,7 +2,10 @@ package com.welnoren.chatgpt_openai.feature
 
 import android.os.Bundle
 import android.widget.FrameLayout
+import app.ui.util.RewardAdShower
 import com.chatbot.ai.aichat.openaibot.chat.R
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.base.BaseActivity
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
@@ -12,6 +15,14 @@ import com.welnoren.chatgpt_openai.feature.chat.ChatBoxDetailFragment
 class MainActivity : BaseActivity() {
     val billing get() = (application as MyApp).billing
     var isEnableReCheckIAP = true
+
+    /**
+     * The SDK's rewarded ads (the Ghibli prompt unlock shows them). The SDK's rewarded controller is
+     * another part's work; until it is here no rewarded ad can be shown, which the listener hears.
+     */
+    var rewardAd: RewardAdShower = RewardAdShower { _, _, callback ->
+        callback?.onAdsShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.ui.util.ScreenIds
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.databinding.FragmentMainBinding
 
@@ -24,10 +26,32 @@ class MainFragment : Fragment() {
         val fragmentManager = requireActivity().supportFragmentManager
         val fragment = fragmentManager.fragmentFactory.instantiate(requireContext().classLoader, tagFragment)
         fragment.arguments = inputBundle
-        fragmentManager.beginTransaction()
+        pushScreenWithAnimate(fragment, tagFragment)
+    }
+
+    /** Opens the screen of class [tagFragment], telling it where it was opened from. */
+    fun pushScreenWithAnimate(screenIds: ScreenIds, tagFragment: String) =
+        pushScreenWithAnimate(screenIds.bundle, tagFragment)
+
+    /** Opens [fragment] over the main screen, tagged [tagFragment] (back returns). */
+    fun pushScreenWithAnimate(fragment: Fragment, tagFragment: String) {
+        requireActivity().supportFragmentManager.beginTransaction()
             .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out)
             .add(R.id.mainFrameLayoutContainer, fragment, tagFragment)
             .addToBackStack(tagFragment)
             .commit()
+    }
+
+    /** Closes every pushed screen and shows the home page; [source] names what asked. */
+    fun moveToHome(source: String) {
+        val fragmentManager = requireActivity().supportFragmentManager
+        if (fragmentManager.backStackEntryCount > 0) {
+            fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        binding?.viewPager?.setCurrentItem(PAGE_HOME, false)
+    }
+
+    companion object {
+        const val PAGE_HOME = 0
     }
 }

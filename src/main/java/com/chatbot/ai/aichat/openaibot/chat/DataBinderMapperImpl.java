@@ -16,6 +16,10 @@ import com.welnoren.chatgpt_openai.databinding.ChatItemListRightBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.LayoutBottomChatBoxBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.DialogAiModelIntroBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.FragmentMainBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentMoreStyleArtBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.DialogSelectModelGenerateBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.DialogFailArtBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentHomeArtPageBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.ItemGalleryBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.FragmentListGallaryBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.FragmentOcrResultBindingImpl;
@@ -37,6 +41,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTOCRRESULT = 10;
     private static final int LAYOUT_FRAGMENTLISTGALLARY = 11;
     private static final int LAYOUT_ITEMGALLERY = 12;
+    private static final int LAYOUT_FRAGMENTHOMEARTPAGE = 13;
+    private static final int LAYOUT_DIALOGFAILART = 14;
+    private static final int LAYOUT_DIALOGSELECTMODELGENERATE = 15;
+    private static final int LAYOUT_FRAGMENTMORESTYLEART = 16;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
@@ -53,6 +61,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_result, LAYOUT_FRAGMENTOCRRESULT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_gallary, LAYOUT_FRAGMENTLISTGALLARY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery, LAYOUT_ITEMGALLERY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_art_page, LAYOUT_FRAGMENTHOMEARTPAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fail_art, LAYOUT_DIALOGFAILART);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_model_generate, LAYOUT_DIALOGSELECTMODELGENERATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more_style_art, LAYOUT_FRAGMENTMORESTYLEART);
     }
 
     @Override
@@ -124,6 +136,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemGalleryBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_gallery is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTHOMEARTPAGE:
+                    if ("layout/fragment_home_art_page_0".equals(tag)) {
+                        return new FragmentHomeArtPageBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_home_art_page is invalid. Received: " + tag);
+                case LAYOUT_DIALOGFAILART:
+                    if ("layout/dialog_fail_art_0".equals(tag)) {
+                        return new DialogFailArtBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_fail_art is invalid. Received: " + tag);
+                case LAYOUT_DIALOGSELECTMODELGENERATE:
+                    if ("layout/dialog_select_model_generate_0".equals(tag)) {
+                        return new DialogSelectModelGenerateBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_select_model_generate is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTMORESTYLEART:
+                    if ("layout/fragment_more_style_art_0".equals(tag)) {
+                        return new FragmentMoreStyleArtBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_more_style_art is invalid. Received: " + tag);
             }
         }
         return null;
@@ -175,6 +207,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_ocr_result_0", R.layout.fragment_ocr_result);
             sKeys.put("layout/fragment_list_gallary_0", R.layout.fragment_list_gallary);
             sKeys.put("layout/item_gallery_0", R.layout.item_gallery);
+            sKeys.put("layout/fragment_home_art_page_0", R.layout.fragment_home_art_page);
+            sKeys.put("layout/dialog_fail_art_0", R.layout.dialog_fail_art);
+            sKeys.put("layout/dialog_select_model_generate_0", R.layout.dialog_select_model_generate);
+            sKeys.put("layout/fragment_more_style_art_0", R.layout.fragment_more_style_art);
         }
     }
 }
