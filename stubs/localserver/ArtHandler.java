@@ -36,7 +36,7 @@ final class ArtHandler {
         List<Map<String, Object>> data = new ArrayList<>();
         for (String style : STYLES) {
             Map<String, Object> item = new LinkedHashMap<>();
-            item.put("name", type + "_" + style + ".png");
+            item.put("name", style + ".png");
             item.put("image", png(colour(type + style)));
             data.add(item);
         }

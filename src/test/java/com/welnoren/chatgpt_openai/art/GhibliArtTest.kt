@@ -1,0 +1,55 @@
+package com.welnoren.chatgpt_openai.art
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import app.ui.util.AppPreferences
+import app.ui.util.RewardAdShower
+import com.welnoren.chatgpt_openai.chat.ChatBaseTest
+import com.welnoren.chatgpt_openai.chat.ChatHost
+import com.welnoren.chatgpt_openai.chat.ChatHost.waitUntil
+import com.welnoren.chatgpt_openai.dialog.DialogRewardGhibliArt
+import com.welnoren.chatgpt_openai.feature.chat.ghibli.GenerateArtGhibliFragment
+import com.welnoren.chatgpt_openai.summary.SummaryHost
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 17 job 3: Ghibli art from a photo within the remote config's free quota; when it is used up, a rewarded ad unlocks more. */
+@RunWith(RobolectricTestRunner::class)
+class GhibliArtTest : ChatBaseTest() {
+    @Test
+    fun quotaThenRewardUnlock() {
+        val main = SummaryHost.openMain()
+        AppPreferences.getPreferences()!!.edit().putInt("ghibli_art_prompt_limit_free_day0", 1).commit()
+        val ghibli = SummaryHost.push(main, GenerateArtGhibliFragment::class.java, null)
+        assertEquals("Prompts left: 1", ghibli.quotaText.text.toString())
+
+        val photo = File(main.cacheDir, "me.png").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        ghibli.requireView().findViewById<android.view.View>(com.chatbot.ai.aichat.openaibot.chat.R.id.tvGhibliPickPhoto).performClick()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        ChatHost.settle()
+        ghibli.suggestions.getChildAt(0).performClick()
+        assertEquals("a quiet village by the sea", ghibli.promptInput.text.toString())
+        val send = ghibli.requireView().findViewById<android.view.View>(com.chatbot.ai.aichat.openaibot.chat.R.id.tvGhibliSend)
+        send.performClick()
+        waitUntil("the Ghibli art") { ghibli.resultView.drawable != null }
+        assertEquals("Prompts left: 0", ghibli.quotaText.text.toString())
+
+        // The SDK's rewarded ad (another part's work) is stood in for by one that is watched to the end.
+        main.rewardAd = RewardAdShower { _, _, callback -> callback?.onAdsShowed(); callback?.onAdsRewarded(); callback?.onAdsDismiss() }
+        send.performClick()
+        waitUntil("the reward dialog") { main.supportFragmentManager.fragments.any { it is DialogRewardGhibliArt } }
+        main.supportFragmentManager.fragments.filterIsInstance<DialogRewardGhibliArt>().single().watchButton.performClick()
+        ChatHost.settle()
+        assertEquals("Prompts left: 1", ghibli.quotaText.text.toString())
+    }
+}
