@@ -1,6 +1,10 @@
 package com.welnoren.chatgpt_openai.summary
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import app.ui.util.ScreenIds
 import android.view.View
 import com.welnoren.chatgpt_openai.chat.ChatBaseTest
 import com.welnoren.chatgpt_openai.chat.ChatHost
@@ -13,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 16 job 1: a file is summarized by the summary server, saved, shown; then a chat about the summary. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,8 +27,13 @@ class SummaryFileTest : ChatBaseTest() {
     fun summarizeFileThenChatAboutIt() {
         val main = SummaryHost.openMain()
         val file = File(main.cacheDir, "notes.txt").apply { writeText("Robots sort mail. They work at night.") }
-        val summaryScreen = SummaryHost.push(main, SummaryFileFragment::class.java, SummaryFileFragment.createBundle(Uri.fromFile(file)))
+        val summaryScreen = SummaryHost.push(main, SummaryFileFragment::class.java, ScreenIds.of("home_suggest_summary").bundle)
         val b = summaryScreen.binding
+        b.labelTextView.performClick()
+        val choose = ShadowDialog.getLatestDialog() as AlertDialog
+        choose.listView.performItemClick(null, 0, 0)
+        val pick = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         assertEquals("Remaining 5 messages", b.countTextView.text.toString())
         waitUntil("the summary", shown = { b.subtitleTextView.text }) { b.subtitleTextView.text.isNotEmpty() }
         assertEquals("Summary of notes.txt: 7 words in 2 sentences. It begins: Robots sort mail.", b.subtitleTextView.text.toString())

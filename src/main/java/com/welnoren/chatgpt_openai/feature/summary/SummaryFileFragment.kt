@@ -7,6 +7,8 @@ import android.provider.OpenableColumns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -26,6 +28,7 @@ import com.welnoren.chatgpt_openai.databinding.FragmentChatSummaryFileBinding
 import com.welnoren.chatgpt_openai.feature.MainFragment
 import com.welnoren.chatgpt_openai.feature.chat.SummaryChatFragment
 import com.welnoren.chatgpt_openai.feature.home.HomeViewModel
+import com.welnoren.chatgpt_openai.feature.home_new.gallery.ListGalleryFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,6 +48,8 @@ class SummaryFileFragment : Fragment() {
             }
         }
     }
+
+    private val pickFile = registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) summarizeFile(uri) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat_summary_file, container, false)
@@ -66,12 +71,24 @@ class SummaryFileFragment : Fragment() {
             binding.subtitleTextView.text = summary.summary
             binding.footerTextView.showView()
         }
+        binding.labelTextView.text = getString(R.string.summary_choose)
+        binding.labelTextView.setOnClickListener { chooseSource() }
         binding.footerTextView.setOnClickListener {
             val summary = viewModel.lastSummary.value ?: return@setOnClickListener
             mainFragment()?.pushScreenWithAnimate(SummaryChatFragment.createBundle(summary.summary), SummaryChatFragment::class.java.name)
         }
         val uri = arguments?.getString(KEY_URI)?.let { Uri.parse(it) }
         if (uri != null) summarizeFile(uri) else updateSummary()
+    }
+
+    /** A file to summarize, or a gallery image whose recognized text (OCR) is summarized. */
+    private fun chooseSource() {
+        AlertDialog.Builder(requireContext())
+            .setItems(arrayOf(getString(R.string.summary_from_file), getString(R.string.summary_from_gallery))) { _, which ->
+                if (which == 0) pickFile.launch("*/*")
+                else mainFragment()?.pushScreenWithAnimate(Bundle(), ListGalleryFragment::class.java.name)
+            }
+            .show()
     }
 
     /** Reads the file (an image: the text recognized in it) and summarizes it. */
