@@ -11,14 +11,14 @@ public class Analytics {
         android.util.Log.d("Analytics", event);
     }
 
-    /** Logs an app event: its category and action. */
-    public static void logEvent(String category, String action) {
-        sendEvent(category + ":" + action);
+    /** Logs an analytics event with its action. */
+    public static void logEvent(String event, String action) {
+        android.util.Log.d("Analytics", event + ": " + action);
     }
 
-    /** Logs an app event with a value; the mask is Kotlin's default-argument mask of the first commit. */
-    public static void logEvent(String category, String action, Object value, int mask) {
-        sendEvent(category + ":" + action + (value != null ? ":" + value : ""));
+    /** Logs an event with its action and, when given, a value; the last argument is the Kotlin default mask the callers pass. */
+    public static void logEvent(String category, String action, String value, int mask) {
+        android.util.Log.d("Analytics", category + ": " + action + (value != null ? " " + value : ""));
     }
 
     /** Called by ItemsCollector; no consumer of submitted items survives in the first commit. */

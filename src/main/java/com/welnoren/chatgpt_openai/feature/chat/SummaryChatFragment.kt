@@ -29,7 +29,7 @@ class SummaryChatFragment : Fragment(), ChatItemClickListener {
         viewModelFactory {
             initializer {
                 val component = (requireActivity().application as MyApp).generatedComponent() as SingletonComponentImpl
-                HomeViewModel(AppModule.provideChatService(component.appModule))
+                HomeViewModel(component.createRepository(), AppModule.provideChatService(component.appModule))
             }
         }
     }

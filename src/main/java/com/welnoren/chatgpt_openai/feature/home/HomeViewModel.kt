@@ -1,12 +1,13 @@
 package com.welnoren.chatgpt_openai.feature.home
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.util.AppPreferences
+import app.ui.util.ChatDataRepository
 import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
 import com.welnoren.chatgpt_openai.base.model.ChatRole
 import com.welnoren.chatgpt_openai.base.model.ChatType
+import com.welnoren.chatgpt_openai.base.mvvm.BaseViewModel
 import com.welnoren.chatgpt_openai.feature.chat.MessageNumberUtils
 import com.welnoren.chatgpt_openai.open.client.OpenAiChatService
 import com.welnoren.chatgpt_openai.open.dto.completion.CompletionImageInputRequest
@@ -17,7 +18,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The chat about a summary: each question goes to the chat server with the summary; each answer costs one free message. */
-class HomeViewModel(private val chatService: OpenAiChatService) : ViewModel() {
+class HomeViewModel(
+    val dataRepository: ChatDataRepository,
+    val chatService: OpenAiChatService
+) : BaseViewModel(dataRepository) {
     val chatDetails = MutableLiveData<List<ChatDetailDto>>(emptyList())
     val remainingMessages = MutableLiveData(remaining())
 
