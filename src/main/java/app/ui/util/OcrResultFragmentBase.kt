@@ -1,5 +1,6 @@
 package app.ui.util
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -56,12 +57,7 @@ open class OcrResultFragmentBase : Fragment() {
     private fun recognize(cropped: Bitmap?) {
         val context = requireContext().applicationContext
         viewLifecycleOwner.lifecycleScope.launch {
-            val text = withContext(Dispatchers.Default) {
-                if (cropped == null) "" else {
-                    val blocks = TextRecognizer.Builder(context).build().detect(Frame.Builder().setBitmap(cropped).build())
-                    (0 until blocks.size()).joinToString("\n") { blocks.valueAt(it).value }
-                }
-            }
+            val text = withContext(Dispatchers.Default) { if (cropped == null) "" else recognizeText(context, cropped) }
             OcrResultActions(this@OcrResultFragmentBase, 0).invoke(RecognizedText(text))
             mBinding?.resultLayout?.showView()
             mBinding?.recognizeButton?.text = getString(R.string.str_txt_apply_text)
@@ -85,5 +81,15 @@ open class OcrResultFragmentBase : Fragment() {
         private const val KEY_IMAGE_URI = "KEY_IMAGE_URI"
 
         fun createBundle(uri: Uri): Bundle = Bundle().apply { putString(KEY_IMAGE_URI, uri.toString()) }
+
+        /** The text recognized in [bitmap]: each block's lines (TextLineGroup trees), their words joined. */
+        fun recognizeText(context: Context, bitmap: Bitmap): String {
+            val blocks = TextRecognizer.Builder(context).build().detect(Frame.Builder().setBitmap(bitmap).build())
+            return (0 until blocks.size()).flatMap { index ->
+                TextLineGroup(blocks.valueAt(index)).elements.map { line ->
+                    (line as TextLineGroup).elements.joinToString(" ") { word -> (word as TextGroupBase).text.value }
+                }
+            }.joinToString("\n")
+        }
     }
 }

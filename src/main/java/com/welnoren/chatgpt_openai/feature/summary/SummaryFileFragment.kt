@@ -15,13 +15,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.ui.util.OcrResultFragmentBase
 import app.ui.util.SingletonComponentImpl
 import app.ui.util.delayedUpdate
 import app.ui.util.hideView
 import app.ui.util.showView
 import com.chatbot.ai.aichat.openaibot.chat.R
-import com.google.android.gms.vision.Frame
-import com.google.android.gms.vision.text.TextRecognizer
 import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.data.di.AppModule
 import com.welnoren.chatgpt_openai.databinding.FragmentChatSummaryFileBinding
@@ -100,8 +99,7 @@ class SummaryFileFragment : Fragment() {
                     val type = context.contentResolver.getType(uri) ?: ""
                     if (type.startsWith("image/")) {
                         val bitmap = context.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
-                        val blocks = TextRecognizer.Builder(context).build().detect(Frame.Builder().setBitmap(bitmap).build())
-                        (0 until blocks.size()).joinToString("\n") { blocks.valueAt(it).value }
+                        OcrResultFragmentBase.recognizeText(context, bitmap)
                     } else {
                         context.contentResolver.openInputStream(uri)!!.use { it.bufferedReader().readText() }
                     }
