@@ -62,9 +62,22 @@ class SummaryChatFragment : Fragment(), ChatItemClickListener {
         binding.inputEditText.setText(text)
     }
 
+    /** The binding while the views live. */
+    val mBinding: FragmentChatSummaryFileBinding?
+        get() = if (::binding.isInitialized && view != null) binding else null
+
+    fun getStringRes(id: Int): String = getString(id)
+
     companion object {
         private const val KEY_SUMMARY = "KEY_SUMMARY"
 
         fun createBundle(summary: String): Bundle = Bundle().apply { putString(KEY_SUMMARY, summary) }
+
+        /** A spoken or typed text: it is asked about the summary. */
+        @JvmStatic
+        fun onTextResult(fragment: SummaryChatFragment, text: String) {
+            fragment.binding.inputEditText.setText(text)
+            fragment.binding.iconImageView.performClick()
+        }
     }
 }

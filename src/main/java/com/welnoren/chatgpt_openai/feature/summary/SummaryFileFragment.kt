@@ -141,12 +141,10 @@ class SummaryFileFragment : Fragment() {
         fun mainFragment(fragment: Fragment): MainFragment? =
             fragment.activity?.supportFragmentManager?.findFragmentByTag(MainFragment::class.java.name) as? MainFragment
 
-        /** "Remaining N messages", or the upgrade hint when none are left. */
-        fun remainingLabel(fragment: Fragment): String {
-            val remaining = HomeViewModel.remaining()
-            return if (remaining > 0) fragment.getString(R.string.txt_mess_number_premium1, remaining)
-            else fragment.getString(R.string.txt_mess_number_premium2)
-        }
+        /** The remaining-messages label: prefix, count and suffix joined by spaces ("Remaining 5 messages"). */
+        fun remainingLabel(fragment: Fragment): String =
+            fragment.getString(R.string.txt_mess_number_premium1) + " " + HomeViewModel.remaining() + " " +
+                fragment.getString(R.string.txt_mess_number_premium2)
     }
 
     private fun mainFragment(): MainFragment? = mainFragment(this)
