@@ -83,6 +83,14 @@ public final class LocalServer {
                 reply(exchange, 200, ChatExtrasHandler.topic(JsonParser.parseString(body).getAsJsonObject()));
             } else if (path.equals("/v1/token")) {
                 reply(exchange, 200, ChatExtrasHandler.token(JsonParser.parseString(body).getAsJsonObject()));
+            } else if (path.equals("/v1/summary")) {
+                reply(exchange, 200, SummaryHandler.summary(body));
+            } else if (path.equals("/v1/art/styles")) {
+                reply(exchange, 200, ArtHandler.styles(exchange.getRequestURI().getQuery()));
+            } else if (path.equals("/v1/art/generate")) {
+                reply(exchange, 200, ArtHandler.generate(body));
+            } else if (path.equals("/v1/ghibli/generate")) {
+                reply(exchange, 200, ArtHandler.ghibli(body));
             } else {
                 reply(exchange, 404, error("no such endpoint: " + path));
             }

@@ -21,6 +21,11 @@ public class Analytics {
         android.util.Log.d("Analytics", source + ": " + action);
     }
 
+    /** Logs an event with its action and, when given, a value; the last argument is the Kotlin default mask the callers pass. */
+    public static void logEvent(String category, String action, String value, int mask) {
+        android.util.Log.d("Analytics", category + ": " + action + (value != null ? " " + value : ""));
+    }
+
     /** Called by ItemsCollector; no consumer of submitted items survives in the first commit. */
     public static void submitItems(ItemDefaults defaults, List<?> items, CoroutineScope scope) {
     }

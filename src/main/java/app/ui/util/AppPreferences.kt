@@ -60,6 +60,9 @@ class AppPreferences {
             getPreferences()?.edit()?.putInt(KEY_FREE_GHIBLI_ART, count)?.apply()
         }
 
+        /** getPreferences under the name the art-style loader uses. */
+        fun preferences(): SharedPreferences? = getPreferences()
+
         fun getBoolean(key: String, default: Boolean): Boolean = getPreferences()?.getBoolean(key, default) ?: default
 
         fun getModelGpt(): ModelGpt =
@@ -69,7 +72,7 @@ class AppPreferences {
             getPreferences()?.edit()?.putString(KEY_MODEL_GPT, model.value)?.apply()
         }
 
-        /** Opens the preferences (the token fetch's "make sure it is ready" call). */
+        /** Opens the preferences (the "make sure it is ready" call of the token fetch and the art-style loader). */
         fun initialize(context: Context?) {
             logger.log(context)
         }

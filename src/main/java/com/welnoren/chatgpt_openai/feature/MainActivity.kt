@@ -7,7 +7,11 @@ import app.ui.util.DelayedChatNavigation
 import app.ui.util.EventChannel
 import app.ui.util.PremiumPrefs
 import app.ui.util.recheckIapCoroutine
+import app.ui.util.RewardAdShower
 import com.chatbot.ai.aichat.openaibot.chat.R
+import com.dortalor.sdk.ik_sdk.listener.AdsShowListener
+import com.dortalor.sdk.ik_sdk.reward.AdsCallback
+import com.dortalor.sdk.ik_sdk.reward.SuspendSettingSource
 import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.base.BaseActivity
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
@@ -18,6 +22,11 @@ import kotlinx.coroutines.launch
 class MainActivity : BaseActivity() {
     val billing get() = (application as MyApp).billing
     var isEnableReCheckIAP = true
+
+    /** The SDK's rewarded ads (the Ghibli prompt unlock and the more-chats dialog show them). */
+    var rewardAd: RewardAdShower = RewardAdShower { activity, screen, callback ->
+        SuspendSettingSource.showAd(activity, screen, callback?.let { listener -> object : AdsCallback, AdsShowListener by listener {} })
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,14 +3,13 @@ package com.welnoren.chatgpt_openai.stream
 import app.ui.util.AppPreferences
 import app.ui.util.DialogTag
 import app.ui.util.RewardAdsDialog
+import app.ui.util.RewardAdShower
 import com.welnoren.chatgpt_openai.chat.ChatBaseTest
 import com.welnoren.chatgpt_openai.chat.ChatHost.settle
 import com.welnoren.chatgpt_openai.chat.ChatHost.waitUntil
-import com.welnoren.chatgpt_openai.feature.chat.ChatBoxWithStreamChatFragment
 import com.welnoren.chatgpt_openai.stream.StreamHost.openStreamChat
 import com.welnoren.chatgpt_openai.stream.StreamHost.rowTexts
 import com.welnoren.chatgpt_openai.stream.StreamHost.send
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,17 +20,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StreamRewardAdsTest : ChatBaseTest() {
 
-    @After
-    fun noAd() {
-        ChatBoxWithStreamChatFragment.rewardAdShower = null
-    }
-
     @Test
     fun usedUpChatsOfferRewardAdThatGrantsChats() {
         val shown = mutableListOf<String>()
         // The SDK's rewarded ad (issue 10) as it reports a watched ad: the reward is earned.
-        ChatBoxWithStreamChatFragment.rewardAdShower = { _, screen, earned -> shown.add(screen); earned() }
         val (main, fragment) = openStreamChat()
+        main.rewardAd = RewardAdShower { _, screen, callback -> shown.add(screen); callback?.onAdsRewarded() }
         AppPreferences.getPreferences()!!.edit().putInt(AppPreferences.SAVE_NUMBER_REMAIN, 0)
             .putInt("number_of_free_chat_after_watch_reward", 2).commit()
 

@@ -1,6 +1,8 @@
 package com.welnoren.chatgpt_openai.feature.chat
 
 import android.app.Activity
+import com.dortalor.sdk.ik_sdk.listener.AdsShowListener
+import com.welnoren.chatgpt_openai.feature.MainActivity
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -157,10 +159,12 @@ class ChatBoxWithStreamChatFragment : Fragment(), ChatItemClickListener {
 
     /**
      * Shows the rewarded ad of [screen]; [onEarned] runs once the reward is earned. The ad is the
-     * SDK's (its rewarded show is handed in as rewardAdShower); without it nothing shows.
+     * SDK's, shown through MainActivity.rewardAd.
      */
     fun showRewardAd(screen: String, onEarned: Runnable?) {
-        rewardAdShower?.invoke(requireActivity(), screen) { onEarned?.run() }
+        (requireActivity() as MainActivity).rewardAd.showAd(requireActivity(), screen, object : AdsShowListener {
+            override fun onAdsRewarded() { onEarned?.run() }
+        })
     }
 
     override fun onClick(type: Int, chatDetail: ChatDetailDto) {
@@ -177,10 +181,6 @@ class ChatBoxWithStreamChatFragment : Fragment(), ChatItemClickListener {
     companion object {
         private const val KEY_CHAT_ID = "KEY_CHAT_ID"
         private const val KEY_VOICE_LANGUAGE = "voice_language"
-
-        /** The SDK's rewarded-ad show: (activity, screen, on reward earned). */
-        @JvmField
-        var rewardAdShower: ((Activity, String, () -> Unit) -> Unit)? = null
 
         /** The arguments of the screen for a past chat. */
         fun createBundle(chatId: Long): Bundle = Bundle().apply { putLong(KEY_CHAT_ID, chatId) }

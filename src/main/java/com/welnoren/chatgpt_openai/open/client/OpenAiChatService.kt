@@ -6,7 +6,10 @@ import com.welnoren.chatgpt_openai.base.model.TopicResponse
 import com.welnoren.chatgpt_openai.open.dto.completion.TokenDto
 import com.welnoren.chatgpt_openai.open.dto.completion.Completion35Result
 import com.welnoren.chatgpt_openai.open.dto.completion.CompletionImageInputRequest
+import com.welnoren.chatgpt_openai.open.dto.glibli.GhibliRequest
+import com.welnoren.chatgpt_openai.open.dto.glibli.GhibliResponse
 import com.welnoren.chatgpt_openai.open.dto.suggestion.SuggestionChatQuestionResponse
+import com.welnoren.chatgpt_openai.open.dto.summary.SummaryResponse
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -38,6 +41,17 @@ class OpenAiChatService(
     /** A token for the device [deviceId]. */
     fun getToken(deviceId: String): TokenDto? =
         gson.fromJson(post("v1/token", gson.toJson(mapOf("deviceId" to deviceId))), TokenDto::class.java)
+
+    /** The summary of a file's [content] named [name]. */
+    fun getSummary(name: String, content: String): SummaryResponse? =
+        gson.fromJson(post("v1/summary", gson.toJson(mapOf("name" to name, "content" to content))), SummaryResponse::class.java)
+
+    /** The image endpoints. */
+    val api = Api()
+    inner class Api {
+        fun postGhibliGenImageFromOpenAi(request: GhibliRequest): GhibliResponse =
+            gson.fromJson(post("v1/ghibli/generate", gson.toJson(request)), GhibliResponse::class.java)
+    }
 
     private fun post(path: String, body: String): String {
         val connection = URL(baseUrl.trimEnd('/') + "/" + path).openConnection() as HttpURLConnection

@@ -20,6 +20,14 @@ import com.welnoren.chatgpt_openai.databinding.FragmentChatBoxWithStreamChatBind
 import com.welnoren.chatgpt_openai.databinding.DialogReponseFeedbackBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.DialogRewardAdsBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.ItemSelectLanguageVoiceBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentMoreStyleArtBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.DialogSelectModelGenerateBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.DialogFailArtBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentHomeArtPageBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.ItemGalleryBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentListGallaryBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentOcrResultBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentChatSummaryFileBindingImpl;
 
 import java.util.HashMap;
 
@@ -37,6 +45,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_DIALOGREPONSEFEEDBACK = 10;
     private static final int LAYOUT_DIALOGREWARDADS = 11;
     private static final int LAYOUT_ITEMSELECTLANGUAGEVOICE = 12;
+    private static final int LAYOUT_FRAGMENTCHATSUMMARYFILE = 13;
+    private static final int LAYOUT_FRAGMENTOCRRESULT = 14;
+    private static final int LAYOUT_FRAGMENTLISTGALLARY = 15;
+    private static final int LAYOUT_ITEMGALLERY = 16;
+    private static final int LAYOUT_FRAGMENTHOMEARTPAGE = 17;
+    private static final int LAYOUT_DIALOGFAILART = 18;
+    private static final int LAYOUT_DIALOGSELECTMODELGENERATE = 19;
+    private static final int LAYOUT_FRAGMENTMORESTYLEART = 20;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
@@ -53,6 +69,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reponse_feedback, LAYOUT_DIALOGREPONSEFEEDBACK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reward_ads, LAYOUT_DIALOGREWARDADS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_language_voice, LAYOUT_ITEMSELECTLANGUAGEVOICE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chat_summary_file, LAYOUT_FRAGMENTCHATSUMMARYFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ocr_result, LAYOUT_FRAGMENTOCRRESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_gallary, LAYOUT_FRAGMENTLISTGALLARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery, LAYOUT_ITEMGALLERY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_art_page, LAYOUT_FRAGMENTHOMEARTPAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fail_art, LAYOUT_DIALOGFAILART);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_model_generate, LAYOUT_DIALOGSELECTMODELGENERATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more_style_art, LAYOUT_FRAGMENTMORESTYLEART);
     }
 
     @Override
@@ -124,6 +148,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemSelectLanguageVoiceBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_select_language_voice is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTCHATSUMMARYFILE:
+                    if ("layout/fragment_chat_summary_file_0".equals(tag)) {
+                        return new FragmentChatSummaryFileBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_chat_summary_file is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTOCRRESULT:
+                    if ("layout/fragment_ocr_result_0".equals(tag)) {
+                        return new FragmentOcrResultBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_ocr_result is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTLISTGALLARY:
+                    if ("layout/fragment_list_gallary_0".equals(tag)) {
+                        return new FragmentListGallaryBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_list_gallary is invalid. Received: " + tag);
+                case LAYOUT_ITEMGALLERY:
+                    if ("layout/item_gallery_0".equals(tag)) {
+                        return new ItemGalleryBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for item_gallery is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTHOMEARTPAGE:
+                    if ("layout/fragment_home_art_page_0".equals(tag)) {
+                        return new FragmentHomeArtPageBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_home_art_page is invalid. Received: " + tag);
+                case LAYOUT_DIALOGFAILART:
+                    if ("layout/dialog_fail_art_0".equals(tag)) {
+                        return new DialogFailArtBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_fail_art is invalid. Received: " + tag);
+                case LAYOUT_DIALOGSELECTMODELGENERATE:
+                    if ("layout/dialog_select_model_generate_0".equals(tag)) {
+                        return new DialogSelectModelGenerateBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_select_model_generate is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTMORESTYLEART:
+                    if ("layout/fragment_more_style_art_0".equals(tag)) {
+                        return new FragmentMoreStyleArtBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_more_style_art is invalid. Received: " + tag);
             }
         }
         return null;
@@ -175,6 +239,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_reponse_feedback_0", R.layout.dialog_reponse_feedback);
             sKeys.put("layout/dialog_reward_ads_0", R.layout.dialog_reward_ads);
             sKeys.put("layout/item_select_language_voice_0", R.layout.item_select_language_voice);
+            sKeys.put("layout/fragment_chat_summary_file_0", R.layout.fragment_chat_summary_file);
+            sKeys.put("layout/fragment_ocr_result_0", R.layout.fragment_ocr_result);
+            sKeys.put("layout/fragment_list_gallary_0", R.layout.fragment_list_gallary);
+            sKeys.put("layout/item_gallery_0", R.layout.item_gallery);
+            sKeys.put("layout/fragment_home_art_page_0", R.layout.fragment_home_art_page);
+            sKeys.put("layout/dialog_fail_art_0", R.layout.dialog_fail_art);
+            sKeys.put("layout/dialog_select_model_generate_0", R.layout.dialog_select_model_generate);
+            sKeys.put("layout/fragment_more_style_art_0", R.layout.fragment_more_style_art);
         }
     }
 }
