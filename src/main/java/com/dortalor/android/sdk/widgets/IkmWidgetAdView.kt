@@ -3,7 +3,36 @@ package com.dortalor.android.sdk.widgets
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import app.ui.util.AdShowListener
+import com.dortalor.sdk.ik_sdk.ad_callbacks.AdHolder
+import com.dortalor.sdk.ik_sdk.ads3.AdManager
+import kotlinx.coroutines.launch
 
 /** The SDK's ad slot view: a screen places it and the SDK shows an ad in it. */
 open class IkmWidgetAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs)
+    FrameLayout(context, attrs) {
+    /** The ad this view shows, or null before the first request and after destroyAd. */
+    @JvmField
+    var adHolder: AdHolder? = null
+
+    /**
+     * Shows the banner of the screen [screenAd] as the remote config sets it up; [listener] hears
+     * whether it was shown. Nothing is shown to a premium user.
+     */
+    fun loadAd(screenAd: String, listener: AdShowListener?) {
+        adHolder?.destroyed = true
+        val holder = AdHolder(this, listener)
+        adHolder = holder
+        AdManager.scope.launch { AdManager.fetchBanner(screenAd, holder) }
+    }
+
+    /** Destroys the ad shown here and empties the view. */
+    fun destroyAd() {
+        adHolder?.let {
+            it.destroyed = true
+            it.releaseAd()
+        }
+        adHolder = null
+        removeAllViews()
+    }
+}

@@ -38,6 +38,8 @@ import kotlinx.coroutines.withContext
  * its slot together when editing.
  */
 internal object AdDataRepository {
+    val instance: AdDataRepository get() = this
+
     @JvmField
     var cachedDao: IKSdkDbDAO? = null
 

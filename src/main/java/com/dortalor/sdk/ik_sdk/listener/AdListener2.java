@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  * script (placement) name and the ad network name. Every implementer overrides only the events it
  * handles, so each method has an empty default.
  */
-public interface AdListener2 {
+public interface AdListener2 extends AdEventListener {
     default void onAdLoaded(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {}
 
     default void onAdLoadFail(IKAdError error, String scriptName, String adNetworkName) {}

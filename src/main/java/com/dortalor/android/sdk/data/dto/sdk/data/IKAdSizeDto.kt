@@ -5,4 +5,6 @@ package com.dortalor.android.sdk.data.dto.sdk.data
  */
 data class IKAdSizeDto(
     var adType: String? = null,
+    var width: Int? = null,
+    var height: Int? = null,
 )

@@ -1,0 +1,195 @@
+package com.dortalor.sdk.ik_sdk.ads3
+
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import android.view.View
+import android.view.ViewGroup
+import com.dortalor.sdk.ik_sdk.ad_callbacks.AdHolder
+import com.dortalor.sdk.ik_sdk.ad_callbacks.AdSession
+import com.dortalor.sdk.ik_sdk.ads2.BannerAdSizeProvider
+import com.dortalor.sdk.ik_sdk.ads6.BannerAdSizeResolver
+import com.dortalor.sdk.ik_sdk.banner.FairBidBannerAd
+import com.dortalor.sdk.ik_sdk.banner.MaxBannerAd
+import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
+import com.dortalor.sdk.ik_sdk.purchase.AdsRemovalChecker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+
+/**
+ * The banner facade: a screen's IkmWidgetAdView asks it for the banner of a placement. The ad
+ * networks of the remote config's banner setting are ranked by show then ad priority
+ * (AdPriorityShower); the first network's ad units are tried in order, and a failed load falls
+ * back to the next networks, then to the backup banner unit.
+ */
+internal object AdManager {
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val adMobSizeResolver = BannerAdSizeResolver()
+    val adManagerSizeProvider = BannerAdSizeProvider()
+    val maxAdapter = MaxBannerAd()
+    val fairBidLoader = FairBidBannerAd()
+    private val listeners = HashMap<String, AdLoadListener2>()
+
+    /** Shows the banner of [placement] in the session's view, unless the user is premium. */
+    suspend fun fetchBanner(placement: String, session: AdSession) {
+        if (AdsRemovalChecker().check()) {
+            session.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM), placement, "")
+            return
+        }
+        val detail = AdDataRepository.findProdWidgetDetail(placement)
+        if (detail != null && !detail.enable) {
+            session.onAdShowFail(IKAdError(IKSdkErrorCode.DISABLE_SHOW), placement, "")
+            return
+        }
+        AdPriorityShower().show(scope, detail ?: IKSdkProdWidgetDetailDto(screenName = placement), false, session, placement, true)
+    }
+
+    private suspend fun adapters(): List<IKAdapterDto> =
+        AdDataRepository.getBanner()?.adapters.orEmpty().filter { it.enable && !it.adData.isNullOrEmpty() }
+
+    suspend fun getAdPriorities(adSize: IKAdSizeDto?, forceLoad: Boolean): List<SDKAdPriorityDto> =
+        adapters().map { SDKAdPriorityDto(it.adNetwork, it.adPriority, it.showPriority) }
+
+    fun controllerOf(network: String?): AdShowController? = when (network) {
+        AdNetwork.AD_MOB.value -> adMobSizeResolver
+        AdNetwork.AD_MANAGER.value -> adManagerSizeProvider
+        AdNetwork.AD_MAX.value -> maxAdapter
+        AdNetwork.AD_FAIR_BID.value -> fairBidLoader
+        else -> null
+    }
+
+    fun registerListener(placement: String, listener: AdLoadListener2) {
+        listeners[placement] = listener
+    }
+
+    /** Loads through [adapter]'s network and shows the ad; a failure falls back to the others. */
+    suspend fun showWithAdapter(
+        adapter: AdShowController,
+        placement: String,
+        session: AdSession,
+        widgetDetail: IKSdkProdWidgetDetailDto,
+        delayJob: Job,
+    ) {
+        val config = adapters().firstOrNull { it.adNetwork == adapter.adNetwork }
+        val loaded = config?.let { load(adapter, it, placement, session) }
+        if (loaded != null) {
+            show(loaded, placement, session)
+        } else {
+            showFallback(false, session, placement, true, widgetDetail, adapter.adNetwork)
+        }
+    }
+
+    /**
+     * Tries the networks other than [failedNetwork] in priority order, then the backup banner unit;
+     * when none loads the session hears the load and show failure.
+     */
+    suspend fun showFallback(
+        forceLoad: Boolean,
+        session: AdSession,
+        placement: String,
+        allowFallback: Boolean,
+        widgetDetail: IKSdkProdWidgetDetailDto,
+        failedNetwork: String? = null,
+    ) {
+        if (allowFallback) {
+            val others = adapters().filter { it.adNetwork != failedNetwork }
+                .sortedWith(compareBy<IKAdapterDto> { it.showPriority }.thenBy { it.adPriority })
+            for (config in others) {
+                val controller = controllerOf(config.adNetwork) ?: continue
+                val loaded = load(controller, config, placement, session) ?: continue
+                show(loaded, placement, session)
+                return
+            }
+            val backup = withContext(Dispatchers.IO) {
+                runCatching { AdDataRepository.getCommonAdsDao()?.getBackupDto()?.adConfigs?.get("banner") }.getOrNull()
+            }
+            val controller = controllerOf(backup?.adNetwork)
+            if (backup != null && controller != null) {
+                val loaded = load(controller, backup, placement, session)
+                if (loaded != null) {
+                    loaded.setBackup(true)
+                    show(loaded, placement, session)
+                    return
+                }
+            }
+        }
+        val error = IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)
+        session.onAdLoadFail(error, placement, failedNetwork ?: "")
+        session.onAdShowFail(error, placement, failedNetwork ?: "")
+    }
+
+    /** Loads the units of [config] in ad priority order through [controller]; the first ad loaded. */
+    private suspend fun load(
+        controller: AdShowController,
+        config: IKAdapterDto,
+        placement: String,
+        session: AdSession,
+    ): IKSdkBaseLoadedAd? {
+        val units = config.adData.orEmpty().sortedBy { it.adPriority ?: 0 }
+        for ((index, unit) in units.withIndex()) {
+            val loaded = suspendCancellableCoroutine<IKSdkBaseLoadedAd?> { cont ->
+                val listener = object : AdLoadResultListener {
+                    override fun onAdLoaded(loader: Any?, scope: CoroutineScope?, loadedAd: IKSdkBaseLoadedAd?, placement: String?, adSize: IKAdSizeDto?) {
+                        if (cont.isActive) cont.resume(loadedAd)
+                    }
+
+                    override fun onAdLoadFailed(loader: Any?, error: IKAdError?, placement: String?) {
+                        controller.log("load failed: $error")
+                        if (cont.isActive) cont.resume(null)
+                    }
+
+                    override fun onAdFailed(loader: Any?, error: IKAdError?, placement: String?) {
+                        onAdLoadFailed(loader, error, placement)
+                    }
+                }
+                scope.launch { controller.loadAdView(session.container.context, scope, index, unit, placement, session, listener) }
+            }
+            if (loaded != null) {
+                session.onAdLoaded(loaded, placement, controller.adNetwork)
+                return loaded
+            }
+        }
+        return null
+    }
+
+    /** Puts the loaded banner view in the session's view and tells the session it is shown. */
+    private fun show(loaded: IKSdkBaseLoadedAd, placement: String, session: AdSession) {
+        val view = loaded.loadedAd as? View
+        val container = session.container
+        if (view == null || (session as? AdHolder)?.destroyed == true) {
+            release(loaded)
+            session.onAdShowFail(IKAdError(IKSdkErrorCode.SHOWING_FAIL), placement, loaded.adNetwork ?: "")
+            return
+        }
+        (session as? AdHolder)?.let { holder ->
+            holder.releaseAd()
+            holder.loadedAd = loaded
+        }
+        loaded.listener = session
+        (view.parent as? ViewGroup)?.removeView(view)
+        container.removeAllViews()
+        container.addView(view)
+        loaded.setDisplayAdView(true)
+        session.onAdShown(placement, loaded.adNetwork ?: "")
+        listeners[placement]?.onAdLoaded()
+    }
+
+    /** Destroys the network view of [loaded]. */
+    fun release(loaded: IKSdkBaseLoadedAd) {
+        controllerOf(loaded.adNetwork)?.destroyAdView(loaded.loadedAd)
+        loaded.destroyAd()
+    }
+}
