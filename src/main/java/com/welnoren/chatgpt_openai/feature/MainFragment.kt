@@ -19,6 +19,12 @@ class MainFragment : Fragment() {
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The SDK shows the main screen's banner in its widget view.
+        binding?.adBanner?.loadAd("main_banner", null)
+    }
+
     /** Opens the screen of class [tagFragment] with [inputBundle] over the main screen (back returns). */
     fun pushScreenWithAnimate(inputBundle: Bundle?, tagFragment: String) {
         val fragmentManager = requireActivity().supportFragmentManager

@@ -26,7 +26,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
 
 /**
@@ -48,6 +50,10 @@ internal object AdManager {
         if (AdsRemovalChecker().check()) {
             session.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM), placement, "")
             return
+        }
+        // A screen opened before the remote config's first load waits for the banner setting.
+        withTimeoutOrNull(10_000L) {
+            while (AdDataRepository.getBanner() == null) delay(250L)
         }
         val detail = AdDataRepository.findProdWidgetDetail(placement)
         if (detail != null && !detail.enable) {
