@@ -35,12 +35,13 @@ internal class ProdRewardSaveBlock(private val dto: IKSdkProdRewardDto) {
     }
 }
 
-internal class ProdWidgetSaveBlock(private val dto: IKSdkProdWidgetDto) {
-    suspend operator fun invoke() {
-        AdDataRepository.getCommonAdsDao()?.apply {
-            deleteAllSDKConfigWidget()
-            insertConfigWidget(dto)
-        }
+// A function under this name: its callers (ProdWidgetLoader, ProdWidgetConfigLoader) run it as
+// the body of withContext, not as an object to invoke.
+@Suppress("FunctionName")
+internal suspend fun ProdWidgetSaveBlock(dto: IKSdkProdWidgetDto) {
+    AdDataRepository.getCommonAdsDao()?.apply {
+        deleteAllSDKConfigWidget()
+        insertConfigWidget(dto)
     }
 }
 

@@ -20,6 +20,7 @@ internal suspend fun CoroutineScope.InterConfig() {
 }
 
 internal suspend fun CoroutineScope.BannerConfig() {
+    ProdWidgetLoader().load()
     BannerRemoteLoader().load()
     with(BannerInlineConfigLoader) { load() }
 }
