@@ -1,0 +1,23 @@
+package com.dortalor.android.sdk.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.google.android.gms.ads.nativead.MediaView
+
+/** The media slot of a native layout: holds the network's own media view. */
+open class IkmWidgetMediaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+    var mediaScaleType: ImageView.ScaleType? = null
+    var mediaAdjustViewBounds: Boolean? = null
+
+    /** Puts a fresh media view of [network] in this slot and returns it. */
+    fun createMediaView(network: AdNetwork): FrameLayout {
+        removeAllViews()
+        val view = if (network == AdNetwork.AD_MOB) MediaView(context) else FrameLayout(context)
+        addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        return view
+    }
+}

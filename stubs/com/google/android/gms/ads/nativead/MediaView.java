@@ -1,0 +1,27 @@
+// Stand-in for Google Mobile Ads com.google.android.gms.ads.nativead.MediaView: shows the native ad's
+// main image.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.MediaContent;
+
+public class MediaView extends FrameLayout {
+    private final ImageView image;
+
+    public MediaView(Context context) {
+        super(context);
+        image = new ImageView(context);
+        addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setImageScaleType(ImageView.ScaleType scaleType) {
+        image.setScaleType(scaleType);
+    }
+
+    public void setMediaContent(MediaContent mediaContent) {
+        image.setImageDrawable(mediaContent == null ? null : mediaContent.getMainImage());
+    }
+}
