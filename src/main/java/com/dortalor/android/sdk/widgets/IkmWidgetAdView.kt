@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.ui.util.AdShowListener
 import com.dortalor.sdk.ik_sdk.ad_callbacks.AdHolder
+import com.dortalor.sdk.ik_sdk.ad_callbacks.NativeWidgetController
 import com.dortalor.sdk.ik_sdk.ads3.AdManager
 import kotlinx.coroutines.launch
 
@@ -24,6 +25,17 @@ open class IkmWidgetAdView @JvmOverloads constructor(context: Context, attrs: At
         val holder = AdHolder(this, listener)
         adHolder = holder
         AdManager.scope.launch { AdManager.fetchBanner(screenAd, holder) }
+    }
+
+    /**
+     * Shows a native ad of the screen [screenAd] bound into the app's [layout]; [listener] hears
+     * whether it was shown. Nothing is shown to a premium user.
+     */
+    fun loadAd(layout: IkmWidgetAdLayout, screenAd: String, listener: AdShowListener?) {
+        adHolder?.destroyed = true
+        val holder = AdHolder(this, listener)
+        adHolder = holder
+        AdManager.scope.launch { NativeWidgetController.fetchNative(layout, screenAd, holder) }
     }
 
     /** Destroys the ad shown here and empties the view. */

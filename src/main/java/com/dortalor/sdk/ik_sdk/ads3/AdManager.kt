@@ -138,7 +138,7 @@ internal object AdManager {
     }
 
     /** Loads the units of [config] in ad priority order through [controller]; the first ad loaded. */
-    private suspend fun load(
+    suspend fun load(
         controller: AdShowController,
         config: IKAdapterDto,
         placement: String,

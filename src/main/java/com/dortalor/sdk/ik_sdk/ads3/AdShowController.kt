@@ -10,6 +10,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -58,7 +59,10 @@ abstract class AdShowController(network: AdNetwork) {
 
     /** Destroys a banner view this network loaded. */
     open fun destroyAdView(ad: Any?) {
-        (ad as? BaseAdView)?.destroy()
+        when (ad) {
+            is BaseAdView -> ad.destroy()
+            is NativeAd -> ad.destroy()
+        }
     }
 
     companion object {

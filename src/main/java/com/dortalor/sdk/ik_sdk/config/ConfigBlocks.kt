@@ -3,6 +3,7 @@
 package com.dortalor.sdk.ik_sdk.config
 
 import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
 
 // The config blocks RemoteConfigLoader.load runs in parallel once remote config values are
 // active; each runs the loaders that parse one group of keys into the SDK database.
@@ -27,6 +28,7 @@ internal suspend fun CoroutineScope.BannerConfig() {
 
 internal suspend fun CoroutineScope.NativeConfig() {
     AudioIconRemoteLoader().load()
+    with(NativeConfigJsonLoader(JSONObject().put("sdk_data_native", SdkGlobals.remoteConfig()?.getString("sdk_data_native")))) { load() }
 }
 
 internal suspend fun CoroutineScope.AppOpenConfig() {

@@ -1,0 +1,62 @@
+package com.dortalor.sdk.ik_sdk.ad_callbacks
+
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.ui.util.AdShowListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.dortalor.sdk.ik_sdk.ads3.BannerHost
+import com.google.android.gms.ads.nativead.NativeAdView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// From the program's start: a widget on the main screen asks the SDK for a native ad; the remote
+// config's network (AdMob) loads it and NativeAdViewFactory binds headline, body and call to action
+// into the app's layout, shown in the widget; a click on the call to action reaches the listener.
+@RunWith(RobolectricTestRunner::class)
+class NativeWidgetTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun install() = BannerHost.install()
+    }
+
+    @Test
+    fun nativeAdIsBoundIntoWidgetLayout() {
+        val activity = BannerHost.start().context as android.app.Activity
+        val title = TextView(activity)
+        val cta = TextView(activity)
+        val layout = IkmWidgetAdLayout(activity).apply {
+            addView(LinearLayout(activity).apply { addView(title); addView(TextView(activity).also { bodyView = it }); addView(cta); addView(ImageView(activity).also { iconView = it }) })
+            titleView = title
+            callToActionView = cta
+        }
+        val widget = IkmWidgetAdView(activity)
+        activity.findViewById<ViewGroup>(android.R.id.content).addView(widget)
+        val events = ArrayList<String>()
+        widget.loadAd(layout, "main_native", object : AdShowListener {
+            override fun onAdShowed() { events += "showed" }
+            override fun onAdClick() { events += "click" }
+            override fun onAdShowFail(error: IKAdError) { events += "fail ${error.code}" }
+        })
+        val end = System.currentTimeMillis() + 10_000
+        while (widget.childCount == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(widget.getChildAt(0) is NativeAdView)
+        assertEquals("Ad", title.text.toString())
+        assertEquals("Open", cta.text.toString())
+        cta.performClick()
+        assertEquals(listOf("showed", "click"), events)
+    }
+}
