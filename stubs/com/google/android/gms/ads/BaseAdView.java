@@ -19,6 +19,7 @@ public abstract class BaseAdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
+    private AdRequest request;
     private boolean loaded;
     private boolean impressed;
 
@@ -50,7 +51,13 @@ public abstract class BaseAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** The request of the last load (a stand-in's view of what the network was asked). */
+    public AdRequest getLastRequest() {
+        return request;
+    }
+
     public void loadAd(AdRequest adRequest) {
+        request = adRequest;
         new Handler(Looper.getMainLooper()).post(() -> {
             AdListener listener = adListener;
             if (adUnitId == null || adUnitId.trim().isEmpty()) {

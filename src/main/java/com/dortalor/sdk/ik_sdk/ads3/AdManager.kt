@@ -2,11 +2,13 @@ package com.dortalor.sdk.ik_sdk.ads3
 
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import android.view.View
 import android.view.ViewGroup
@@ -45,7 +47,11 @@ internal object AdManager {
     val fairBidLoader = FairBidBannerAd()
     private val listeners = HashMap<String, AdLoadListener2>()
 
-    /** Shows the banner of [placement] in the session's view, unless the user is premium. */
+    /**
+     * Shows the banner of [placement] in the session's view, unless the user is premium. The
+     * screen's widget setting names the kind: a normal banner (ranked by AdPriorityShower), an
+     * inline banner or a collapsible one, each from its own remote config setting.
+     */
     suspend fun fetchBanner(placement: String, session: AdSession) {
         if (AdsRemovalChecker().check()) {
             session.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM), placement, "")
@@ -60,11 +66,36 @@ internal object AdManager {
             session.onAdShowFail(IKAdError(IKSdkErrorCode.DISABLE_SHOW), placement, "")
             return
         }
-        AdPriorityShower().show(scope, detail ?: IKSdkProdWidgetDetailDto(screenName = placement), false, session, placement, true)
+        val widgetDetail = detail ?: IKSdkProdWidgetDetailDto(screenName = placement)
+        val format = widgetDetail.adFormat
+        if (format != IKAdFormat.BANNER_INLINE.value && format != IKAdFormat.BANNER_COLLAPSE.value) {
+            AdPriorityShower().show(scope, widgetDetail, false, session, placement, true)
+            return
+        }
+        withTimeoutOrNull(10_000L) {
+            while (config(format) == null) delay(250L)
+        }
+        val preferred = adapters(format).minWithOrNull(compareBy<IKAdapterDto> { it.showPriority }.thenBy { it.adPriority })
+        val controller = controllerOf(preferred?.adNetwork)
+        if (controller == null) {
+            showFallback(false, session, placement, true, widgetDetail)
+        } else {
+            showWithAdapter(controller, placement, session, widgetDetail, Job())
+        }
     }
 
-    private suspend fun adapters(): List<IKAdapterDto> =
-        AdDataRepository.getBanner()?.adapters.orEmpty().filter { it.enable && !it.adData.isNullOrEmpty() }
+    private suspend fun config(format: String?): IKSdkBaseDto? = when (format) {
+        IKAdFormat.BANNER_INLINE.value -> AdDataRepository.getBannerInline()
+        IKAdFormat.BANNER_COLLAPSE.value -> AdDataRepository.getBannerCollapse()
+        else -> AdDataRepository.getBanner()
+    }
+
+    /** The enabled networks of the setting of [format]; a collapsible banner is GMA's alone. */
+    private suspend fun adapters(format: String? = IKAdFormat.BANNER.value): List<IKAdapterDto> =
+        config(format)?.adapters.orEmpty().filter {
+            it.enable && !it.adData.isNullOrEmpty() &&
+                (format != IKAdFormat.BANNER_COLLAPSE.value || it.adNetwork == AdNetwork.AD_MOB.value || it.adNetwork == AdNetwork.AD_MANAGER.value)
+        }
 
     suspend fun getAdPriorities(adSize: IKAdSizeDto?, forceLoad: Boolean): List<SDKAdPriorityDto> =
         adapters().map { SDKAdPriorityDto(it.adNetwork, it.adPriority, it.showPriority) }
@@ -89,7 +120,7 @@ internal object AdManager {
         widgetDetail: IKSdkProdWidgetDetailDto,
         delayJob: Job,
     ) {
-        val config = adapters().firstOrNull { it.adNetwork == adapter.adNetwork }
+        val config = adapters(widgetDetail.adFormat).firstOrNull { it.adNetwork == adapter.adNetwork }
         val loaded = config?.let { load(adapter, it, placement, session) }
         if (loaded != null) {
             show(loaded, placement, session)
@@ -111,7 +142,7 @@ internal object AdManager {
         failedNetwork: String? = null,
     ) {
         if (allowFallback) {
-            val others = adapters().filter { it.adNetwork != failedNetwork }
+            val others = adapters(widgetDetail.adFormat).filter { it.adNetwork != failedNetwork }
                 .sortedWith(compareBy<IKAdapterDto> { it.showPriority }.thenBy { it.adPriority })
             for (config in others) {
                 val controller = controllerOf(config.adNetwork) ?: continue
@@ -120,7 +151,10 @@ internal object AdManager {
                 return
             }
             val backup = withContext(Dispatchers.IO) {
-                runCatching { AdDataRepository.getCommonAdsDao()?.getBackupDto()?.adConfigs?.get("banner") }.getOrNull()
+                runCatching {
+                    val backups = AdDataRepository.getCommonAdsDao()?.getBackupDto()?.adConfigs
+                    backups?.get(widgetDetail.adFormat ?: IKAdFormat.BANNER.value) ?: backups?.get(IKAdFormat.BANNER.value)
+                }.getOrNull()
             }
             val controller = controllerOf(backup?.adNetwork)
             if (backup != null && controller != null) {

@@ -1,13 +1,16 @@
 package com.dortalor.sdk.ik_sdk.ads6
 
 import android.content.Context
+import android.os.Bundle
 import app.ui.util.PopupHolder
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.sdk.ik_sdk.ads3.AdShowController
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -40,12 +43,18 @@ internal abstract class AdLogger : AdShowController(AdNetwork.AD_MOB) {
         adView.setAdSize(resolveAdSizeForType(context, placement) ?: AdSize.BANNER)
         val loadedAdHolder = PopupHolder()
         val listenerHolder = PopupHolder().apply { value = listener }
-        val adSize = AdDataRepository.findProdWidgetDetail(placement)?.adSize
+        val detail = AdDataRepository.findProdWidgetDetail(placement)
+        val adSize = detail?.adSize
+        val request = AdRequest.Builder()
+        // A collapsible banner is a GMA banner asked for with the "collapsible" extra.
+        if (detail?.adFormat == IKAdFormat.BANNER_COLLAPSE.value) {
+            request.addNetworkExtrasBundle(AdMobAdapter::class.java, Bundle().apply { putString("collapsible", "bottom") })
+        }
         val callbackHolder = PopupHolder().apply {
             value = CoreBannerLoadCallback(this@AdLogger, loadedAdHolder, index, adUnit, listenerHolder, scope, placement, adSize)
         }
         adView.adListener = CoreBannerListener(callbackHolder, adView, this, loadedAdHolder)
         log("loadCoreAd start ${adUnit.adUnitId}")
-        adView.loadAd(AdRequest.Builder().build())
+        adView.loadAd(request.build())
     }
 }

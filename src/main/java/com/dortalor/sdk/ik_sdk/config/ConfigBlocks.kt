@@ -24,6 +24,7 @@ internal suspend fun CoroutineScope.BannerConfig() {
     ProdWidgetLoader().load()
     BannerRemoteLoader().load()
     with(BannerInlineConfigLoader) { load() }
+    BannerCollapseJsonLoader(JSONObject().put("sdk_data_bn_cl", SdkGlobals.remoteConfig()?.getString("sdk_data_bn_cl"))).load()
 }
 
 internal suspend fun CoroutineScope.NativeConfig() {
