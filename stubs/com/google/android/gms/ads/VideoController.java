@@ -12,8 +12,4 @@ public final class VideoController {
     public void mute(boolean mute) {
         muted = mute;
     }
-
-    public boolean isMuted() {
-        return muted;
-    }
 }

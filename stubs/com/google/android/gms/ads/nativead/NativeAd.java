@@ -65,10 +65,6 @@ public class NativeAd {
         return null;
     }
 
-    public String getAdvertiser() {
-        return null;
-    }
-
     public Double getStarRating() {
         return null;
     }
