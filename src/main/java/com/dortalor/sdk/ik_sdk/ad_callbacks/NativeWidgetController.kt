@@ -5,6 +5,8 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
+import com.dortalor.sdk.ik_sdk.ads.MaxNativeAd
+import com.dortalor.sdk.ik_sdk.ads.NativeMaxAdWrapper
 import com.dortalor.sdk.ik_sdk.ads3.AdManager
 import com.dortalor.sdk.ik_sdk.ads3.AdShowController
 import com.dortalor.sdk.ik_sdk.ads6.AdMobController
@@ -17,13 +19,15 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * Native ads in widgets: the networks of the remote config's native setting are tried in show then
  * ad priority order; the first ad loaded is bound into the app's layout (NativeAdViewFactory) and
- * shown in the widget.
+ * shown in the widget (AdMob through NativeAdViewFactory, MAX through NativeAdViewFactory2).
  */
 internal object NativeWidgetController {
     private val adMobController = AdMobController()
+    private val maxController = MaxNativeAd()
 
     private fun controllerOf(network: String?): AdShowController? = when (network) {
         AdNetwork.AD_MOB.value -> adMobController
+        AdNetwork.AD_MAX.value -> maxController
         else -> null
     }
 
@@ -43,10 +47,14 @@ internal object NativeWidgetController {
         for (config in adapters) {
             val controller = controllerOf(config.adNetwork) ?: continue
             val loaded = AdManager.load(controller, config, placement, holder) ?: continue
-            val nativeAd = loaded.loadedAd as? NativeAd
-            val view = NativeAdViewFactory.createNativeAdView(holder.container.context, nativeAd, layout)
+            val context = holder.container.context
+            val view = when (val ad = loaded.loadedAd) {
+                is NativeMaxAdWrapper -> NativeAdViewFactory2.createAdView(context, ad, layout)
+                else -> NativeAdViewFactory.createNativeAdView(context, ad as? NativeAd, layout)
+            }
             if (view == null || holder.destroyed) {
-                AdManager.release(loaded)
+                controller.destroyAdView(loaded.loadedAd)
+                loaded.destroyAd()
                 continue
             }
             com.dortalor.sdk.ik_sdk.nativefull.AdManager.removeLoadedAd(loaded)

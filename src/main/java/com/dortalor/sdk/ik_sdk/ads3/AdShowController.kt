@@ -8,6 +8,9 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
+import com.applovin.mediation.ads.MaxAdView
+import com.dortalor.sdk.ik_sdk.ads.NativeMaxAdWrapper
+import com.fyber.fairbid.ads.banner.BannerView
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -57,11 +60,14 @@ abstract class AdShowController(network: AdNetwork) {
         listener: AdLoadResultListener,
     )
 
-    /** Destroys a banner view this network loaded. */
-    open fun destroyAdView(ad: Any?) {
+    /** Destroys a network's loaded ad object (banner view or native ad). */
+    fun destroyAdView(ad: Any?) {
         when (ad) {
             is BaseAdView -> ad.destroy()
             is NativeAd -> ad.destroy()
+            is MaxAdView -> ad.destroy()
+            is NativeMaxAdWrapper -> ad.loader.destroy(ad.adData)
+            is BannerView -> ad.destroy()
         }
     }
 

@@ -47,8 +47,4 @@ class FairBidBannerAd : BaseBannerAd(AdNetwork.AD_FAIR_BID) {
         @Suppress("UNCHECKED_CAST")
         scope.launch(block = BannerLoadCoroutine(bannerView, null) as suspend CoroutineScope.() -> Unit)
     }
-
-    override fun destroyAdView(ad: Any?) {
-        (ad as? BannerView)?.destroy()
-    }
 }

@@ -53,8 +53,4 @@ class MaxBannerAd : BaseBannerAd(AdNetwork.AD_MAX) {
         })
         adView.loadAd()
     }
-
-    override fun destroyAdView(ad: Any?) {
-        (ad as? MaxAdView)?.destroy()
-    }
 }

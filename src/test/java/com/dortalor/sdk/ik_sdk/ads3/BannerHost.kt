@@ -37,6 +37,9 @@ object BannerHost {
         IKSdkRoomDB.instance = null
         AdConfigCache.exitCache = TimedCache.CacheEntry(null)
         AdConfigCache.configCache = TimedCache.CacheEntry(null)
+        AdConfigCache.offerCache = TimedCache.CacheEntry(null)
+        AdConfigCache.dataCache = TimedCache.CacheEntry(null)
+        AdConfigCache.collapsibleCache = TimedCache.CacheEntry(null)
     }
 
     fun uninstall() {

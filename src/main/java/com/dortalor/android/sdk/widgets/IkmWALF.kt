@@ -1,0 +1,30 @@
+package com.dortalor.android.sdk.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+/**
+ * A native layout with two more arrangements of the same ad (portrait "Por2" and "Square") beside
+ * the normal one; the native factories bind the ad into the arrangement they build for.
+ */
+open class IkmWALF @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    IkmWidgetAdLayout(context, attrs) {
+    var mediaViewPor: IkmWidgetMediaView? = null
+
+    var titleViewPor2: TextView? = null
+    var bodyViewPor2: TextView? = null
+    var callToActionViewPor2: TextView? = null
+    var iconViewPor2: ImageView? = null
+
+    var titleViewSquare: TextView? = null
+    var bodyViewSquare: TextView? = null
+    var callToActionViewSquare: TextView? = null
+    var iconViewSquare: ImageView? = null
+    var mediaViewSquare: IkmWidgetMediaView? = null
+
+    /** The Por2 arrangement's call-to-action area, which shows the call to action's text. */
+    var customAnimateView2: View? = null
+}
