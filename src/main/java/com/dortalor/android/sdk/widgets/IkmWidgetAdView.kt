@@ -3,9 +3,12 @@ package com.dortalor.android.sdk.widgets
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
 import app.ui.util.AdShowListener
+import app.ui.util.StateHolder
 import com.dortalor.sdk.ik_sdk.ad_callbacks.AdHolder
 import com.dortalor.sdk.ik_sdk.ad_callbacks.NativeWidgetController
+import com.dortalor.sdk.ik_sdk.ad_callbacks.WidgetLifecycleObserver
 import com.dortalor.sdk.ik_sdk.ads3.AdManager
 import kotlinx.coroutines.launch
 
@@ -16,14 +19,14 @@ open class IkmWidgetAdView @JvmOverloads constructor(context: Context, attrs: At
     @JvmField
     var adHolder: AdHolder? = null
 
+    private var lifecycleObserved = false
+
     /**
      * Shows the banner of the screen [screenAd] as the remote config sets it up; [listener] hears
      * whether it was shown. Nothing is shown to a premium user.
      */
     fun loadAd(screenAd: String, listener: AdShowListener?) {
-        adHolder?.destroyed = true
-        val holder = AdHolder(this, listener)
-        adHolder = holder
+        val holder = newHolder(listener)
         AdManager.scope.launch { AdManager.fetchBanner(screenAd, holder) }
     }
 
@@ -32,10 +35,22 @@ open class IkmWidgetAdView @JvmOverloads constructor(context: Context, attrs: At
      * whether it was shown. Nothing is shown to a premium user.
      */
     fun loadAd(layout: IkmWidgetAdLayout, screenAd: String, listener: AdShowListener?) {
+        val holder = newHolder(listener)
+        AdManager.scope.launch { NativeWidgetController.fetchNative(layout, screenAd, holder) }
+    }
+
+    /** A holder for a new request; the screen's destruction destroys its ad (WidgetLifecycleObserver). */
+    private fun newHolder(listener: AdShowListener?): AdHolder {
         adHolder?.destroyed = true
         val holder = AdHolder(this, listener)
         adHolder = holder
-        AdManager.scope.launch { NativeWidgetController.fetchNative(layout, screenAd, holder) }
+        val lifecycle = (context as? LifecycleOwner)?.lifecycle
+        if (!lifecycleObserved && lifecycle != null) {
+            lifecycleObserved = true
+            val state = StateHolder(lifecycle)
+            state.addObserver(WidgetLifecycleObserver(this, state))
+        }
+        return holder
     }
 
     /** Destroys the ad shown here and empties the view. */
