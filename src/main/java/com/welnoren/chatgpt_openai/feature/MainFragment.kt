@@ -49,6 +49,8 @@ class MainFragment : Fragment() {
         })
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backToHome)
         requireActivity().supportFragmentManager.addOnBackStackChangedListener(backStackListener)
+        // The SDK shows the main screen's banner in its widget view.
+        binding.adBanner.loadAd("main_banner", null)
     }
 
     override fun onDestroyView() {

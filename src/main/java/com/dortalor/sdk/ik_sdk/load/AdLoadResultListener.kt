@@ -8,36 +8,39 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Takes a network's load answer for one ad unit: a loaded ad goes into the loader's store, then
- * the load listener hears the result.
+ * Takes a network's load answer for one ad unit: the loader that ran it, then the loaded ad or the
+ * error, and the unit or screen it was for. A loaded ad goes into the loader's store (when the loader
+ * is an AdController), then the load listener hears the result; a caller may override each answer.
  */
-class AdLoadResultListener(
-    private val source: String,
-    private val dto: IKAdUnitDto?,
-    private val listener: AdLoadListener?,
+open class AdLoadResultListener(
+    private val source: String = "",
+    private val dto: IKAdUnitDto? = null,
+    private val listener: AdLoadListener? = null,
 ) {
-    fun onAdLoaded(controller: AdController, scope: CoroutineScope?, ad: IKSdkBaseLoadedAd?, adUnitId: String?, extra: Any?) {
-        if (ad == null) {
-            onAdFailed(controller, IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR), adUnitId)
+    open fun onAdLoaded(loader: Any?, scope: CoroutineScope?, loadedAd: IKSdkBaseLoadedAd?, placement: String?, adSize: Any?) {
+        if (loadedAd == null) {
+            onAdFailed(loader, IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR), placement)
             return
         }
-        controller.saveLoadedAd(ad)
-        listener?.onAdLoaded(source, ad)
+        (loader as? AdController)?.saveLoadedAd(loadedAd)
+        listener?.onAdLoaded(source, loadedAd)
     }
 
-    fun onAdFailed(controller: AdController, error: IKAdError, adUnitId: String?) {
-        controller.log("load failed ${dto?.adUnitId}: $error")
-        listener?.onAdFailedToLoad(source, error)
+    open fun onAdFailed(loader: Any?, error: IKAdError?, placement: String?) {
+        (loader as? AdController)?.log("load failed ${dto?.adUnitId}: $error")
+        if (error != null) listener?.onAdFailedToLoad(source, error)
     }
 
-    fun onLoadSuccess(controller: AdController, scope: CoroutineScope?, ad: IKSdkBaseLoadedAd?, adUnitId: String?, extra: Any?) =
-        onAdLoaded(controller, scope, ad, adUnitId, extra)
+    open fun onAdLoadFailed(loader: Any?, error: IKAdError?, placement: String?) = onAdFailed(loader, error, placement)
+
+    fun onLoadSuccess(loader: Any?, scope: CoroutineScope?, ad: IKSdkBaseLoadedAd?, adUnitId: String?, extra: Any?) =
+        onAdLoaded(loader, scope, ad, adUnitId, extra)
 
     /** A request went out; the network answers through its callback. */
     fun notifyResult(controller: AdController, adAlias: String) = controller.log("request sent $adAlias ${dto?.adUnitId}")
 
-    fun onLoaded(controller: AdController, scope: CoroutineScope?, ad: IKSdkBaseLoadedAd?, adUnitId: String?, extra: Any?) =
-        onAdLoaded(controller, scope, ad, adUnitId, extra)
+    fun onLoaded(loader: Any?, scope: CoroutineScope?, ad: IKSdkBaseLoadedAd?, adUnitId: String?, extra: Any?) =
+        onAdLoaded(loader, scope, ad, adUnitId, extra)
 
-    fun onLoadFailed(controller: AdController, error: IKAdError, adUnitId: String?) = onAdFailed(controller, error, adUnitId)
+    fun onLoadFailed(loader: Any?, error: IKAdError, adUnitId: String?) = onAdFailed(loader, error, adUnitId)
 }
