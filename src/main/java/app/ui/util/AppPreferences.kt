@@ -18,6 +18,8 @@ class AppPreferences {
     object Loader {
         fun log(context: Context?): SharedPreferences =
             (context ?: MyApp.instance).getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+
+        fun getInstance(context: Context?): SharedPreferences = log(context)
     }
 
     companion object {
@@ -28,6 +30,40 @@ class AppPreferences {
         val logger = Loader
 
         fun getPreferences(): SharedPreferences? = logger.log(null)
+
+        fun getPrefs(): SharedPreferences? = getPreferences()
+
+        private const val KEY_FIRST_OPEN_APP = "key_first_open_app"
+        private const val KEY_FIRST_OPEN_TIME = "key_first_open_time"
+
+        /** True until the start flow has once reached the main screen (the onboarding shows then). */
+        fun isFirstOpenApp(): Boolean = getPreferences()?.getBoolean(KEY_FIRST_OPEN_APP, true) ?: true
+
+        fun setFirstOpenApp(first: Boolean) {
+            getPreferences()?.edit()?.putBoolean(KEY_FIRST_OPEN_APP, first)?.apply()
+        }
+
+        /** Days since the app was first opened: 0 on the first day. */
+        fun getDayIndex(): Int {
+            val prefs = getPreferences() ?: return 0
+            val now = System.currentTimeMillis()
+            val first = prefs.getLong(KEY_FIRST_OPEN_TIME, 0L)
+            if (first == 0L) {
+                prefs.edit().putLong(KEY_FIRST_OPEN_TIME, now).apply()
+                return 0
+            }
+            return ((now - first) / 86_400_000L).toInt()
+        }
+
+        /** The free chats left today. */
+        fun setFreeChatCount(count: Int) {
+            getPreferences()?.edit()?.putInt(SAVE_NUMBER_REMAIN, count)?.apply()
+        }
+
+        /** The free Ghibli-art prompts left today. */
+        fun setFreeGhibliArtCount(count: Int) {
+            getPreferences()?.edit()?.putInt("free_mess_pro_ghibil", count)?.apply()
+        }
 
         fun getBoolean(key: String, default: Boolean): Boolean = getPreferences()?.getBoolean(key, default) ?: default
 

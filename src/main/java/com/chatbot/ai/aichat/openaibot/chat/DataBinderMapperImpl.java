@@ -16,6 +16,10 @@ import com.welnoren.chatgpt_openai.databinding.ChatItemListRightBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.LayoutBottomChatBoxBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.DialogAiModelIntroBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.FragmentMainBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentLostConnectBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentOnboardBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentOnboardFirstBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentOnboardThirdBindingImpl;
 
 import java.util.HashMap;
 
@@ -29,6 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CHATITEMLISTRIGHT = 6;
     private static final int LAYOUT_LAYOUTBOTTOMCHATBOX = 7;
     private static final int LAYOUT_DIALOGAIMODELINTRO = 8;
+    private static final int LAYOUT_FRAGMENTLOSTCONNECT = 9;
+    private static final int LAYOUT_FRAGMENTONBOARD = 10;
+    private static final int LAYOUT_FRAGMENTONBOARDFIRST = 11;
+    private static final int LAYOUT_FRAGMENTONBOARDTHIRD = 12;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
@@ -41,6 +49,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_item_list_right, LAYOUT_CHATITEMLISTRIGHT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_chat_box, LAYOUT_LAYOUTBOTTOMCHATBOX);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ai_model_intro, LAYOUT_DIALOGAIMODELINTRO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lost_connect, LAYOUT_FRAGMENTLOSTCONNECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboard, LAYOUT_FRAGMENTONBOARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboard_first, LAYOUT_FRAGMENTONBOARDFIRST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboard_third, LAYOUT_FRAGMENTONBOARDTHIRD);
     }
 
     @Override
@@ -92,6 +104,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DialogAiModelIntroBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for dialog_ai_model_intro is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTLOSTCONNECT:
+                    if ("layout/fragment_lost_connect_0".equals(tag)) {
+                        return new FragmentLostConnectBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_lost_connect is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTONBOARD:
+                    if ("layout/fragment_onboard_0".equals(tag)) {
+                        return new FragmentOnboardBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_onboard is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTONBOARDFIRST:
+                    if ("layout/fragment_onboard_first_0".equals(tag)) {
+                        return new FragmentOnboardFirstBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_onboard_first is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTONBOARDTHIRD:
+                    if ("layout/fragment_onboard_third_0".equals(tag)) {
+                        return new FragmentOnboardThirdBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_onboard_third is invalid. Received: " + tag);
             }
         }
         return null;
@@ -139,6 +171,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/chat_item_list_right_0", R.layout.chat_item_list_right);
             sKeys.put("layout/layout_bottom_chat_box_0", R.layout.layout_bottom_chat_box);
             sKeys.put("layout/dialog_ai_model_intro_0", R.layout.dialog_ai_model_intro);
+            sKeys.put("layout/fragment_lost_connect_0", R.layout.fragment_lost_connect);
+            sKeys.put("layout/fragment_onboard_0", R.layout.fragment_onboard);
+            sKeys.put("layout/fragment_onboard_first_0", R.layout.fragment_onboard_first);
+            sKeys.put("layout/fragment_onboard_third_0", R.layout.fragment_onboard_third);
         }
     }
 }

@@ -1,0 +1,22 @@
+package app.ui.util
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.chatbot.ai.aichat.openaibot.chat.R
+
+/** The "ask the AI" onboarding page; Continue goes to the next page. */
+class OnboardAskFragment : Fragment() {
+    var onContinue: (() -> Unit)? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_onboard_ask, container, false)
+        view.findViewById<View>(R.id.onboard_btnContinue).setOnClickListener {
+            Analytics.logEvent("ft_onboard_ask_chat_ai", "onboard_ask_chat_ai_continue_clicked", "yes", 52)
+            onContinue?.invoke()
+        }
+        return view
+    }
+}
