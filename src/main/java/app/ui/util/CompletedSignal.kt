@@ -26,6 +26,8 @@ object CompletedSignal {
 
     suspend fun getRemoteConfigDataAsync(): HashMap<String, IKRemoteConfigValue> {
         if (RemoteConfigHolder.getRemoteConfigData().isEmpty()) {
+            // Not synced yet (the SDK's first fetch is still on its way): copy the active values now.
+            com.dortalor.sdk.ik_sdk.config.RemoteConfigSync().sync()
             SdkGlobals.runInitBlock(null)
         }
         return RemoteConfigHolder.getRemoteConfigData()

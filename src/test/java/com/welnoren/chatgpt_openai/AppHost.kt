@@ -22,8 +22,13 @@ object AppHost {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Launches [start] and follows the activities it starts; returns the one shown last. */
-    fun launch(start: Class<out Activity>): Activity {
+    /**
+     * Launches [start] and follows the activities it starts; returns the one shown last. Unless
+     * [firstRun], the onboarding counts as done (the pref the start flow reads), so the start
+     * reaches the main screen.
+     */
+    fun launch(start: Class<out Activity>, firstRun: Boolean = false): Activity {
+        if (!firstRun) app.ui.util.AppPreferences.setFirstOpenApp(false)
         var shown: Activity = Robolectric.buildActivity(start).setup().get()
         settle()
         val app = shadowOf(RuntimeEnvironment.getApplication())

@@ -11,7 +11,7 @@ internal class RemoteConfigUpdateTask {
      * update config is read from the fetched remote config.
      */
     suspend fun run() {
-        withContext(Dispatchers.Default) { RemoteConfigSync() }
+        withContext(Dispatchers.Default) { RemoteConfigSync().sync() }
         withContext(Dispatchers.Main) { MainThreadConfigBlock() }
         val updateValue = SdkGlobals.remoteConfig.value
         val updateConfig = updateValue?.getString("update_app_config") ?: ""
