@@ -14,6 +14,16 @@ class AppPreferences {
 
     fun getPreferences(): SharedPreferences? = Companion.getPreferences()
 
+    /** The context the next init() opens the preferences with (else the application). */
+    object ContextHolder {
+        var context: Context? = null
+            private set
+
+        fun setContext(context: Context?) {
+            this.context = context
+        }
+    }
+
     /** Opens the application's preferences file (the context given, or the application). */
     object Loader {
         fun log(context: Context?): SharedPreferences =
@@ -32,6 +42,15 @@ class AppPreferences {
         fun getPreferences(): SharedPreferences? = logger.log(null)
 
         fun getPrefs(): SharedPreferences? = getPreferences()
+
+        val contextHolder = ContextHolder
+
+        fun init(): SharedPreferences = logger.log(contextHolder.context)
+
+        /** The settings toggle: the answers are spoken aloud. */
+        fun saveToggle(enable: Boolean) {
+            getPreferences()?.edit()?.putBoolean("ENABLE_AUTO_SPEAK", enable)?.apply()
+        }
 
         private const val KEY_FIRST_OPEN_APP = "key_first_open_app"
         private const val KEY_FIRST_OPEN_TIME = "key_first_open_time"

@@ -44,15 +44,13 @@ class IntroFragment : Fragment() {
 
     /**
      * If the splash already showed an open ad, the app starts at once; otherwise the intro ad
-     * would show first and IntroFlowCallback goes on. The intro ad's show
-     * (AdShowHelper.showAd(IntroductionTier(), activity, "introduction_tier_3", callback)) is the
-     * SDK's interstitial facade, not in this tree yet: the callback goes on as when no ad shows.
+     * shows first and IntroFlowCallback goes on.
      */
     fun startApp() {
         if ((activity as? SplashActivity)?.mIsShowOpenAds == true) {
             (activity as BaseActivity).handleStartApp()
         } else {
-            IntroFlowCallback(this, 2).onAdsShowFail(null)
+            AdShowHelper.showAd(IntroductionTier(), activity, "introduction_tier_3", IntroFlowCallback(this, 2), 12)
         }
     }
 }

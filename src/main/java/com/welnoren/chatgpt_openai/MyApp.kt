@@ -16,6 +16,9 @@ class MyApp : Hilt_MyApp() {
     }
 
     companion object {
+        @get:JvmName("instanceOf")
         lateinit var instance: MyApp
+
+        fun getInstance(): MyApp = instance
     }
 }
