@@ -1,0 +1,53 @@
+package com.welnoren.chatgpt_openai.start
+
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import app.ui.util.RateAppDialog
+import com.chatbot.ai.aichat.openaibot.chat.R
+import com.welnoren.chatgpt_openai.AppHost
+import com.welnoren.chatgpt_openai.feature.MainActivity
+import com.welnoren.chatgpt_openai.feature.MainFragment
+import com.welnoren.chatgpt_openai.feature.language.LanguageActivity
+import com.welnoren.chatgpt_openai.feature.setting.FragmentSetting
+import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @Test
+    fun settingsActionsRestorePrivacyRateAndLanguage() {
+        val main = AppHost.launch(SplashActivity::class.java) as MainActivity
+        val mainFragment = main.supportFragmentManager.findFragmentByTag(MainFragment::class.java.name) as MainFragment
+        mainFragment.pushScreenWithAnimate(null, FragmentSetting::class.java.name)
+        AppHost.settle()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun click(id: Int) { main.findViewById<android.view.View>(id).performClick(); repeat(5) { AppHost.settle() } }
+
+        // Restore with nothing owned: the loading goes and the billing error shows.
+        click(R.id.setting_restore)
+        assertEquals(android.view.View.GONE, main.findViewById<android.view.View>(R.id.setting_loading).visibility)
+        val error = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(main.getString(R.string.txt_billing_premium_fail), error.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+
+        click(R.id.setting_privacy)
+        val privacy = shadowOf(main).nextStartedActivity ?: app.nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, privacy.action)
+        assertEquals("https://company.example/privacy-policy.html", privacy.dataString)
+
+        click(R.id.setting_rate)
+        assertNotNull(main.supportFragmentManager.findFragmentByTag(RateAppDialog::class.java.name))
+
+        click(R.id.setting_language)
+        val language = shadowOf(main).nextStartedActivity ?: app.nextStartedActivity
+        assertEquals(LanguageActivity::class.java.name, language.component!!.className)
+        assertTrue(language.getStringExtra("key_from_screen") == "FragmentSetting")
+    }
+}
