@@ -30,6 +30,8 @@ class AppPreferences {
             (context ?: MyApp.instance).getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
 
         fun getInstance(context: Context?): SharedPreferences = log(context)
+
+        fun load(context: Context?): SharedPreferences = log(context)
     }
 
     companion object {
@@ -42,6 +44,13 @@ class AppPreferences {
         fun getPreferences(): SharedPreferences? = logger.log(null)
 
         fun getPrefs(): SharedPreferences? = getPreferences()
+
+        fun prefs(): SharedPreferences? = getPreferences()
+
+        val loader = Loader
+
+        /** The free chats left today. */
+        fun remainingChats(): Int = getPreferences()?.getInt(SAVE_NUMBER_REMAIN, MessageNumberUtils.getMessNumber()) ?: 0
 
         val contextHolder = ContextHolder
 
