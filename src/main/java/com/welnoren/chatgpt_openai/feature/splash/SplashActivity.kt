@@ -12,6 +12,7 @@ import app.ui.util.runSplashStartJob
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.base.BaseActivity
 import com.welnoren.chatgpt_openai.dialog.LostConnectDialog
+import com.welnoren.chatgpt_openai.feature.notification.DailyNotificationReceiver
 import kotlinx.coroutines.launch
 
 /**
@@ -28,6 +29,7 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = R.id.mainFrameLayoutContainer })
         lifecycleScope.launch { runSplashStartJob(this@SplashActivity) }
+        DailyNotificationReceiver.schedule(this)
     }
 
     fun isNetworkAvailable(): Boolean = connectivityManager.activeNetworkInfo?.isConnected == true
