@@ -11,7 +11,6 @@ import com.welnoren.chatgpt_openai.feature.language.LanguageActivity
 import com.welnoren.chatgpt_openai.feature.setting.FragmentSetting
 import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +41,16 @@ class SettingsTest {
         assertEquals(Intent.ACTION_VIEW, privacy.action)
         assertEquals("https://company.example/privacy-policy.html", privacy.dataString)
 
+        // Rate: a touch on the fourth star gives four stars, and "Rate" opens the Play Store.
         click(R.id.setting_rate)
-        assertNotNull(main.supportFragmentManager.findFragmentByTag(RateAppDialog::class.java.name))
+        val rate = main.supportFragmentManager.findFragmentByTag(RateAppDialog::class.java.name) as RateAppDialog
+        val stars = rate.dialog!!.findViewById<android.view.ViewGroup>(R.id.rateApp_ratingBar)
+        val fourth = stars.getChildAt(3)
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, fourth.left + fourth.width / 3f, 10f, 0))
+        assertEquals(4f, rate.rating)
+        (rate.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        assertEquals("https://play.google.com/store/apps/details?id=com.chatbot.ai.aichat.openaibot.chat", (shadowOf(main).nextStartedActivity ?: app.nextStartedActivity).dataString)
 
         click(R.id.setting_language)
         val language = shadowOf(main).nextStartedActivity ?: app.nextStartedActivity

@@ -31,6 +31,8 @@ class SplashFlowTest {
         assertEquals(2, prefs.getInt("number_free_chat_next_day", -1))
         assertTrue(prefs.getBoolean("reset_available_free_message" + DateFormatter.formatDate(System.currentTimeMillis()), false))
         assertEquals(5, prefs.getInt(AppPreferences.SAVE_NUMBER_REMAIN, -1))
+        // The start time reached analytics under its tracking name.
+        assertTrue(FirebaseAnalytics.getInstance(splash).events.containsKey("app_start_track"))
         // No open ad showed (the SDK has none), and the onboarding is on screen.
         assertFalse(splash.mIsShowOpenAds)
         assertTrue(splash.supportFragmentManager.findFragmentByTag(IntroFragment::class.java.name)!!.isVisible)

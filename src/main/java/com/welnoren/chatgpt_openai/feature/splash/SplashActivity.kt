@@ -3,14 +3,17 @@ package com.welnoren.chatgpt_openai.feature.splash
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
+import android.os.SystemClock
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.ui.util.Analytics
 import app.ui.util.AppPreferences
 import app.ui.util.IntroFragment
 import app.ui.util.runSplashStartJob
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.base.BaseActivity
+import com.welnoren.chatgpt_openai.base.model.TrackingEventNameDto
 import com.welnoren.chatgpt_openai.dialog.LostConnectDialog
 import com.welnoren.chatgpt_openai.feature.notification.DailyNotificationReceiver
 import kotlinx.coroutines.launch
@@ -22,6 +25,7 @@ import kotlinx.coroutines.launch
 class SplashActivity : BaseActivity() {
     var mIsShowOpenAds = false
     var isStartFlowRunning = false
+    private val startTime = SystemClock.elapsedRealtime()
     val viewModel: SplashViewModel by viewModels()
     private val connectivityManager by lazy { getConnectivityManager(this) }
 
@@ -48,6 +52,7 @@ class SplashActivity : BaseActivity() {
     /** The first ad is over: the onboarding on the first run, else the main screen. */
     fun onSplashAdDone() {
         if (isFinishing) return
+        Analytics.logEvent(TrackingEventNameDto.START_APP_TIME.value, "splash_done", (SystemClock.elapsedRealtime() - startTime).toString(), 0)
         if (AppPreferences.isFirstOpenApp()) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.mainFrameLayoutContainer, IntroFragment(), IntroFragment::class.java.name)
