@@ -23,6 +23,11 @@ class ChatHolder<T> : MutableLiveData<T> {
 
     override fun getValue(): T? = current
 
+    /** Sets the value (the name the bubble's chat loader uses). */
+    fun update(value: T?) {
+        setValue(value)
+    }
+
     override fun setValue(value: T?) {
         current = value
         if (Looper.myLooper() == Looper.getMainLooper()) super.setValue(value) else super.postValue(value)

@@ -1,6 +1,9 @@
 package com.welnoren.chatgpt_openai.start
 
+import android.widget.EditText
+import android.widget.TextView
 import com.chatbot.ai.aichat.openaibot.chat.R
+import com.welnoren.chatgpt_openai.chat.ChatHost
 import com.welnoren.chatgpt_openai.AppHost
 import com.welnoren.chatgpt_openai.base.bubble.FloatingBubbleService
 import com.welnoren.chatgpt_openai.feature.MainActivity
@@ -41,9 +44,21 @@ class BubbleTest {
         val service = Robolectric.buildService(BubbleService::class.java, start).create().get()
         assertTrue(FloatingBubbleService.isRunning)
         assertEquals(BubbleService.CHANNEL_ID, shadowOf(service).lastForegroundNotification.channelId)
-        // A tap on the bubble opens the app.
-        service.bubbleView!!.performClick()
-        assertEquals(SplashActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        // A tap on the bubble opens its chat panel; a question there gets the chat server's answer.
+        val server = ChatHost.startServer()
+        try {
+            AppHost.settle()
+            service.bubbleView!!.performClick()
+            val panel = service.panelView!!
+            assertTrue(panel.parent != null)
+            panel.findViewById<EditText>(R.id.bubbleChat_edtPrompt).setText("What is a bubble?")
+            panel.findViewById<android.view.View>(R.id.bubbleChat_tvSend).performClick()
+            val answer = { panel.findViewById<TextView>(R.id.bubbleChat_tvAnswer).text.toString() }
+            ChatHost.waitUntil("the bubble's answer", shown = answer) { answer().contains("bubble", ignoreCase = true) && answer() != "What is a bubble?" }
+            assertEquals(2, service.mCurrentChatBaseDto.value!!.chatDetail.size)
+        } finally {
+            server.stop()
+        }
         service.onDestroy()
         assertFalse(FloatingBubbleService.isRunning)
     }
