@@ -134,6 +134,10 @@ class BubbleService : FloatingBubbleService() {
     companion object {
         const val CHANNEL_ID = "bubble_chat_channel"
 
+        /** The service's foreground notification (the lazy the merged Function0 builds it with). */
+        @JvmStatic
+        fun buildNotification(service: BubbleService): Notification = service.buildNotification()
+
         /** The bubble's taps: the bubble opens or closes the chat panel, the panel's send sends. */
         @JvmStatic
         fun onViewClick(service: BubbleService, view: View): Any? {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.AdShowHelper
 import app.ui.util.AppPreferences
 import app.ui.util.IntroductionTier
+import app.ui.util.LanguageAdapter
 import app.ui.util.resumeAdsCoroutine
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
@@ -30,7 +31,8 @@ class LanguageActivity : BaseActivity() {
             layoutManager = LinearLayoutManager(this@LanguageActivity)
             adapter = this@LanguageActivity.adapter
         }
-        adapter.submitLanguages(LANGUAGES, AppPreferences.getPreferences()?.getString(KEY_LANGUAGE, "en"))
+        adapter.selected = AppPreferences.getPreferences()?.getString(KEY_LANGUAGE, "en")
+        adapter.submitLanguages(LANGUAGES)
         findViewById<View>(R.id.language_done).setOnClickListener { onViewClick(this, it) }
     }
 

@@ -1,4 +1,4 @@
-package com.welnoren.chatgpt_openai.feature.language
+package app.ui.util
 
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -12,10 +12,9 @@ class LanguageAdapter : RecyclerView.Adapter<LanguageAdapter.Holder>() {
 
     class Holder(val button: RadioButton) : RecyclerView.ViewHolder(button)
 
-    fun submitLanguages(codes: List<String>, selected: String?) {
+    fun submitLanguages(codes: List<String>) {
         languages.clear()
         languages.addAll(codes)
-        this.selected = selected
         notifyDataSetChanged()
     }
 
