@@ -2,6 +2,7 @@ package com.welnoren.chatgpt_openai.start
 
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
+import app.ui.util.AppPreferences
 import app.ui.util.RateAppDialog
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.AppHost
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Test
-    fun settingsActionsRestorePrivacyRateAndLanguage() {
+    fun settingsActionsRunFromTheirRows() {
         val main = AppHost.launch(SplashActivity::class.java) as MainActivity
         val mainFragment = main.supportFragmentManager.findFragmentByTag(MainFragment::class.java.name) as MainFragment
         mainFragment.pushScreenWithAnimate(null, FragmentSetting::class.java.name)
@@ -51,6 +52,16 @@ class SettingsTest {
         (rate.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppHost.settle()
         assertEquals("https://play.google.com/store/apps/details?id=com.chatbot.ai.aichat.openaibot.chat", (shadowOf(main).nextStartedActivity ?: app.nextStartedActivity).dataString)
+
+        // The speak-aloud toggle, premium and feedback.
+        click(R.id.setting_auto_speak)
+        assertTrue(AppPreferences.getBoolean("ENABLE_AUTO_SPEAK", false))
+        click(R.id.setting_premium)
+        assertEquals("com.welnoren.chatgpt_openai.feature.premium.new_iap.PremiumNewIap2Activity", (shadowOf(main).nextStartedActivity ?: app.nextStartedActivity).component!!.className)
+        click(R.id.setting_feedback)
+        val feedback = shadowOf(main).nextStartedActivity ?: app.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, feedback.action)
+        assertEquals("feedback@company.example", (feedback.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringArrayExtra(Intent.EXTRA_EMAIL)!!)[0])
 
         click(R.id.setting_language)
         val language = shadowOf(main).nextStartedActivity ?: app.nextStartedActivity
