@@ -14,6 +14,16 @@ class AppPreferences {
 
     fun getPreferences(): SharedPreferences? = Companion.getPreferences()
 
+    /** The context the next init() opens the preferences with (else the application). */
+    object ContextHolder {
+        var context: Context? = null
+            private set
+
+        fun setContext(context: Context?) {
+            this.context = context
+        }
+    }
+
     /** Opens the application's preferences file (the context given, or the application). */
     object Loader {
         fun log(context: Context?): SharedPreferences =
@@ -24,6 +34,8 @@ class AppPreferences {
 
         /** log under the name the topic chat uses (AppPreferences.state.update(null)). */
         fun update(context: Context?): SharedPreferences = log(context)
+
+        fun load(context: Context?): SharedPreferences = log(context)
     }
 
     companion object {
@@ -31,7 +43,7 @@ class AppPreferences {
         private const val KEY_MODEL_GPT = "key_model_gpt"
         private const val KEY_TOKEN = "key_token"
         private const val KEY_FIRST_DAY = "key_first_day"
-        private const val KEY_FREE_GHIBLI_ART = "free_mess_ghibli_art"
+        private const val KEY_FREE_GHIBLI_ART = "free_mess_ghibil"
         private const val DAY_MS = 24L * 60 * 60 * 1000
 
         /** Makes sure the preferences are ready; every access name below goes through it. */
@@ -41,6 +53,31 @@ class AppPreferences {
         fun getPreferences(): SharedPreferences? = logger.log(null)
 
         fun getPrefs(): SharedPreferences? = getPreferences()
+
+        fun prefs(): SharedPreferences? = getPreferences()
+
+        val loader = Loader
+
+        /** The free chats left today. */
+        fun remainingChats(): Int = getPreferences()?.getInt(SAVE_NUMBER_REMAIN, MessageNumberUtils.getMessNumber()) ?: 0
+
+        val contextHolder = ContextHolder
+
+        fun init(): SharedPreferences = logger.log(contextHolder.context)
+
+        /** The settings toggle: the answers are spoken aloud. */
+        fun saveToggle(enable: Boolean) {
+            getPreferences()?.edit()?.putBoolean("ENABLE_AUTO_SPEAK", enable)?.apply()
+        }
+
+        private const val KEY_FIRST_OPEN_APP = "key_first_open_app"
+
+        /** True until the start flow has once reached the main screen (the onboarding shows then). */
+        fun isFirstOpenApp(): Boolean = getPreferences()?.getBoolean(KEY_FIRST_OPEN_APP, true) ?: true
+
+        fun setFirstOpenApp(first: Boolean) {
+            getPreferences()?.edit()?.putBoolean(KEY_FIRST_OPEN_APP, first)?.apply()
+        }
 
         /** Days since the app was first used (0 on the first day). */
         fun getDayIndex(): Int {

@@ -1,14 +1,13 @@
 package com.welnoren.chatgpt_openai.feature.splash
 
 import androidx.lifecycle.ViewModel
-import app.ui.util.CompletedSignal
 import app.ui.util.RemoteConfigSaver
-import kotlinx.coroutines.launch
 
-/** The splash screen's view model: it copies the remote config into the preferences and refills the daily quotas. */
+/** The splash's model: loads the remote config and copies the app's values into preferences. */
 class SplashViewModel : ViewModel() {
-    fun saveRemoteConfig() {
-        // The app-wide scope: the copy goes on after the splash has handed on to the main screen.
-        CompletedSignal.mUiScope.launch { RemoteConfigSaver(this@SplashViewModel).save() }
+    var isRemoteConfigLoaded = false
+
+    suspend fun loadRemoteConfig() {
+        RemoteConfigSaver(this).save()
     }
 }

@@ -28,6 +28,10 @@ import com.welnoren.chatgpt_openai.databinding.ItemGalleryBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.FragmentListGallaryBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.FragmentOcrResultBindingImpl;
 import com.welnoren.chatgpt_openai.databinding.FragmentChatSummaryFileBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentLostConnectBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentOnboardBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentOnboardFirstBindingImpl;
+import com.welnoren.chatgpt_openai.databinding.FragmentOnboardThirdBindingImpl;
 
 import java.util.HashMap;
 
@@ -53,6 +57,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_DIALOGFAILART = 18;
     private static final int LAYOUT_DIALOGSELECTMODELGENERATE = 19;
     private static final int LAYOUT_FRAGMENTMORESTYLEART = 20;
+    private static final int LAYOUT_FRAGMENTLOSTCONNECT = 21;
+    private static final int LAYOUT_FRAGMENTONBOARD = 22;
+    private static final int LAYOUT_FRAGMENTONBOARDFIRST = 23;
+    private static final int LAYOUT_FRAGMENTONBOARDTHIRD = 24;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
@@ -77,6 +85,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fail_art, LAYOUT_DIALOGFAILART);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_model_generate, LAYOUT_DIALOGSELECTMODELGENERATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more_style_art, LAYOUT_FRAGMENTMORESTYLEART);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lost_connect, LAYOUT_FRAGMENTLOSTCONNECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboard, LAYOUT_FRAGMENTONBOARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboard_first, LAYOUT_FRAGMENTONBOARDFIRST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboard_third, LAYOUT_FRAGMENTONBOARDTHIRD);
     }
 
     @Override
@@ -188,6 +200,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FragmentMoreStyleArtBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_more_style_art is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTLOSTCONNECT:
+                    if ("layout/fragment_lost_connect_0".equals(tag)) {
+                        return new FragmentLostConnectBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_lost_connect is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTONBOARD:
+                    if ("layout/fragment_onboard_0".equals(tag)) {
+                        return new FragmentOnboardBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_onboard is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTONBOARDFIRST:
+                    if ("layout/fragment_onboard_first_0".equals(tag)) {
+                        return new FragmentOnboardFirstBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_onboard_first is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTONBOARDTHIRD:
+                    if ("layout/fragment_onboard_third_0".equals(tag)) {
+                        return new FragmentOnboardThirdBindingImpl(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_onboard_third is invalid. Received: " + tag);
             }
         }
         return null;
@@ -247,6 +279,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_fail_art_0", R.layout.dialog_fail_art);
             sKeys.put("layout/dialog_select_model_generate_0", R.layout.dialog_select_model_generate);
             sKeys.put("layout/fragment_more_style_art_0", R.layout.fragment_more_style_art);
+            sKeys.put("layout/fragment_lost_connect_0", R.layout.fragment_lost_connect);
+            sKeys.put("layout/fragment_onboard_0", R.layout.fragment_onboard);
+            sKeys.put("layout/fragment_onboard_first_0", R.layout.fragment_onboard_first);
+            sKeys.put("layout/fragment_onboard_third_0", R.layout.fragment_onboard_third);
         }
     }
 }
