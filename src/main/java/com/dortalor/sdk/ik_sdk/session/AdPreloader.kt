@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.session
 
+import com.dortalor.sdk.ik_sdk.purchase.AdsRemovalChecker
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 
@@ -12,4 +13,7 @@ object AdPreloader {
             .getOrNull().orEmpty()
 
     suspend fun loadIds(key: String): List<String> = getStringList(key)
+
+    // The premium gate of the ad formats: false when a purchase removed the ads.
+    suspend fun awaitPreload(): Boolean = !AdsRemovalChecker().check()
 }

@@ -9,6 +9,9 @@ open class IKAdError(val code: Int, val message: String) {
 
     constructor(errorCode: IKSdkErrorCode) : this(errorCode.code, errorCode.message)
 
+    // A network's own load or show error, as GMA reports it.
+    constructor(error: com.google.android.gms.ads.AdError) : this(error.code, error.message)
+
     // The suffix tells apart the call sites that report the same code.
     constructor(errorCode: IKSdkErrorCode, suffix: String) : this(errorCode.code, "${errorCode.message} $suffix")
 

@@ -9,4 +9,5 @@ data class IKAdUnitDto(
     var showPriority: Int? = 0,
     var cacheSize: Int? = 1,
     var label: String? = null,
+    var condition: Boolean? = null,
 )

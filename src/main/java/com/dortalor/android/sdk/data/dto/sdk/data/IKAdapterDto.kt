@@ -11,4 +11,5 @@ data class IKAdapterDto(
     var enablePreload: Boolean = false,
     var cacheSize: Int = 1,
     var adData: List<IKAdUnitDto>? = null,
+    var label: String? = null,
 )

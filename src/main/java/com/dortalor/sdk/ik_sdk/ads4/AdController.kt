@@ -1,0 +1,153 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+import android.app.Activity
+import android.util.Log
+import androidx.fragment.app.FragmentActivity
+import app.ui.util.LoadingDialogFragment
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
+import com.dortalor.sdk.ik_sdk.ads6.AdMobLoader
+import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
+import com.dortalor.sdk.ik_sdk.listener.AdsListener
+import com.dortalor.sdk.ik_sdk.session.AdPreloader
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * The interstitial controller: loads the ad units of the inter config ranked across networks,
+ * shows the loading overlay and then the loaded ad at a placement, and tells its caller shown,
+ * dismissed or failed. Premium users get no ad.
+ */
+object AdController {
+    @JvmStatic
+    val instance: AdController get() = this
+
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    @Volatile
+    var lastDismissTime = 0L
+
+    @Volatile
+    var isShowing = false
+
+    val adMobLoader = lazy { AdMobLoader() }
+
+    private var baseDto: IKSdkBaseDto? = null
+    private val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
+
+    fun trace(message: () -> String) = trace("inter", message)
+
+    fun trace(tag: String, message: () -> String) {
+        Log.d("IKSdk", "inter $tag: ${message()}")
+    }
+
+    // Reads the inter config (sdk_data_inter) the start-up stored.
+    suspend fun awaitInit() {
+        baseDto = AdDataRepository.getInter() ?: baseDto
+    }
+
+    fun getBaseDto(): IKSdkBaseDto? = baseDto
+
+    @Synchronized
+    fun saveLoadedAd(ad: IKSdkBaseLoadedAd) {
+        loadedAds.add(ad)
+    }
+
+    @Synchronized
+    private fun takeLoadedAd(): IKSdkBaseLoadedAd? =
+        loadedAds.maxByOrNull { it.adPriority }?.also { loadedAds.remove(it) }
+
+    /** Loads the ranked adapters one after another until one network fills. */
+    suspend fun loadAdList(adapters: List<IKAdapterDto>, callback: LoadResultListener) {
+        for (adapter in adapters) {
+            val loaded = CompletableDeferred<Boolean>()
+            val listener = LoadResultListener2(loaded)
+            when (adapter.adNetwork) {
+                AdNetwork.AD_MOB.value -> adMobLoader.value.load(scope, adapter, listener)
+                else -> listener.onAdLoadFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
+            }
+            if (loaded.await()) {
+                callback.onAdLoaded()
+                return
+            }
+        }
+        callback.onAdLoadFail(IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR))
+    }
+
+    fun canShowAd(ignoreShowing: Boolean): Boolean = ignoreShowing || !isShowing
+
+    /**
+     * Shows an interstitial at placement [id]: premium gate, loading overlay, load when none is
+     * ready, then the ad; [inlineLoader] hears shown / dismissed / failed.
+     */
+    fun showAd(activity: Activity?, id: String, inlineLoader: AdsListener?, showLoading: Boolean = true, adConfig: Any? = null) {
+        val listener = inlineLoader ?: object : AdsListener {}
+        scope.launch {
+            if (!AdPreloader.awaitPreload()) {
+                listener.onAdsShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+                return@launch
+            }
+            if (activity == null || activity.isFinishing) {
+                listener.onAdsShowFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+                return@launch
+            }
+            isShowing = true
+            val loading = if (showLoading && activity is FragmentActivity) {
+                LoadingDialogFragment().also { it.show(activity.supportFragmentManager, "SDKDialogLoading") }
+            } else {
+                null
+            }
+            var error: IKAdError? = null
+            if (synchronized(this@AdController) { loadedAds.isEmpty() }) {
+                val done = CompletableDeferred<Unit>()
+                loadAdsCoroutine(object : LoadResultListener {
+                    override fun onAdLoaded() {
+                        done.complete(Unit)
+                    }
+
+                    override fun onAdLoadFail(e: IKAdError) {
+                        error = e
+                        done.complete(Unit)
+                    }
+                }, id)
+                done.await()
+            }
+            loading?.dismissSafely()
+            val ad = takeLoadedAd()?.loadedAd as? InterstitialAd
+            if (ad == null) {
+                isShowing = false
+                listener.onAdsShowFail(error ?: IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+                return@launch
+            }
+            ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                override fun onAdShowedFullScreenContent() {
+                    trace("showAd") { "screen=$id onAdsShowed" }
+                    listener.onAdsShowed()
+                }
+
+                override fun onAdDismissedFullScreenContent() {
+                    isShowing = false
+                    lastDismissTime = System.currentTimeMillis()
+                    trace("showAd") { "screen=$id onAdsDismiss" }
+                    listener.onAdsDismiss()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    isShowing = false
+                    listener.onAdsShowFail(IKAdError(adError))
+                }
+            })
+            ad.show(activity)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dortalor.sdk.ik_sdk.load
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The result of one network load of one ad unit, as the network's load callback hands it on.
+ */
+interface AdLoadResultListener {
+    fun onLoadSuccess(loader: Any, scope: CoroutineScope, loadedAd: IKSdkBaseLoadedAd?, adUnitId: String, extra: Any?)
+
+    fun onLoadFailed(loader: Any, error: IKAdError, adUnitId: String)
+}
