@@ -14,10 +14,10 @@ public class AdActivity extends Activity {
 
     private FullScreenContentCallback callback;
 
-    public static void start(Activity activity, FullScreenContentCallback callback, OnPaidEventListener paidListener) {
+    public static void start(Activity activity, String adUnitId, FullScreenContentCallback callback, OnPaidEventListener paidListener) {
         pendingCallback = callback;
         pendingPaidListener = paidListener;
-        activity.startActivity(new Intent(activity, AdActivity.class));
+        activity.startActivity(new Intent(activity, AdActivity.class).putExtra("adUnitId", adUnitId));
     }
 
     @Override

@@ -51,6 +51,6 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        AdActivity.start(activity, callback, paidListener);
+        AdActivity.start(activity, adUnitId, callback, paidListener);
     }
 }

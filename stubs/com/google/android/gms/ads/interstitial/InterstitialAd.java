@@ -51,6 +51,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        AdActivity.start(activity, callback, paidListener);
+        AdActivity.start(activity, adUnitId, callback, paidListener);
     }
 }

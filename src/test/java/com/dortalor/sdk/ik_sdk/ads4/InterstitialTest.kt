@@ -1,0 +1,96 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.ui.util.LoadingDialogFragment
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.sdk.ik_sdk.cache.AdConfigCache
+import com.dortalor.sdk.ik_sdk.cache.TimedCache
+import com.dortalor.sdk.ik_sdk.config.SdkGlobals
+import com.dortalor.sdk.ik_sdk.listener.AdsListener
+import com.google.android.gms.ads.AdActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.welnoren.chatgpt_openai.AppHost
+import com.welnoren.chatgpt_openai.feature.MainActivity
+import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
+import java.io.File
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Interstitials from the program's start: the main screen asks the SDK for one at a placement. */
+@RunWith(RobolectricTestRunner::class)
+class InterstitialTest {
+    private val events = ArrayList<String>()
+    private val listener = object : AdsListener {
+        override fun onAdsShowed() { events.add("showed") }
+        override fun onAdsDismiss() { events.add("dismiss") }
+        override fun onAdsShowFail(error: IKAdError) { events.add("fail ${error.code}") }
+    }
+
+    /** Starts the app, then shows an interstitial at the app's "handle_widget" placement. */
+    private fun show(): MainActivity {
+        val activity = AppHost.launch(SplashActivity::class.java) as MainActivity
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                if (f is LoadingDialogFragment) events.add("loading")
+            }
+        }, false)
+        AdController.showAd(activity, "handle_widget", listener, true, null)
+        // The premium check runs off the main thread; wait until the ad opens or fails.
+        val end = System.currentTimeMillis() + 10_000
+        while (events.none { it.startsWith("fail") } && shadowOf(activity).peekNextStartedActivity() == null &&
+            System.currentTimeMillis() < end) AppHost.settle(1)
+        return activity
+    }
+
+    /** The config file is read again, and the SDK takes it at the next start. */
+    private fun refetchConfig() {
+        FirebaseRemoteConfig.getInstance().activate()
+        SdkGlobals.setLastTimeGetConfig(0L)
+        AdConfigCache.inlineCache = TimedCache.CacheEntry(null)
+    }
+
+    @After
+    fun clear() {
+        System.clearProperty("remote.config.file")
+        refetchConfig()
+    }
+
+    @Test
+    fun shownThroughLoadingOverlayAndDismissed() {
+        val activity = show()
+        val ad = Robolectric.buildActivity(AdActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        assertTrue(AppHost.describe(ad.get()).contains("\"Ad\""))
+        ad.get().finish()
+        ad.pause().stop().destroy()
+        AppHost.settle()
+        assertEquals(listOf("loading", "showed", "dismiss"), events)
+    }
+
+    @Test
+    fun rankingShowsTheHigherShowPriorityAdapter() {
+        val activity = show()
+        // Two "start" adapters: showPriority 2 ranks above 1.
+        assertEquals("ca-app-pub-3940256099942544/8691691433", shadowOf(activity).nextStartedActivity.getStringExtra("adUnitId"))
+    }
+
+    @Test
+    fun loadFailingOnEveryNetworkEndsInTheFailCallback() {
+        val config = JSONObject(File("stubs/remote_config.json").readText())
+        config.put("sdk_data_inter", """{"idAuto": 1, "label": "inter", "adapters": [
+            {"adNetwork": "admob", "label": "start", "showPriority": 2, "adData": [{"adUnitId": ""}]},
+            {"adNetwork": "max", "label": "start", "showPriority": 1, "adData": [{"adUnitId": ""}]}]}""")
+        System.setProperty("remote.config.file", File.createTempFile("inter_rc", ".json").apply { writeText(config.toString()) }.path)
+        refetchConfig()
+        show()
+        assertEquals(listOf("loading", "fail 1012"), events)
+    }
+}
