@@ -24,7 +24,7 @@ internal object ShowAppOpenFlow {
         // The timeout job runs alongside the show; only the wrapped listener handed on below can
         // cancel it when an ad event arrives.
         val job = launch { ShowFirstAdTimeoutTask.run(this, listener) }
-        val cancelListener = CancelOnAdEventListener(listener = listener, job = job)
+        val cancelListener = CancelOnAdEventListener(delegate = listener, job = job)
         // Any first-ad type other than "open" tries an interstitial first and falls back to app
         // open only when that cannot show.
         if (CompletedSignal.firstAdsType != "open") {

@@ -1,0 +1,38 @@
+package com.dortalor.sdk.ik_sdk.ads6
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads the adapter's ad units one after another, highest adPriority first, through [startLoad]
+ * until one fills; returns the loaded ad, or the last unit's error.
+ */
+internal suspend fun loadFirstFilledUnit(
+    adapter: IKAdapterDto,
+    startLoad: (unit: IKAdUnitDto, adUnitId: String, listener: Ref.ObjectRef<AdLoadResultListener>) -> Unit,
+): Any {
+    var error: Any = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
+    for (unit in adapter.adData.orEmpty().sortedByDescending { it.adPriority ?: 0 }) {
+        val result = CompletableDeferred<Any>()
+        val listener = object : AdLoadResultListener {
+            override fun onLoadSuccess(loader: Any, scope: CoroutineScope, loadedAd: IKSdkBaseLoadedAd?, adUnitId: String, extra: Any?) {
+                result.complete(loadedAd ?: IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR))
+            }
+
+            override fun onLoadFailed(loader: Any, error: IKAdError, adUnitId: String) {
+                result.complete(error)
+            }
+        }
+        startLoad(unit, unit.adUnitId.orEmpty(), Ref.ObjectRef<AdLoadResultListener>().apply { element = listener })
+        error = result.await()
+        if (error is IKSdkBaseLoadedAd) return error
+    }
+    return error
+}
