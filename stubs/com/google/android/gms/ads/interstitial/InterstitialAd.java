@@ -20,7 +20,7 @@ public class InterstitialAd {
     private FullScreenContentCallback callback;
     private OnPaidEventListener paidListener;
 
-    InterstitialAd(String adUnitId) {
+    protected InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 

@@ -10,6 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
+import com.dortalor.sdk.ik_sdk.ads2.AdManagerLoader
 import com.dortalor.sdk.ik_sdk.ads6.AdMobLoader
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
@@ -41,6 +42,8 @@ object AdController {
     var isShowing = false
 
     val adMobLoader = lazy { AdMobLoader() }
+
+    val adManagerLoader = lazy { AdManagerLoader() }
 
     private var baseDto: IKSdkBaseDto? = null
     private val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
@@ -74,6 +77,7 @@ object AdController {
             val listener = LoadResultListener2(loaded)
             when (adapter.adNetwork) {
                 AdNetwork.AD_MOB.value -> adMobLoader.value.load(scope, adapter, listener)
+                AdNetwork.AD_MANAGER.value -> adManagerLoader.value.load(scope, adapter, listener)
                 else -> listener.onAdLoadFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
             }
             if (loaded.await()) {

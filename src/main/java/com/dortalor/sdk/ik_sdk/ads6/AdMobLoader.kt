@@ -8,6 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads4.AdController
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -31,7 +32,7 @@ class AdMobLoader {
         val outcome = loadFirstFilledUnit(adapter) { unit, adUnitId, listener ->
             InterstitialAd.load(
                 AppContextHolder.context, adUnitId, AdRequest.Builder().build(),
-                InterstitialLoadCallback(this, listener, adUnitId, Ref.ObjectRef(), unit.adPriority ?: 0, unit, scope),
+                InterstitialLoadCallback(this, Ref.ObjectRef<AdLoadResultListener>().apply { element = listener }, adUnitId, Ref.ObjectRef(), unit.adPriority ?: 0, unit, scope),
             )
         }
         if (outcome is IKSdkBaseLoadedAd) {

@@ -5,6 +5,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -28,7 +29,7 @@ class AdMobNetwork {
         loadFirstFilledUnit(adapter) { unit, adUnitId, listener ->
             AppOpenAd.load(
                 AppContextHolder.context, adUnitId, AdRequest.Builder().build(),
-                AppOpenLoadCallback(this, listener, adUnitId, Ref.ObjectRef(), unit.adPriority ?: 0, unit, scope),
+                AppOpenLoadCallback(this, Ref.ObjectRef<AdLoadResultListener>().apply { element = listener }, adUnitId, Ref.ObjectRef(), unit.adPriority ?: 0, unit, scope),
             )
         }
 

@@ -6,7 +6,6 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope
  * Loads the adapter's ad units one after another, highest adPriority first, through [startLoad]
  * until one fills; returns the loaded ad, or the last unit's error.
  */
-internal suspend fun loadFirstFilledUnit(
+suspend fun loadFirstFilledUnit(
     adapter: IKAdapterDto,
-    startLoad: (unit: IKAdUnitDto, adUnitId: String, listener: Ref.ObjectRef<AdLoadResultListener>) -> Unit,
+    startLoad: (unit: IKAdUnitDto, adUnitId: String, listener: AdLoadResultListener) -> Unit,
 ): Any {
     var error: Any = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
     for (unit in adapter.adData.orEmpty().sortedByDescending { it.adPriority ?: 0 }) {
@@ -30,7 +29,7 @@ internal suspend fun loadFirstFilledUnit(
                 result.complete(error)
             }
         }
-        startLoad(unit, unit.adUnitId.orEmpty(), Ref.ObjectRef<AdLoadResultListener>().apply { element = listener })
+        startLoad(unit, unit.adUnitId.orEmpty(), listener)
         error = result.await()
         if (error is IKSdkBaseLoadedAd) return error
     }

@@ -11,4 +11,8 @@ interface AdLoadResultListener {
     fun onLoadSuccess(loader: Any, scope: CoroutineScope, loadedAd: IKSdkBaseLoadedAd?, adUnitId: String, extra: Any?)
 
     fun onLoadFailed(loader: Any, error: IKAdError, adUnitId: String)
+
+    // The Ad Manager callbacks report success under this name.
+    fun onLoaded(loader: Any, scope: CoroutineScope, loadedAd: IKSdkBaseLoadedAd?, adUnitId: String, extra: Any?) =
+        onLoadSuccess(loader, scope, loadedAd, adUnitId, extra)
 }

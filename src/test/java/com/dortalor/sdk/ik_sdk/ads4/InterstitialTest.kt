@@ -78,8 +78,8 @@ class InterstitialTest {
     @Test
     fun rankingShowsTheHigherShowPriorityAdapter() {
         val activity = show()
-        // Two "start" adapters: showPriority 2 ranks above 1.
-        assertEquals("ca-app-pub-3940256099942544/8691691433", shadowOf(activity).nextStartedActivity.getStringExtra("adUnitId"))
+        // Two "start" adapters: Ad Manager's showPriority 2 ranks above AdMob's 1.
+        assertEquals("/6499/example/interstitial", shadowOf(activity).nextStartedActivity.getStringExtra("adUnitId"))
     }
 
     @Test
