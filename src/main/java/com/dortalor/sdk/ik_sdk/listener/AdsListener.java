@@ -12,6 +12,8 @@ public interface AdsListener {
 
     default void onAdsShowFail(IKAdError error) {}
 
+    default void onAdsShowTimeout() {}
+
     default void onAdsLoadFail(int code, String format) {}
 
     default void onAdsError(int code, String format) {}

@@ -1,0 +1,4 @@
+package app.ui.util
+
+/** An ad step the SDK runs later (preload, refresh, reload). */
+interface AdAction : Runnable
