@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads4
 import android.app.Activity
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
+import app.ui.util.AdsCallback
 import app.ui.util.LoadingDialogFragment
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -88,6 +89,12 @@ object AdController {
         callback.onAdLoadFail(IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR))
     }
 
+    // Runs one of the show-event coroutines (ShowedCoroutine, ShowFailCoroutine ...) on the main scope.
+    @Suppress("UNCHECKED_CAST")
+    private fun post(event: Function2<Any?, Any?, Any?>) {
+        scope.launch(block = event as suspend CoroutineScope.() -> Unit)
+    }
+
     fun canShowAd(ignoreShowing: Boolean): Boolean = ignoreShowing || !isShowing
 
     /**
@@ -95,14 +102,14 @@ object AdController {
      * ready, then the ad; [inlineLoader] hears shown / dismissed / failed.
      */
     fun showAd(activity: Activity?, id: String, inlineLoader: AdsListener?, showLoading: Boolean = true, adConfig: Any? = null) {
-        val listener = inlineLoader ?: object : AdsListener {}
+        val listener: AdsCallback = inlineLoader as? AdsCallback ?: BillingManager(inlineLoader ?: object : AdsListener {})
         scope.launch {
             if (!AdPreloader.awaitPreload()) {
-                listener.onAdsShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+                post(ShowFailCoroutine(listener, IKAdError(IKSdkErrorCode.USER_PREMIUM), null))
                 return@launch
             }
             if (activity == null || activity.isFinishing) {
-                listener.onAdsShowFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+                post(ShowFailCoroutine(listener, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID), null))
                 return@launch
             }
             isShowing = true
@@ -130,13 +137,13 @@ object AdController {
             val ad = takeLoadedAd()?.loadedAd as? InterstitialAd
             if (ad == null) {
                 isShowing = false
-                listener.onAdsShowFail(error ?: IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+                post(ShowFailCoroutine(listener, error ?: IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), null))
                 return@launch
             }
             ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
                 override fun onAdShowedFullScreenContent() {
                     trace("showAd") { "screen=$id onAdsShowed" }
-                    listener.onAdsShowed()
+                    post(ShowedCoroutine(listener, null))
                 }
 
                 override fun onAdDismissedFullScreenContent() {
@@ -148,7 +155,7 @@ object AdController {
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     isShowing = false
-                    listener.onAdsShowFail(IKAdError(adError))
+                    post(ShowFailCoroutine(listener, IKAdError(adError), null))
                 }
             })
             ad.show(activity)
