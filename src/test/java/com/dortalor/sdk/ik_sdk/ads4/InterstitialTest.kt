@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
 import android.os.Bundle
+import android.util.Base64
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.util.LoadingDialogFragment
@@ -9,16 +10,21 @@ import com.dortalor.sdk.ik_sdk.cache.AdConfigCache
 import com.dortalor.sdk.ik_sdk.cache.TimedCache
 import com.dortalor.sdk.ik_sdk.config.SdkGlobals
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
+import com.dortalor.sdk.ik_sdk.purchase.IapCache
+import com.android.billingclient.api.TestStore
 import com.google.android.gms.ads.AdActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welnoren.chatgpt_openai.AppHost
 import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
 import java.io.File
+import java.security.KeyPairGenerator
+import java.security.Signature
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,6 +68,14 @@ class InterstitialTest {
     fun clear() {
         System.clearProperty("remote.config.file")
         refetchConfig()
+        TestStore.clear()
+        unpaid()
+    }
+
+    // A paid purchase of an earlier test leaves the premium answer cached; start unpaid.
+    @Before
+    fun unpaid() {
+        IapCache.removeAdsCache = Pair(0L, false)
     }
 
     @Test
@@ -92,5 +106,20 @@ class InterstitialTest {
         refetchConfig()
         show()
         assertEquals(listOf("loading", "fail 1012"), events)
+    }
+
+    @Test
+    fun premiumUserGetsNoAd() {
+        val activity = AppHost.launch(SplashActivity::class.java) as MainActivity
+        // Test-only: a purchase signed with a store key the app is given, restored as paid.
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        activity.billing.manager!!.publicKey = Base64.encodeToString(keys.public.encoded, Base64.NO_WRAP)
+        val json = """{"orderId":"GPA.1","productId":"chatgpt_premium_yearly","purchaseToken":"t1","purchaseState":0}"""
+        val sig = Signature.getInstance("SHA1withRSA").apply { initSign(keys.private); update(json.toByteArray()) }.sign()
+        TestStore.addPaid(json, Base64.encodeToString(sig, Base64.NO_WRAP))
+        activity.billing.restorePurchase(false, null)
+        repeat(5) { AppHost.settle() }
+        show()
+        assertEquals(listOf("fail 1001"), events)
     }
 }

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.os.Looper
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
+import com.dortalor.sdk.ik_sdk.purchase.IapCache
 import com.dortalor.sdk.ik_sdk.v.q0.a_3
 import com.google.android.gms.ads.AdActivity
 import com.welnoren.chatgpt_openai.AppHost
 import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +47,12 @@ class FirstAdTest {
         ad.get().finish()
         ad.pause().stop().destroy()
         AppHost.settle()
+    }
+
+    // A paid purchase of an earlier test leaves the premium answer cached; start unpaid.
+    @Before
+    fun unpaid() {
+        IapCache.removeAdsCache = Pair(0L, false)
     }
 
     @Test
