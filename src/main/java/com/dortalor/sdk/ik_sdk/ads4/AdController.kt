@@ -9,13 +9,20 @@ import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
+import com.dortalor.sdk.ik_sdk.ads.AppOpenLoadManager
+import com.dortalor.sdk.ik_sdk.ads.InterstitialAdListener
 import com.dortalor.sdk.ik_sdk.ads2.AdManagerLoader
 import com.dortalor.sdk.ik_sdk.ads6.AdMobLoader
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
+import com.dortalor.sdk.ik_sdk.listener.AdListener2
+import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
+import kotlin.jvm.internal.Ref
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
 import com.dortalor.sdk.ik_sdk.session.AdPreloader
+import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -45,6 +52,8 @@ object AdController {
     val adMobLoader = lazy { AdMobLoader() }
 
     val adManagerLoader = lazy { AdManagerLoader() }
+
+    val appOpenLoader = lazy { AppOpenLoadManager() }
 
     private var baseDto: IKSdkBaseDto? = null
     private val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
@@ -79,6 +88,7 @@ object AdController {
             when (adapter.adNetwork) {
                 AdNetwork.AD_MOB.value -> adMobLoader.value.load(scope, adapter, listener)
                 AdNetwork.AD_MANAGER.value -> adManagerLoader.value.load(scope, adapter, listener)
+                AdNetwork.AD_MAX.value -> appOpenLoader.value.load(scope, adapter, listener)
                 else -> listener.onAdLoadFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
             }
             if (loaded.await()) {
@@ -134,29 +144,46 @@ object AdController {
                 done.await()
             }
             loading?.dismissSafely()
-            val ad = takeLoadedAd()?.loadedAd as? InterstitialAd
-            if (ad == null) {
+            val loaded = takeLoadedAd()
+            val ad = loaded?.loadedAd
+            if (ad !is InterstitialAd && ad !is MaxInterstitialAd) {
                 isShowing = false
                 post(ShowFailCoroutine(listener, error ?: IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), null))
                 return@launch
             }
-            ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                override fun onAdShowedFullScreenContent() {
-                    trace("showAd") { "screen=$id onAdsShowed" }
-                    post(ShowedCoroutine(listener, null))
-                }
+            val onShowed = {
+                trace("showAd") { "screen=$id onAdsShowed" }
+                post(ShowedCoroutine(listener, null))
+            }
+            val onDismissed = {
+                isShowing = false
+                lastDismissTime = System.currentTimeMillis()
+                trace("showAd") { "screen=$id onAdsDismiss" }
+                listener.onAdsDismiss()
+            }
+            val onShowFailed = { e: IKAdError ->
+                isShowing = false
+                post(ShowFailCoroutine(listener, e, null))
+            }
+            if (ad is MaxInterstitialAd) {
+                // MAX reports display events to the loaded ad's listener.
+                loaded.listener = object : AdListener2 {
+                    override fun onAdDismissed(adNetwork: String) = onDismissed()
 
-                override fun onAdDismissedFullScreenContent() {
-                    isShowing = false
-                    lastDismissTime = System.currentTimeMillis()
-                    trace("showAd") { "screen=$id onAdsDismiss" }
-                    listener.onAdsDismiss()
+                    override fun onAdDisplayError(adNetwork: String, error: IKAdError) = onShowFailed(error)
                 }
+                ad.setListener(InterstitialAdListener(appOpenLoader.value, Ref.ObjectRef<IKSdkBaseLoadedAd>().apply { element = loaded },
+                    loaded.adPriority, ad, IKAdUnitDto(ad.adUnitId), Ref.ObjectRef<AdLoadResultListener>(), scope, ad.adUnitId))
+                ad.showAd(activity)
+                onShowed()
+                return@launch
+            }
+            (ad as InterstitialAd).setFullScreenContentCallback(object : FullScreenContentCallback() {
+                override fun onAdShowedFullScreenContent() = onShowed()
 
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    isShowing = false
-                    post(ShowFailCoroutine(listener, IKAdError(adError), null))
-                }
+                override fun onAdDismissedFullScreenContent() = onDismissed()
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) = onShowFailed(IKAdError(adError))
             })
             ad.show(activity)
         }

@@ -6,9 +6,10 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 /**
  * Events of one ad placement (load, ready, show, click, impression, errors), each with the
  * script (placement) name and the ad network name. Every implementer overrides only the events it
- * handles, so each method has an empty default.
+ * handles, so each method has an empty default. A loaded ad's listener also hears the network's
+ * display events (AdEventListener).
  */
-public interface AdListener2 {
+public interface AdListener2 extends AdEventListener {
     default void onAdLoaded(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {}
 
     default void onAdLoadFail(IKAdError error, String scriptName, String adNetworkName) {}

@@ -15,4 +15,10 @@ interface AdLoadResultListener {
     // The Ad Manager callbacks report success under this name.
     fun onLoaded(loader: Any, scope: CoroutineScope, loadedAd: IKSdkBaseLoadedAd?, adUnitId: String, extra: Any?) =
         onLoadSuccess(loader, scope, loadedAd, adUnitId, extra)
+
+    // The MAX callbacks report under these names.
+    fun onResult(loader: Any, scope: CoroutineScope, loadedAd: IKSdkBaseLoadedAd?, adUnitId: String, extra: Any?) =
+        onLoadSuccess(loader, scope, loadedAd, adUnitId, extra)
+
+    fun onError(loader: Any, error: IKAdError, adUnitId: String) = onLoadFailed(loader, error, adUnitId)
 }

@@ -12,6 +12,8 @@ open class IKAdError(val code: Int, val message: String) {
     // A network's own load or show error, as GMA reports it.
     constructor(error: com.google.android.gms.ads.AdError) : this(error.code, error.message)
 
+    constructor(error: com.applovin.mediation.MaxError) : this(error.code, error.message)
+
     // The suffix tells apart the call sites that report the same code.
     constructor(errorCode: IKSdkErrorCode, suffix: String) : this(errorCode.code, "${errorCode.message} $suffix")
 

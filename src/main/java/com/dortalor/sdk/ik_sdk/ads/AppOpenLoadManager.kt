@@ -1,0 +1,61 @@
+package com.dortalor.sdk.ik_sdk.ads
+
+import android.util.Log
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.ads4.AdController
+import com.dortalor.sdk.ik_sdk.ads6.loadFirstFilledUnit
+import com.dortalor.sdk.ik_sdk.listener.AdEventListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
+import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * AppLovin MAX interstitial loader: loads the adapter's ad units until one fills and keeps the
+ * loaded ad for the interstitial controller. A shown ad's display events go to the loaded ad's
+ * listener, else to [defaultListener].
+ */
+class AppOpenLoadManager {
+    @JvmField
+    var defaultListener: AdEventListener? = null
+
+    @JvmField
+    var placementId: String = AdNetwork.AD_MAX.value
+
+    fun log(message: String) {
+        Log.d("IKSdk", "inter_max $message")
+    }
+
+    fun createAd(adPriority: Int, ad: MaxInterstitialAd, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd =
+        IKSdkBaseLoadedAd(adPriority, ad, AdNetwork.AD_MAX.value)
+
+    suspend fun load(scope: CoroutineScope, adapter: IKAdapterDto, callback: AdLoadListener2) {
+        val outcome = loadFirstFilledUnit(adapter) { unit, adUnitId, listener ->
+            val interstitial = MaxInterstitialAd(adUnitId, AppContextHolder.context)
+            interstitial.setListener(
+                InterstitialAdListener(this, Ref.ObjectRef<IKSdkBaseLoadedAd>(), unit.adPriority ?: 0, interstitial, unit,
+                    Ref.ObjectRef<AdLoadResultListener>().apply { element = listener }, scope, adUnitId),
+            )
+            interstitial.loadAd()
+        }
+        if (outcome is IKSdkBaseLoadedAd) {
+            AdController.saveLoadedAd(outcome)
+            callback.onAdLoaded()
+        } else {
+            callback.onAdLoadFail(outcome as IKAdError)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun logFor(owner: AppOpenLoadManager, message: String) {
+            owner.log(message)
+        }
+    }
+}
