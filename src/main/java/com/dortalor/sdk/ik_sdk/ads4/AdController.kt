@@ -12,7 +12,12 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
+import app.ui.util.ts3
+import com.dortalor.android.sdk.data.dto.sdk.IKCustomEventData
+import com.dortalor.sdk.ik_sdk.adapters.InterstitialAdLoader
 import com.dortalor.sdk.ik_sdk.ads.AppOpenLoadManager
+import com.fyber.fairbid.ads.Interstitial
+import com.dortalor.sdk.ik_sdk.adapters.InterstitialAdListener as FairBidInterstitialListener
 import com.dortalor.sdk.ik_sdk.ads.InterstitialAdListener
 import com.dortalor.sdk.ik_sdk.ads2.AdManagerLoader
 import com.dortalor.sdk.ik_sdk.ads6.AdMobLoader
@@ -55,6 +60,8 @@ object AdController {
 
     val appOpenLoader = lazy { AppOpenLoadManager() }
 
+    val fairBidLoader = lazy { InterstitialAdLoader() }
+
     private var baseDto: IKSdkBaseDto? = null
     private val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
 
@@ -89,6 +96,7 @@ object AdController {
                 AdNetwork.AD_MOB.value -> adMobLoader.value.load(scope, adapter, listener)
                 AdNetwork.AD_MANAGER.value -> adManagerLoader.value.load(scope, adapter, listener)
                 AdNetwork.AD_MAX.value -> appOpenLoader.value.load(scope, adapter, listener)
+                AdNetwork.AD_FAIR_BID.value -> fairBidLoader.value.load(scope, adapter, listener)
                 else -> listener.onAdLoadFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
             }
             if (loaded.await()) {
@@ -146,7 +154,7 @@ object AdController {
             loading?.dismissSafely()
             val loaded = takeLoadedAd()
             val ad = loaded?.loadedAd
-            if (ad !is InterstitialAd && ad !is MaxInterstitialAd) {
+            if (ad !is InterstitialAd && ad !is MaxInterstitialAd && ad !is IKCustomEventData) {
                 isShowing = false
                 post(ShowFailCoroutine(listener, error ?: IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), null))
                 return@launch
@@ -164,6 +172,20 @@ object AdController {
             val onShowFailed = { e: IKAdError ->
                 isShowing = false
                 post(ShowFailCoroutine(listener, e, null))
+            }
+            if (ad is IKCustomEventData) {
+                // FairBid reports display events to the loaded ad's listener.
+                loaded.listener = object : AdListener2 {
+                    override fun onShow(adNetwork: String) = onShowed()
+
+                    override fun onHide(adNetwork: String) = onDismissed()
+
+                    override fun onShowFailure(adNetwork: String, error: IKAdError) = onShowFailed(error)
+                }
+                Interstitial.setInterstitialListener(FairBidInterstitialListener(fairBidLoader.value, ts3().apply { a = loaded },
+                    loaded.adPriority, IKAdUnitDto(ad.unitId), ts3(), scope, ad.unitId.orEmpty()))
+                Interstitial.show(ad.unitId, activity)
+                return@launch
             }
             if (ad is MaxInterstitialAd) {
                 // MAX reports display events to the loaded ad's listener.

@@ -21,4 +21,10 @@ interface AdLoadResultListener {
         onLoadSuccess(loader, scope, loadedAd, adUnitId, extra)
 
     fun onError(loader: Any, error: IKAdError, adUnitId: String) = onLoadFailed(loader, error, adUnitId)
+
+    // The FairBid callbacks report under these names.
+    fun onAdLoaded(loader: Any, scope: CoroutineScope, loadedAd: IKSdkBaseLoadedAd?, adUnitId: String, extra: Any?) =
+        onLoadSuccess(loader, scope, loadedAd, adUnitId, extra)
+
+    fun onAdLoadFailed(loader: Any, error: IKAdError, adUnitId: String) = onLoadFailed(loader, error, adUnitId)
 }

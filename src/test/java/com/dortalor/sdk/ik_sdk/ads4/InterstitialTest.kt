@@ -99,9 +99,11 @@ class InterstitialTest {
     @Test
     fun loadFailingOnEveryNetworkEndsInTheFailCallback() {
         val config = JSONObject(File("stubs/remote_config.json").readText())
-        config.put("sdk_data_inter", """{"idAuto": 1, "label": "inter", "adapters": [
-            {"adNetwork": "admob", "label": "start", "showPriority": 2, "adData": [{"adUnitId": ""}]},
-            {"adNetwork": "max", "label": "start", "showPriority": 1, "adData": [{"adUnitId": ""}]}]}""")
+        // Every network's unit is blank: AdMob, Ad Manager, MAX and FairBid each fail in turn.
+        val adapters = listOf("admob", "admanager", "max", "fairbid").mapIndexed { i, network ->
+            """{"adNetwork": "$network", "label": "start", "showPriority": ${4 - i}, "adData": [{"adUnitId": ""}]}"""
+        }
+        config.put("sdk_data_inter", """{"idAuto": 1, "label": "inter", "adapters": [${adapters.joinToString()}]}""")
         System.setProperty("remote.config.file", File.createTempFile("inter_rc", ".json").apply { writeText(config.toString()) }.path)
         refetchConfig()
         show()
