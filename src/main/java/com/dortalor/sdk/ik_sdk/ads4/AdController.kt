@@ -7,6 +7,7 @@ import app.ui.util.AdsCallback
 import app.ui.util.LoadingDialogFragment
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
@@ -36,6 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The interstitial controller: loads the ad units of the inter config ranked across networks,
@@ -113,6 +115,18 @@ object AdController {
         scope.launch(block = event as suspend CoroutineScope.() -> Unit)
     }
 
+    /** Loads the default config's backup inter adapter; null when it filled, else the error. */
+    private suspend fun loadBackup(error: IKAdError): IKAdError? {
+        val backup = withContext(Dispatchers.IO) { AdDataRepository.getCommonAdsDao()?.getBackupDto() }
+            ?.adConfigs?.get(IKAdFormat.INTER.value) ?: return error
+        val loaded = CompletableDeferred<Boolean>()
+        loadAdList(listOf(backup), LoadResultListener2(loaded))
+        if (!loaded.await()) return error
+        synchronized(this) { loadedAds.lastOrNull()?.setBackup(true) }
+        trace("showAd") { "backup ad loaded" }
+        return null
+    }
+
     fun canShowAd(ignoreShowing: Boolean): Boolean = ignoreShowing || !isShowing
 
     /**
@@ -150,6 +164,8 @@ object AdController {
                     }
                 }, id)
                 done.await()
+                // None of the ranked networks filled: the backup interstitial of the default config serves.
+                if (error != null) error = loadBackup(error!!)
             }
             loading?.dismissSafely()
             val loaded = takeLoadedAd()

@@ -96,17 +96,28 @@ class InterstitialTest {
         assertEquals("/6499/example/interstitial", shadowOf(activity).nextStartedActivity.getStringExtra("adUnitId"))
     }
 
-    @Test
-    fun loadFailingOnEveryNetworkEndsInTheFailCallback() {
+    /** Starts with every network's inter unit blank (AdMob, Ad Manager, MAX, FairBid) and the given backup unit. */
+    private fun showWithBlankUnits(backupUnit: String): MainActivity {
         val config = JSONObject(File("stubs/remote_config.json").readText())
-        // Every network's unit is blank: AdMob, Ad Manager, MAX and FairBid each fail in turn.
         val adapters = listOf("admob", "admanager", "max", "fairbid").mapIndexed { i, network ->
             """{"adNetwork": "$network", "label": "start", "showPriority": ${4 - i}, "adData": [{"adUnitId": ""}]}"""
         }
         config.put("sdk_data_inter", """{"idAuto": 1, "label": "inter", "adapters": [${adapters.joinToString()}]}""")
+        config.put("sdk_data_default_config", """{"idAuto": 1, "adConfigs": {"inter": {"adNetwork": "admob", "adData": [{"adUnitId": "$backupUnit"}]}}}""")
         System.setProperty("remote.config.file", File.createTempFile("inter_rc", ".json").apply { writeText(config.toString()) }.path)
         refetchConfig()
-        show()
+        return show()
+    }
+
+    @Test
+    fun backupInterstitialServesWhenNoNetworkFills() {
+        val activity = showWithBlankUnits("ca-app-pub-3940256099942544/8691691433")
+        assertEquals("ca-app-pub-3940256099942544/8691691433", shadowOf(activity).nextStartedActivity.getStringExtra("adUnitId"))
+    }
+
+    @Test
+    fun loadFailingOnEveryNetworkEndsInTheFailCallback() {
+        showWithBlankUnits("")
         assertEquals(listOf("loading", "fail 1012"), events)
     }
 
