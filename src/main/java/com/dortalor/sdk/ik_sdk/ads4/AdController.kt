@@ -28,12 +28,15 @@ import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
 import kotlin.jvm.internal.Ref
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
 import com.dortalor.sdk.ik_sdk.session.AdPreloader
+import com.dortalor.sdk.ik_sdk.session.CancelJobAfterDelay
+import com.dortalor.sdk.ik_sdk.session.FullScreenActivityNames
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -182,6 +185,9 @@ object AdController {
             val onDismissed = {
                 isShowing = false
                 lastDismissTime = System.currentTimeMillis()
+                // No resume ad right after an interstitial: the cool-down ends 30 s later.
+                FullScreenActivityNames.skipResume = true
+                FullScreenActivityNames.delayJob = scope.launch(start = CoroutineStart.UNDISPATCHED) { CancelJobAfterDelay(this).run() }
                 trace("showAd") { "screen=$id onAdsDismiss" }
                 listener.onAdsDismiss()
             }
