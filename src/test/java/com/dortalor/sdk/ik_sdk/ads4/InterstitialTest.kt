@@ -93,7 +93,7 @@ class InterstitialTest {
     fun rankingShowsTheHigherShowPriorityAdapter() {
         val activity = show()
         // Two "start" adapters: Ad Manager's showPriority 2 ranks above AdMob's 1.
-        assertEquals("/6499/example/interstitial", shadowOf(activity).nextStartedActivity.getStringExtra("adUnitId"))
+        assertEquals(events.toString(), "/6499/example/interstitial", shadowOf(activity).nextStartedActivity?.getStringExtra("adUnitId"))
     }
 
     /** Starts with every network's inter unit blank (AdMob, Ad Manager, MAX, FairBid) and the given backup unit. */
