@@ -39,6 +39,16 @@ public class MaxAdView extends FrameLayout {
             if (adUnitId == null || adUnitId.trim().isEmpty()) {
                 l.onAdLoadFailed(adUnitId, new MaxError() {
                     @Override
+                    public int getCode() {
+                        return -5603;
+                    }
+
+                    @Override
+                    public String getMessage() {
+                        return "Invalid ad unit id";
+                    }
+
+                    @Override
                     public String toString() {
                         return "MaxError{code=-5603, message=Invalid ad unit id}";
                     }

@@ -38,6 +38,16 @@ public class MaxNativeAdLoader {
             if (adUnitId == null || adUnitId.trim().isEmpty()) {
                 l.onNativeAdLoadFailed(adUnitId, new MaxError() {
                     @Override
+                    public int getCode() {
+                        return -5603;
+                    }
+
+                    @Override
+                    public String getMessage() {
+                        return "Invalid ad unit id";
+                    }
+
+                    @Override
                     public String toString() {
                         return "MaxError{code=-5603, message=Invalid ad unit id}";
                     }

@@ -16,6 +16,11 @@ public final class AdManager {
         this.tag = tag;
     }
 
+    /** Names the ad type a placement key stands for. */
+    public static String getAmType(String key) {
+        return key;
+    }
+
     public static void log(AdManager manager, String action, Function0<String> message) {
         AdLogger.INSTANCE.log(manager.tag, () -> action + ":" + message.invoke());
     }

@@ -1,18 +1,16 @@
 package app.ui.util
 
-/**
- * String joining as the decompiled callers name it.
- */
+/** String joins the decompiled SDK code calls by name. */
 object StringHelper {
     @JvmStatic
-    fun join(first: String, separator: String, second: Any?): String = MiscUtils.join(first, separator, second)
+    fun concat(first: Any?, second: Any?): String = "$first$second"
 
     @JvmStatic
-    fun concat(first: String?, second: Any?): String = first + second
+    fun concat(first: Any?, second: Any?, third: Any?): String = "$first$second$third"
 
     @JvmStatic
-    fun concat(first: String?, separator: String, second: Any?): String = first + separator + second
+    fun concatValue(first: Any?, second: Any?, third: Any?): String = concat(first, second, third)
 
     @JvmStatic
-    fun concatValue(prefix: String, value: Any?, suffix: String): String = prefix + value + suffix
+    fun join(first: Any?, second: Any?, third: Any?): String = concat(first, second, third)
 }

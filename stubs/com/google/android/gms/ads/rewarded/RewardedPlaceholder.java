@@ -70,6 +70,6 @@ public final class RewardedPlaceholder {
             callback.onAdShowedFullScreenContent();
             callback.onAdImpression();
         }
-        if (paid != null) paid.onPaidEvent(new AdValue(0L, "USD"));
+        if (paid != null) paid.onPaidEvent(new AdValue(0, "USD", 0L));
     }
 }

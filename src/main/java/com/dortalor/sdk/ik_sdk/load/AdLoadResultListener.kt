@@ -43,4 +43,9 @@ open class AdLoadResultListener(
         onAdLoaded(loader, scope, ad, adUnitId, extra)
 
     fun onLoadFailed(loader: Any?, error: IKAdError, adUnitId: String?) = onAdFailed(loader, error, adUnitId)
+
+    fun onResult(loader: Any?, scope: CoroutineScope?, ad: IKSdkBaseLoadedAd?, adUnitId: String?, extra: Any?) =
+        onAdLoaded(loader, scope, ad, adUnitId, extra)
+
+    fun onError(loader: Any?, error: IKAdError, adUnitId: String?) = onAdFailed(loader, error, adUnitId)
 }

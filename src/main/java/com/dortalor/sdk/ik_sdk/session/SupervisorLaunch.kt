@@ -15,3 +15,6 @@ fun CoroutineScope.launchWithSupervisorJob(
     context: CoroutineContext = EmptyCoroutineContext,
     block: suspend CoroutineScope.() -> Unit,
 ): Job = launch(context + SupervisorJob(coroutineContext[Job]), block = block)
+
+fun CoroutineScope.launchWithSupervisorJob(block: suspend CoroutineScope.() -> Unit): Job =
+    launchWithSupervisorJob(EmptyCoroutineContext, block)

@@ -12,4 +12,5 @@ data class IKAdapterDto(
     var cacheSize: Int = 1,
     var adData: List<IKAdUnitDto>? = null,
     var appKey: String? = null,
+    var label: String? = null,
 )
