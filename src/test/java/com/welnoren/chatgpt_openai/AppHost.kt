@@ -25,20 +25,26 @@ object AppHost {
     /**
      * Launches [start] and follows the activities it starts; returns the one shown last. Unless
      * [firstRun], the onboarding counts as done (the pref the start flow reads), so the start
-     * reaches the main screen.
+     * reaches the main screen. A full-screen ad that shows on the way is closed, as its user would.
      */
     fun launch(start: Class<out Activity>, firstRun: Boolean = false): Activity {
         if (!firstRun) app.ui.util.AppPreferences.setFirstOpenApp(false)
-        var shown: Activity = Robolectric.buildActivity(start).setup().get()
+        val started = mutableListOf(Robolectric.buildActivity(start).setup())
         settle()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
-            val next = app.nextStartedActivity ?: shadowOf(shown).nextStartedActivity ?: break
+            val shown = started.last()
+            if (shown.get() is com.google.android.gms.ads.AdActivity) {
+                shown.pause().stop().destroy()
+                started.remove(shown)
+                settle()
+            }
+            val next = app.nextStartedActivity ?: started.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity } ?: break
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-            shown = Robolectric.buildActivity(cls, next).setup().get()
+            started.add(Robolectric.buildActivity(cls, next).setup())
             settle()
         }
-        return shown
+        return started.last().get()
     }
 
     /** The visible views of [activity], one line each: depth, id, class and text. */
