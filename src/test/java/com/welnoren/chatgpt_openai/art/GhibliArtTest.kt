@@ -16,6 +16,8 @@ import com.welnoren.chatgpt_openai.summary.SummaryHost
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.welnoren.chatgpt_openai.feature.chat.ghibli.ChatBoxGhibliViewModel
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -25,8 +27,10 @@ import org.robolectric.Shadows.shadowOf
 class GhibliArtTest : ChatBaseTest() {
     @Test
     fun quotaThenRewardUnlock() {
+        val config = JSONObject(File("stubs/remote_config.json").readText()).put("ghibli_art_prompt_limit_free_day0", "1")
+        System.setProperty("remote.config.file", File.createTempFile("ghibli_rc", ".json").apply { writeText(config.toString()) }.path)
         val main = SummaryHost.openMain()
-        AppPreferences.getPreferences()!!.edit().putInt("ghibli_art_prompt_limit_free_day0", 1).commit()
+        waitUntil("the day's quota from remote config") { AppPreferences.getPreferences()!!.getInt(ChatBoxGhibliViewModel.KEY_FREE, -1) == 1 }
         val ghibli = SummaryHost.push(main, GenerateArtGhibliFragment::class.java, null)
         assertEquals("Prompts left: 1", ghibli.quotaText.text.toString())
 
@@ -44,7 +48,7 @@ class GhibliArtTest : ChatBaseTest() {
         waitUntil("the Ghibli art") { ghibli.resultView.drawable != null }
         assertEquals("Prompts left: 0", ghibli.quotaText.text.toString())
 
-        // The SDK's rewarded ad (another part's work) is stood in for by one that is watched to the end.
+        // The SDK's rewarded ad, watched to the end (its own flow is tested in RewardedAdTest).
         main.rewardAd = RewardAdShower { _, _, callback -> callback?.onAdsShowed(); callback?.onAdsRewarded(); callback?.onAdsDismiss() }
         send.performClick()
         waitUntil("the reward dialog") { main.supportFragmentManager.fragments.any { it is DialogRewardGhibliArt } }

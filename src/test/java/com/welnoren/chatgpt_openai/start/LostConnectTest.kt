@@ -11,6 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import com.google.android.gms.ads.AdActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +34,13 @@ class LostConnectTest {
         shadowOf(cm).setActiveNetworkInfo(network)
         dialog.dialog!!.findViewById<android.view.View>(R.id.fmLostInternet_tvSubmit).performClick()
         AppHost.settle()
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        var next = shadowOf(app).nextStartedActivity
+        if (next.component!!.className == AdActivity::class.java.name) {
+            // The start's first ad shows; its user closes it.
+            Robolectric.buildActivity(AdActivity::class.java, next).setup().pause().stop().destroy()
+            AppHost.settle()
+            next = shadowOf(app).nextStartedActivity
+        }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import app.ui.util.LoadingDialogFragment
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.cache.AdConfigCache
+import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.cache.TimedCache
 import com.dortalor.sdk.ik_sdk.config.SdkGlobals
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
@@ -20,6 +21,8 @@ import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
 import java.io.File
 import java.security.KeyPairGenerator
 import java.security.Signature
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,8 +45,13 @@ class InterstitialTest {
     }
 
     /** Starts the app, then shows an interstitial at the app's "handle_widget" placement. */
-    private fun show(): MainActivity {
+    private fun show(configReady: () -> Boolean = { true }): MainActivity {
         val activity = AppHost.launch(SplashActivity::class.java) as MainActivity
+        // The start stores the config it fetched off the main thread; wait for it.
+        val ready = System.currentTimeMillis() + 10_000
+        while (!configReady() && System.currentTimeMillis() < ready) AppHost.settle(1)
+        // The start's first ad read the inter config before the new one was stored.
+        AdConfigCache.inlineCache = TimedCache.CacheEntry(null)
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
                 if (f is LoadingDialogFragment) events.add("loading")
@@ -106,7 +114,8 @@ class InterstitialTest {
         config.put("sdk_data_default_config", """{"idAuto": 1, "adConfigs": {"inter": {"adNetwork": "admob", "adData": [{"adUnitId": "$backupUnit"}]}}}""")
         System.setProperty("remote.config.file", File.createTempFile("inter_rc", ".json").apply { writeText(config.toString()) }.path)
         refetchConfig()
-        return show()
+        val storedUnits = { runBlocking(Dispatchers.IO) { AdDataRepository.getCommonAdsDao()?.getSDKInter() }?.adapters?.firstOrNull()?.adData?.firstOrNull()?.adUnitId }
+        return show { storedUnits() == "" }
     }
 
     @Test
