@@ -54,21 +54,21 @@ public final class DismissViewCleanupCoroutine extends SuspendLambdaBase impleme
         if (adsCallback != null) {
             adsCallback.onAdsDismiss();
         }
-        ViewGroup viewGroup = this.container.container;
+        ViewGroup viewGroup = this.container.viewGroup;
         if (viewGroup != null) {
             // Children are removed before hiding so the ad view is detached even if the group is
             // reused later.
             viewGroup.removeAllViews();
         }
-        View view = (View) this.container.container;
+        View view = (View) this.container.viewGroup;
         if (view != null) {
             // 8 is View.GONE, so the container takes up no layout space.
             view.setVisibility(8);
         }
         IntroductionTier adViewContainer = this.container;
         // Both references are nulled last, so the view steps above still see the container.
-        adViewContainer.container = null;
-        adViewContainer.view = null;
+        adViewContainer.viewGroup = null;
+        adViewContainer.adView = null;
         return UnitValue.INSTANCE;
     }
 }

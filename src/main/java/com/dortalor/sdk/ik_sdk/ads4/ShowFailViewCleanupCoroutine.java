@@ -57,12 +57,12 @@ public final class ShowFailViewCleanupCoroutine extends SuspendLambdaBase implem
         if (adsCallback != null) {
             adsCallback.onAdsShowFail(this.error);
         }
-        ViewGroup viewGroup = this.container.container;
+        ViewGroup viewGroup = this.container.viewGroup;
         if (viewGroup != null) {
             // Children are removed before hiding and nulling, so no ad view stays attached.
             viewGroup.removeAllViews();
         }
-        View view = (View) this.container.container;
+        View view = (View) this.container.viewGroup;
         if (view != null) {
             // 8 is View.GONE.
             view.setVisibility(8);
@@ -70,8 +70,8 @@ public final class ShowFailViewCleanupCoroutine extends SuspendLambdaBase implem
         IntroductionTier adViewContainer = this.container;
         // The references are cleared after the view work, so the steps above still see the
         // container.
-        adViewContainer.container = null;
-        adViewContainer.view = null;
+        adViewContainer.viewGroup = null;
+        adViewContainer.adView = null;
         return UnitValue.INSTANCE;
     }
 }
