@@ -7,6 +7,7 @@ import app.ui.util.IntroFragment
 import app.ui.util.OnboardHappyFragment
 import app.ui.util.SurveyFragment
 import com.chatbot.ai.aichat.openaibot.chat.R
+import com.google.android.gms.ads.AdActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.welnoren.chatgpt_openai.AppHost
 import com.welnoren.chatgpt_openai.feature.MainActivity
@@ -16,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,7 +60,13 @@ class SplashFlowTest {
         val survey = splash.supportFragmentManager.findFragmentByTag(SurveyFragment::class.java.name)!!
         survey.requireView().findViewById<android.view.View>(R.id.onboard_btnContinue).performClick()
         AppHost.settle()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        var next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        // The onboarding's end shows an interstitial ("introduction_tier_3"); its user closes it.
+        if (next.component!!.className == AdActivity::class.java.name) {
+            Robolectric.buildActivity(AdActivity::class.java, next).setup().apply { get().finish() }.pause().stop().destroy()
+            AppHost.settle()
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        }
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertFalse(AppPreferences.isFirstOpenApp())
         val events = FirebaseAnalytics.getInstance(splash).events

@@ -10,6 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads4.AdController
 import com.dortalor.sdk.ik_sdk.ads6.loadFirstFilledUnit
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.load.LoadLogTarget
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
@@ -19,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope
  * Ad Manager interstitial loader: loads the adapter's ad units until one fills and keeps the
  * loaded ad for the interstitial controller.
  */
-class AdManagerLoader {
+class AdManagerLoader : LoadLogTarget {
 
-    fun log(message: String) {
+    override fun log(message: String) {
         Log.d("IKSdk", "inter_admanager $message")
     }
 

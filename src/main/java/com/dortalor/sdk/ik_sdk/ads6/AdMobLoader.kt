@@ -9,6 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads4.AdController
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
+import com.dortalor.sdk.ik_sdk.load.LoadLogTarget
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -19,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope
  * AdMob interstitial loader: loads the adapter's ad units until one fills and keeps the loaded ad
  * for the interstitial controller.
  */
-class AdMobLoader {
+class AdMobLoader : LoadLogTarget {
 
-    fun log(message: String) {
+    override fun log(message: String) {
         Log.d("IKSdk", "inter_admob $message")
     }
 

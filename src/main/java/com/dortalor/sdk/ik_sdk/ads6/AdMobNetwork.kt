@@ -6,6 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
+import com.dortalor.sdk.ik_sdk.load.LoadLogTarget
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -16,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope
  * AdMob app-open loader: loads the adapter's ad units until one fills; returns the loaded ad or
  * the network's error.
  */
-class AdMobNetwork {
+class AdMobNetwork : LoadLogTarget {
 
-    fun log(message: String) {
+    override fun log(message: String) {
         Log.d("IKSdk", "open_admob $message")
     }
 

@@ -19,16 +19,19 @@ import kotlinx.coroutines.launch
  * One network's loader of one ad format: it loads ad units and keeps the loaded ads until they
  * are shown. The ad key ("reward_admob" ...) names it in logs.
  */
-abstract class AdController(val adNetwork: AdNetwork) {
+abstract class AdController(val adNetwork: AdNetwork) : LoadLogTarget {
     val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
 
     open fun getAdType(): String = ""
 
-    open fun getAdKey(): String = getAdType() + "_" + getNetworkName()
+    open fun getAdKey(): String = getUniqueKey()
+
+    /** The ad key under the name the format bases (BaseInterstitialAd) override. */
+    open fun getUniqueKey(): String = getAdType() + "_" + getNetworkName()
 
     fun getNetworkName(): String = adNetwork.value
 
-    fun log(message: String) = AdLogger.log(getAdKey()) { message }
+    override fun log(message: String) = AdLogger.log(getAdKey()) { message }
 
     fun logMessage(message: String) = log(message)
 
@@ -102,16 +105,20 @@ abstract class AdController(val adNetwork: AdNetwork) {
 
     companion object {
         @JvmStatic
-        fun trackLoadRequest(controller: AdController, startMs: Long, adPriority: Int, adUnitId: String, adAlias: String) {
+        fun trackLoadRequest(controller: LoadLogTarget, startMs: Long, adPriority: Int, adUnitId: String, adAlias: String) {
             controller.log("loadCoreAd request $adAlias unit=$adUnitId priority=$adPriority at $startMs")
         }
 
         @JvmStatic
-        fun recordLoadStart(controller: AdController, startMs: Long, adPriority: Int, adUnitId: String, adAlias: String) =
+        fun recordLoadStart(controller: LoadLogTarget, startMs: Long, adPriority: Int, adUnitId: String, adAlias: String) =
             trackLoadRequest(controller, startMs, adPriority, adUnitId, adAlias)
 
         @JvmStatic
-        fun recordLoadAttempt(controller: AdController, startMs: Long, adPriority: Int, adUnitId: String, adAlias: String) =
+        fun trackLoadStart(controller: LoadLogTarget, startMs: Long, adPriority: Int, adUnitId: String, adAlias: String) =
+            trackLoadRequest(controller, startMs, adPriority, adUnitId, adAlias)
+
+        @JvmStatic
+        fun recordLoadAttempt(controller: LoadLogTarget, startMs: Long, adPriority: Int, adUnitId: String, adAlias: String) =
             trackLoadRequest(controller, startMs, adPriority, adUnitId, adAlias)
     }
 }
