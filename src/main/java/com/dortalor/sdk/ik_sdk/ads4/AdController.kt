@@ -48,11 +48,12 @@ import kotlinx.coroutines.withContext
  * dismissed or failed. Premium users get no ad.
  */
 object AdController {
-    @JvmStatic
-    val instance: AdController get() = this
+    @JvmField
+    val instance: AdController = this
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
+    @JvmField
     @Volatile
     var lastDismissTime = 0L
 
@@ -71,6 +72,12 @@ object AdController {
     private val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
 
     fun trace(message: () -> String) = trace("inter", message)
+
+    @JvmStatic
+    fun logShow(tag: String, message: () -> String) = trace(tag, message)
+
+    @JvmStatic
+    fun logLoad(tag: String, message: () -> String) = trace(tag, message)
 
     fun trace(tag: String, message: () -> String) {
         Log.d("IKSdk", "inter $tag: ${message()}")
