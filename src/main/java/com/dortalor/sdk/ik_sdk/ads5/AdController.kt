@@ -16,6 +16,11 @@ object AdController {
 
     internal val repositoryFlow = MutableStateFlow<AdDataRepository?>(AdDataRepository)
 
+    /** The repository flow under the names the first-ad fetchers read. */
+    internal val _adDataFlow get() = repositoryFlow
+
+    internal val adDataRepositoryFlow get() = repositoryFlow
+
     fun log(tag: String, message: () -> String) = AdLogger.log(tag, message)
 
     fun logEvent(name: String) = AdLogger.log("first_ad") { name }
