@@ -139,6 +139,11 @@ object AdController {
 
     fun canShowAd(ignoreShowing: Boolean): Boolean = ignoreShowing || !isShowing
 
+    /** Loads the interstitial units for placement [id]; [listener] hears loaded or failed. */
+    fun requestAd(id: String, listener: LoadResultListener) {
+        scope.launch { loadAdsCoroutine(listener, id) }
+    }
+
     /**
      * Shows an interstitial at placement [id]: premium gate, loading overlay, load when none is
      * ready, then the ad; [inlineLoader] hears shown / dismissed / failed.
