@@ -30,7 +30,7 @@ public final class SingletonComponentImpl extends MyApp_HiltComponents$Singleton
     public Provider sharedProvider;
 
     public SingletonComponentImpl(AppModule appModule, ApplicationContextModule applicationContextModule) {
-        this.applicationContextModule = applicationContextModule;
+        this.application = this.applicationContextModule = applicationContextModule;
         this.appModule = appModule;
         // DoubleCheck makes each provider create its value once, lazily, and return that same
         // instance afterwards. The int picks which binding the factory builds; 0 backs

@@ -1,5 +1,6 @@
 package app.ui.util;
 
+import com.welnoren.chatgpt_openai.data.di.AppModule;
 import com.welnoren.chatgpt_openai.data.di.NetworkModule_ProvideApiKeyFactoryFactory;
 import com.welnoren.chatgpt_openai.feature.ShareDataViewModel;
 import com.welnoren.chatgpt_openai.feature.art.ResultArtViewModel;
@@ -50,7 +51,7 @@ public final class ViewModelSwitchFactory implements Provider {
             case 1:
                 return new ChatBoxViewModel(
                         component.chatDataRepository(),
-                        new AnalyticsTracker(),
+                        new EventChannel(),
                         AppModule.provideChatService(module));
 
             case 2:

@@ -2,6 +2,8 @@ package com.welnoren.chatgpt_openai;
 
 import com.welnoren.chatgpt_openai.feature.widget.WidgetTopic;
 
+import app.ui.util.AppComponent;
+
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.components.SingletonComponent;
@@ -12,7 +14,7 @@ import java.util.Set;
  * Hilt's generated singleton component of MyApp (MyApp_HiltComponents.SingletonC), which
  * SingletonComponentImpl implements.
  */
-public abstract class MyApp_HiltComponents$SingletonC implements SingletonComponent,
+public abstract class MyApp_HiltComponents$SingletonC extends AppComponent implements SingletonComponent,
         MyApp_GeneratedInjector {
 
     public abstract void injectWidgetTopic(WidgetTopic widgetTopic);

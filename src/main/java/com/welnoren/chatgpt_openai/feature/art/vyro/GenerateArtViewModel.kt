@@ -6,6 +6,7 @@ import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ui.util.ChatDataRepository
 import app.ui.util.ChatHolder
 import app.ui.util.GenerateStyle
 import app.ui.util.loadImageStyles
@@ -18,6 +19,8 @@ import kotlinx.coroutines.withContext
 
 /** AI art: the styles (ImageStyleLoader), the chosen style and model, and making the art. */
 class GenerateArtViewModel(private val artService: OpenAiArtService) : ViewModel() {
+    constructor(repository: ChatDataRepository) : this(OpenAiArtService(100L, "https://images-server.example/"))
+
     val styles = ChatHolder<MutableList<ImageStyleData>?>()
     val selectedStyle = MutableLiveData("Random")
     val model = MutableLiveData(GenerateStyle.ANIME_V5)

@@ -3,10 +3,14 @@ package com.welnoren.chatgpt_openai.feature.chat.ghibli
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ui.util.AnalyticsTracker
 import app.ui.util.AppPreferences
+import app.ui.util.ChatDataRepository
+import app.ui.util.ChatRequestHelper
 import app.ui.util.GhibliImageCoroutine
 import app.ui.util.PremiumPrefs
 import com.welnoren.chatgpt_openai.open.client.OpenAiChatService
@@ -21,6 +25,8 @@ import kotlinx.coroutines.withContext
  * rewarded ad adds "ghibli_art_bonus_prompt_after_reward_ad" free prompts.
  */
 class ChatBoxGhibliViewModel(private val chatService: OpenAiChatService) : ViewModel() {
+    constructor(context: Context, repository: ChatDataRepository, tracker: AnalyticsTracker, helper: ChatRequestHelper) : this(OpenAiChatService())
+
     val result = MutableLiveData<Bitmap?>()
     val loading = MutableLiveData(false)
     val failed = MutableLiveData(false)

@@ -6,13 +6,18 @@ import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ui.util.ChatDataRepository
+import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.base.model.SummaryData
+import com.welnoren.chatgpt_openai.open.client.OpenAiChatService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The images of the device's MediaStore, newest first. */
 class ListGalleryViewModel(private val contentResolver: ContentResolver) : ViewModel() {
+    constructor(repository: ChatDataRepository, chatService: OpenAiChatService) : this(MyApp.instance.contentResolver)
+
     val images = MutableLiveData<ArrayList<SummaryData>>()
 
     fun loadImages() {
