@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.chat
 
+import app.ui.util.ViewModelSwitchFactory
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -20,7 +21,6 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.util.AppEvent
 import app.ui.util.ChatItemClickListener
-import app.ui.util.EventChannel
 import app.ui.util.SingletonComponentImpl
 import app.ui.util.observeEventsCoroutine
 import com.chatbot.ai.aichat.openaibot.chat.R
@@ -29,7 +29,6 @@ import com.welnoren.chatgpt_openai.base.model.ChatBaseDto
 import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
 import com.welnoren.chatgpt_openai.base.model.ChatType
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
-import com.welnoren.chatgpt_openai.data.di.AppModule
 import com.welnoren.chatgpt_openai.databinding.FragmentChatBoxBinding
 import com.welnoren.chatgpt_openai.feature.chat.adapter.ChatItemAdapter
 import com.welnoren.chatgpt_openai.feature.chat.adapter.SuggestQuestionAdapter
@@ -55,7 +54,7 @@ class ChatBoxDetailFragment : Fragment(), ChatItemClickListener {
         viewModelFactory {
             initializer {
                 val component = (requireActivity().application as MyApp).generatedComponent() as SingletonComponentImpl
-                ChatBoxViewModel(component.createRepository(), EventChannel(), AppModule.provideChatService(component.appModule))
+                ViewModelSwitchFactory(component, component.appModule, 1).get() as ChatBoxViewModel
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.chat
 
+import app.ui.util.ViewModelSwitchFactory
 import android.app.Activity
 import com.dortalor.sdk.ik_sdk.listener.AdsShowListener
 import com.welnoren.chatgpt_openai.feature.MainActivity
@@ -22,16 +23,12 @@ import app.ui.util.FeedbackDialog
 import app.ui.util.IntroDialogShower
 import app.ui.util.LanguageVoiceAdapter
 import app.ui.util.SingletonComponentImpl
-import app.ui.util.StreamEventMapper
-import app.ui.util.StreamProcessor
 import app.ui.util.VoiceLanguage
 import app.ui.util.collectChatUiModel
 import app.ui.util.showRewardAdsDialog
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
-import com.welnoren.chatgpt_openai.data.di.AppModule
-import com.welnoren.chatgpt_openai.data.di.NetworkModule_ProvideApiKeyFactoryFactory
 import com.welnoren.chatgpt_openai.databinding.FragmentChatBoxWithStreamChatBinding
 import com.welnoren.chatgpt_openai.feature.chat.adapter.ChatItemAdapter
 import com.welnoren.chatgpt_openai.feature.chat.widget.ModelGpt
@@ -52,12 +49,7 @@ class ChatBoxWithStreamChatFragment : Fragment(), ChatItemClickListener {
         viewModelFactory {
             initializer {
                 val component = (requireActivity().application as MyApp).generatedComponent() as SingletonComponentImpl
-                ChatBoxWithStreamViewModel(
-                    requireContext().applicationContext,
-                    component.createRepository(),
-                    StreamProcessor(StreamEventMapper(NetworkModule_ProvideApiKeyFactoryFactory.provideApiKeyFactory())),
-                    AppModule.provideChatService(component.appModule)
-                )
+                ViewModelSwitchFactory(component, component.appModule, 2).get() as ChatBoxWithStreamViewModel
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.chat
 
+import app.ui.util.ViewModelSwitchFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import app.ui.util.SingletonComponentImpl
 import app.ui.util.hideView
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.MyApp
-import com.welnoren.chatgpt_openai.data.di.AppModule
 import com.welnoren.chatgpt_openai.databinding.FragmentChatSummaryFileBinding
 import com.welnoren.chatgpt_openai.feature.chat.adapter.ChatItemAdapter
 import com.welnoren.chatgpt_openai.feature.home.HomeViewModel
@@ -29,7 +29,7 @@ class SummaryChatFragment : Fragment(), ChatItemClickListener {
         viewModelFactory {
             initializer {
                 val component = (requireActivity().application as MyApp).generatedComponent() as SingletonComponentImpl
-                HomeViewModel(component.createRepository(), AppModule.provideChatService(component.appModule))
+                ViewModelSwitchFactory(component, component.appModule, 7).get() as HomeViewModel
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.history
 
+import app.ui.util.ViewModelSwitchFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +32,7 @@ class HistoryChatFragment : Fragment() {
         viewModelFactory {
             initializer {
                 val component = (requireActivity().application as MyApp).generatedComponent() as SingletonComponentImpl
-                HistoryChatViewModel(component.createRepository())
+                ViewModelSwitchFactory(component, component.appModule, 5).get() as HistoryChatViewModel
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.home_new
 
+import app.ui.util.ViewModelSwitchFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +37,7 @@ class HomeOptimalFragment : Fragment() {
         viewModelFactory {
             initializer {
                 val component = (requireActivity().application as MyApp).generatedComponent() as SingletonComponentImpl
-                HomeOptimalViewModel(component.createRepository())
+                ViewModelSwitchFactory(component, component.appModule, 6).get() as HomeOptimalViewModel
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.summary
 
+import app.ui.util.ViewModelSwitchFactory
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
@@ -22,7 +23,6 @@ import app.ui.util.hideView
 import app.ui.util.showView
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.MyApp
-import com.welnoren.chatgpt_openai.data.di.AppModule
 import com.welnoren.chatgpt_openai.databinding.FragmentChatSummaryFileBinding
 import com.welnoren.chatgpt_openai.feature.MainFragment
 import com.welnoren.chatgpt_openai.feature.chat.SummaryChatFragment
@@ -43,7 +43,7 @@ class SummaryFileFragment : Fragment() {
         viewModelFactory {
             initializer {
                 val component = (requireActivity().application as MyApp).generatedComponent() as SingletonComponentImpl
-                SummaryFileViewModel(component.createRepository(), AppModule.provideChatService(component.appModule))
+                ViewModelSwitchFactory(component, component.appModule, 14).get() as SummaryFileViewModel
             }
         }
     }

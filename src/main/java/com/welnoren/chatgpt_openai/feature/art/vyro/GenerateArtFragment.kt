@@ -1,5 +1,8 @@
 package com.welnoren.chatgpt_openai.feature.art.vyro
 
+import com.welnoren.chatgpt_openai.MyApp
+import app.ui.util.SingletonComponentImpl
+import app.ui.util.ViewModelSwitchFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,12 +22,11 @@ import app.ui.util.ModelSelectDialog
 import app.ui.util.ScreenIds
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.feature.MainFragment
-import com.welnoren.chatgpt_openai.open.client.OpenAiArtService
 
 /** Generate AI art: a prompt, a style (the list, or more styles), a model (the model dialog); failures show the failure dialog. */
 class GenerateArtFragment : Fragment() {
     val viewModel: GenerateArtViewModel by viewModels {
-        viewModelFactory { initializer { GenerateArtViewModel(OpenAiArtService(100L, "https://images-server.example/")) } }
+        viewModelFactory { initializer { val component = (requireActivity().application as MyApp).generatedComponent() as SingletonComponentImpl; ViewModelSwitchFactory(component, component.appModule, 4).get() as GenerateArtViewModel } }
     }
     lateinit var promptInput: EditText
     lateinit var styleList: RecyclerView

@@ -1,5 +1,8 @@
 package com.welnoren.chatgpt_openai.feature.art.wallpaper
 
+import com.welnoren.chatgpt_openai.MyApp
+import app.ui.util.SingletonComponentImpl
+import app.ui.util.ViewModelSwitchFactory
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.util.Base64
@@ -17,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.pushWallpaperScreen
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.feature.MainFragment
-import com.welnoren.chatgpt_openai.open.client.OpenAiArtService
 import kotlinx.coroutines.launch
 
 /** The wallpapers as a grid; a tap opens the set-wallpaper screen (one push at a time). */
@@ -26,7 +28,7 @@ class WallPapersFragment : Fragment() {
     lateinit var list: RecyclerView
 
     val viewModel: WallPaperViewModel by viewModels {
-        viewModelFactory { initializer { WallPaperViewModel(OpenAiArtService(100L, "https://images-server.example/")) } }
+        viewModelFactory { initializer { val component = (requireActivity().application as MyApp).generatedComponent() as SingletonComponentImpl; ViewModelSwitchFactory(component, component.appModule, 15).get() as WallPaperViewModel } }
     }
 
     val mainFragment: MainFragment?

@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.chat.ghibli
 
+import app.ui.util.ViewModelSwitchFactory
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
@@ -28,7 +29,6 @@ import app.ui.util.startPremiumScreen
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.dortalor.sdk.ik_sdk.listener.AdsShowListener
 import com.welnoren.chatgpt_openai.MyApp
-import com.welnoren.chatgpt_openai.data.di.AppModule
 import com.welnoren.chatgpt_openai.dialog.DialogRewardGhibliArtPremiumUser
 import kotlinx.coroutines.launch
 
@@ -52,7 +52,7 @@ class GenerateArtGhibliFragment : Fragment() {
         viewModelFactory {
             initializer {
                 val component = (requireActivity().application as MyApp).generatedComponent() as SingletonComponentImpl
-                ChatBoxGhibliViewModel(AppModule.provideChatService(component.appModule))
+                ViewModelSwitchFactory(component, component.appModule, 0).get() as ChatBoxGhibliViewModel
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.welnoren.chatgpt_openai.feature.home_new.gallery
 
+import com.welnoren.chatgpt_openai.MyApp
+import app.ui.util.SingletonComponentImpl
+import app.ui.util.ViewModelSwitchFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +27,7 @@ class ListGalleryFragment : Fragment(), ChatItemClickListener {
     private var adapter: SummaryGalleryAdapter? = null
 
     val viewModel: ListGalleryViewModel by viewModels {
-        viewModelFactory { initializer { ListGalleryViewModel(requireContext().applicationContext.contentResolver) } }
+        viewModelFactory { initializer { val component = (requireActivity().application as MyApp).generatedComponent() as SingletonComponentImpl; ViewModelSwitchFactory(component, component.appModule, 8).get() as ListGalleryViewModel } }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,5 +1,7 @@
 package com.welnoren.chatgpt_openai.feature.premium.new_iap
 
+import app.ui.util.SingletonComponentImpl
+import app.ui.util.ViewModelSwitchFactory
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import app.ui.util.AnalyticsTracker
 import app.ui.util.ScreenIds
 import app.ui.util.collectPremiumIapState
 import com.welnoren.chatgpt_openai.MyApp
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 /** The premium screen: the app's products with the store's prices; choose one and buy. */
 class PremiumNewIap2Activity : BasePremiumActivity() {
     override val viewModel: PremiumViewModel by viewModels {
-        viewModelFactory { initializer { PremiumViewModel(AnalyticsTracker()) } }
+        viewModelFactory { initializer { val component = (application as MyApp).generatedComponent() as SingletonComponentImpl; ViewModelSwitchFactory(component, component.appModule, 10).get() as PremiumViewModel } }
     }
 
     override val listenerType = 0

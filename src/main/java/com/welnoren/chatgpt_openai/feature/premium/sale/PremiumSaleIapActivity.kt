@@ -1,5 +1,7 @@
 package com.welnoren.chatgpt_openai.feature.premium.sale
 
+import app.ui.util.SingletonComponentImpl
+import app.ui.util.ViewModelSwitchFactory
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -7,7 +9,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import app.ui.util.AnalyticsTracker
 import app.ui.util.runPremiumSaleStartJob
 import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.feature.premium.BasePremiumActivity
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 /** The sale screen: the options of the remote config's sale, each against its full price. */
 class PremiumSaleIapActivity : BasePremiumActivity() {
     override val viewModel: PremiumSaleViewModel by viewModels {
-        viewModelFactory { initializer { PremiumSaleViewModel(AnalyticsTracker()) } }
+        viewModelFactory { initializer { val component = (application as MyApp).generatedComponent() as SingletonComponentImpl; ViewModelSwitchFactory(component, component.appModule, 9).get() as PremiumSaleViewModel } }
     }
 
     override val listenerType = 1
