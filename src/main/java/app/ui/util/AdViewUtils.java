@@ -28,6 +28,11 @@ public class AdViewUtils {
         });
     }
 
+    /** Shows the view when [visible], else hides it (gone). */
+    public static void setVisible(android.view.View view, boolean visible) {
+        view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
     /** True while the soft keyboard shows over the fragment's window. */
     public static boolean isKeyboardShowing(androidx.fragment.app.Fragment fragment) {
         android.view.View view = fragment.getView();

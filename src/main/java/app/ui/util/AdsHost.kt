@@ -34,11 +34,14 @@ abstract class AdsHost<B : ViewDataBinding>(private val layoutRes: Int) : Fragme
         initData()
         if (initBackAction) {
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    parentFragmentManager.popBackStack()
-                }
+                override fun handleOnBackPressed() = handleOnBackPress()
             })
         }
+    }
+
+    /** Closes this screen. */
+    fun handleOnBackPress() {
+        parentFragmentManager.popBackStack()
     }
 
     /** Opens the premium screen, telling it the [source]; [isFinish] also closes this screen. */

@@ -3,7 +3,6 @@ package app.ui.util
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.BackStackRecord
 import com.welnoren.chatgpt_openai.base.BaseActivity
 import com.welnoren.chatgpt_openai.base.util.CommonAction
 import com.welnoren.chatgpt_openai.base.widget.ItemSetting
@@ -30,7 +29,7 @@ class SwitchLambda(
      */
     override fun invoke(arg: Any?): Any? {
         when (kind) {
-            0 -> { val self = target as AdsHost; self.handleOnBackPress() }
+            0 -> { val self = target as AdsHost<*>; self.handleOnBackPress() }
             1 -> return ItemSetting.onViewClick(target as ItemSetting, arg as View)
             2 -> { val self = target as CommonAction; self.onAction?.invoke() }
             3 -> { val self = target as FailArtDialogFragment; self.dismissAllowingStateLoss() }
@@ -40,7 +39,7 @@ class SwitchLambda(
             5 -> { val self = target as SelectorDialog; val item = arg as String; self.dismissAllowingStateLoss(); self.onSelected?.invoke(item) }
             6 -> { val self = target as ResultDialog; self.dismissAllowingStateLoss() }
             // Here the listener runs before the dismiss, the reverse of the order in kind 5.
-            7 -> { val self = target as ModelSelectDialog; val model = arg as GenerateModel; self.listener?.invoke(model); self.dismissAllowingStateLoss() }
+            7 -> { val self = target as ModelSelectDialog; val model = arg as GenerateModel; self.listener?.invoke(model.style); self.dismissAllowingStateLoss() }
             8 -> return MoreStyleArtFragment.onViewClick(target as MoreStyleArtFragment, arg as View)
             9 -> { val binding = target as ViewDataBinding; val shouldShow = arg as Boolean; AdViewUtils.setVisible((binding as ItemNativeAdsCenteredBinding).adsNative, shouldShow) }
             // Same effect as kind 9, but the binding is taken from the view holder and visibility
