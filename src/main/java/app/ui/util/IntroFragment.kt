@@ -8,9 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.chatbot.ai.aichat.openaibot.chat.R
-import com.welnoren.chatgpt_openai.base.BaseActivity
 import com.welnoren.chatgpt_openai.databinding.FragmentOnboardBinding
-import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
 
 /**
  * The onboarding of the first run, shown by the splash: the pager of the first page, "ask",
@@ -47,10 +45,6 @@ class IntroFragment : Fragment() {
      * shows first and IntroFlowCallback goes on.
      */
     fun startApp() {
-        if ((activity as? SplashActivity)?.mIsShowOpenAds == true) {
-            (activity as BaseActivity).handleStartApp()
-        } else {
-            AdShowHelper.showAd(IntroductionTier(), activity, "introduction_tier_3", IntroFlowCallback(this, 2), 12)
-        }
+        SwitchLambda(14, this).invoke(null)
     }
 }

@@ -13,10 +13,7 @@ class OnboardAskFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_onboard_ask, container, false)
-        view.findViewById<View>(R.id.onboard_btnContinue).setOnClickListener {
-            Analytics.logEvent("ft_onboard_ask_chat_ai", "onboard_ask_chat_ai_continue_clicked", "yes", 52)
-            onContinue?.invoke()
-        }
+        view.findViewById<View>(R.id.onboard_btnContinue).setOnClickListener { SwitchLambda(16, this).invoke(it) }
         return view
     }
 }

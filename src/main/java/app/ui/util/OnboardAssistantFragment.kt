@@ -13,10 +13,7 @@ class OnboardAssistantFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_onboard_assistant, container, false)
-        view.findViewById<View>(R.id.onboard_btnContinue).setOnClickListener {
-            Analytics.logEvent("ft_onboard_ai_assistant", "onboard_ai_assistant_continue_clicked", "yes", 52)
-            onContinue?.invoke()
-        }
+        view.findViewById<View>(R.id.onboard_btnContinue).setOnClickListener { SwitchLambda(17, this).invoke(it) }
         return view
     }
 }

@@ -22,16 +22,7 @@ class OnboardHappyFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FragmentOnboardThirdBinding>(inflater, R.layout.fragment_onboard_third, container, false)
         mBinding = binding
-        binding.getStartedText.setOnClickListener {
-            Analytics.logEvent("ft_onboard_happy_users", "onboard_happy_users_get_started_clicked", "yes", 52)
-            activity?.supportFragmentManager?.let { fragmentManager ->
-                val fragment = SurveyFragment().apply { arguments = Bundle() }
-                fragmentManager.beginTransaction()
-                    .add(R.id.mainFrameLayoutContainer, fragment, SurveyFragment::class.java.name)
-                    .commit()
-            }
-            Analytics.logScreen("ft_onboard_survey", "onboard_happy_users")
-        }
+        binding.getStartedText.setOnClickListener { SwitchLambda(18, this).invoke(it) }
         return binding.getRoot()
     }
 

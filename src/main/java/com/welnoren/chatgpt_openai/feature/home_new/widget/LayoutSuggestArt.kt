@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.home_new.widget
 
+import app.ui.util.SwitchLambda
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
@@ -10,6 +11,6 @@ class LayoutSuggestArt @JvmOverloads constructor(context: Context, attrs: Attrib
     var onPromptClick: ((String) -> Unit)? = null
 
     init {
-        setOnClickListener { onPromptClick?.invoke("a cute cat in deep background, anime style, glitter") }
+        setOnClickListener { SwitchLambda(12, this).invoke(it) }
     }
 }

@@ -1,5 +1,6 @@
 package com.welnoren.chatgpt_openai.feature.home_new.widget
 
+import app.ui.util.SwitchLambda
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
@@ -10,6 +11,6 @@ class LayoutSuggestSummary @JvmOverloads constructor(context: Context, attrs: At
     var onSummaryClick: (() -> Unit)? = null
 
     init {
-        setOnClickListener { onSummaryClick?.invoke() }
+        setOnClickListener { SwitchLambda(13, this).invoke(it) }
     }
 }
