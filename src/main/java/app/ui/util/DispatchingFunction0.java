@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.AdjustEvent;
@@ -50,7 +51,6 @@ public final class DispatchingFunction0 implements Function0 {
         switch (this.kind) {
             case 0:
                 ComponentActivity componentActivity = (ComponentActivity) this.target;
-                int i = ComponentActivity.a_3;
                 componentActivity.reportFullyDrawn();
                 return null;
             case 1:
@@ -101,7 +101,7 @@ public final class DispatchingFunction0 implements Function0 {
                 backHandlingScreen.handleOnBackPress();
                 return unitValue;
             case 11:
-                return BubbleService.buildNotification((BubbleServiceHolder) this.target);
+                return BubbleService.buildNotification((BubbleService) this.target);
             case 12:
                 PopupHolder popupHolder = (PopupHolder) this.target;
                 Function0 function0 = (Function0) popupHolder.value;
@@ -114,19 +114,19 @@ public final class DispatchingFunction0 implements Function0 {
             case 13:
                 IKInterAdH5Activity iKInterAdH5Activity = (IKInterAdH5Activity) this.target;
                 com.dortalor.sdk.ik_sdk.y.l companion = IKInterAdH5Activity.e;
-                StateHolder lifecycle = iKInterAdH5Activity.getLifecycle();
+                Lifecycle lifecycle = iKInterAdH5Activity.getLifecycle();
                 RuntimeChecks.checkValueNotNull(lifecycle, "<get-lifecycle>(...)");
                 return new IntroductionTier(lifecycle);
             case 14:
                 IkmInterAdActivity ikmInterAdActivity = (IkmInterAdActivity) this.target;
                 com.dortalor.sdk.ik_sdk.y.l companion2 = IkmInterAdActivity.f;
-                StateHolder lifecycle2 = ikmInterAdActivity.getLifecycle();
+                Lifecycle lifecycle2 = ikmInterAdActivity.getLifecycle();
                 RuntimeChecks.checkValueNotNull(lifecycle2, "<get-lifecycle>(...)");
                 return new IntroductionTier(lifecycle2);
             case 15:
                 IkmInterBackUpAdActivity ikmInterBackUpAdActivity = (IkmInterBackUpAdActivity) this.target;
                 com.dortalor.sdk.ik_sdk.y.l companion3 = IkmInterBackUpAdActivity.c;
-                StateHolder lifecycle3 = ikmInterBackUpAdActivity.getLifecycle();
+                Lifecycle lifecycle3 = ikmInterBackUpAdActivity.getLifecycle();
                 RuntimeChecks.checkValueNotNull(lifecycle3, "<get-lifecycle>(...)");
                 return new IntroductionTier(lifecycle3);
             case 16:

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  * The OCR screen: shows an image, crops it, recognizes its text and applies the text (OcrResultActions:
  * 0 shows the text, 1 goes back, 2 recognizes or applies).
  */
-open class OcrResultFragmentBase : Fragment() {
+open class OcrResultFragmentBase : Fragment(), NavigableFragment {
     var mBinding: FragmentOcrResultBinding? = null
 
     val mainFragment: MainFragment? get() = SummaryFileFragment.mainFragment(this)
@@ -65,6 +65,10 @@ open class OcrResultFragmentBase : Fragment() {
     }
 
     fun handleOnBackPress() {
+        DispatchingFunction0(this, 7).invoke()
+    }
+
+    override fun popBackStack() {
         parentFragmentManager.popBackStack()
     }
 
@@ -78,6 +82,7 @@ open class OcrResultFragmentBase : Fragment() {
     }
 
     companion object {
+        const val STABLE = 0
         private const val KEY_IMAGE_URI = "KEY_IMAGE_URI"
 
         fun createBundle(uri: Uri): Bundle = Bundle().apply { putString(KEY_IMAGE_URI, uri.toString()) }

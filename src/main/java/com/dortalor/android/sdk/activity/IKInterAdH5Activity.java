@@ -1,0 +1,10 @@
+package com.dortalor.android.sdk.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dortalor.sdk.ik_sdk.y.l;
+
+/** The SDK's HTML5 interstitial activity as far as the merged lambdas name it: its companion and lifecycle. */
+public class IKInterAdH5Activity extends AppCompatActivity {
+    public static final l e = new l();
+}
