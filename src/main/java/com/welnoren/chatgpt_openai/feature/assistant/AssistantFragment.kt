@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.AppEvent
+import app.ui.util.DispatchingFunction0
 import app.ui.util.EventChannel
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 /** The assistant page: ready-made tasks; a tap starts a chat with the task's prompt. */
 class AssistantFragment : Fragment() {
     /** The page's events, made on first use (DispatchingFunction0 kind 4). */
-    val eventChannel: EventChannel by lazy { emitEvent(this) }
+    val eventChannel: EventChannel by lazy { DispatchingFunction0(this, 4).invoke() as EventChannel }
 
     lateinit var rvAssistant: RecyclerView
 

@@ -1,6 +1,5 @@
 package com.welnoren.chatgpt_openai.feature.chat
 
-import app.ui.util.ViewModelSwitchFactory
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -22,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.util.AppEvent
 import app.ui.util.ChatItemClickListener
 import app.ui.util.SingletonComponentImpl
+import app.ui.util.ViewModelSwitchFactory
 import app.ui.util.observeEventsCoroutine
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.MyApp

@@ -1,7 +1,7 @@
 package com.welnoren.chatgpt_openai.feature.chat
 
-import app.ui.util.ViewModelSwitchFactory
 import android.app.Activity
+import app.ui.util.ViewModelSwitchFactory
 import com.dortalor.sdk.ik_sdk.listener.AdsShowListener
 import com.welnoren.chatgpt_openai.feature.MainActivity
 import android.net.Uri

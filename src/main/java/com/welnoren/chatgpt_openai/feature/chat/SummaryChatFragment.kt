@@ -1,6 +1,5 @@
 package com.welnoren.chatgpt_openai.feature.chat
 
-import app.ui.util.ViewModelSwitchFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +12,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.util.ChatItemClickListener
 import app.ui.util.SingletonComponentImpl
+import app.ui.util.ViewModelSwitchFactory
 import app.ui.util.hideView
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.MyApp

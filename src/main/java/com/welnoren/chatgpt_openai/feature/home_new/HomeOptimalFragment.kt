@@ -1,6 +1,5 @@
 package com.welnoren.chatgpt_openai.feature.home_new
 
-import app.ui.util.ViewModelSwitchFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.ScreenIds
 import app.ui.util.SingletonComponentImpl
+import app.ui.util.ViewModelSwitchFactory
 import app.ui.util.fetchTimeStamp
 import app.ui.util.loadSuggestChats
 import app.ui.util.serverTimeStamp

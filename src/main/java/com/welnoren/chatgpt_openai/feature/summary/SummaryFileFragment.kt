@@ -1,6 +1,5 @@
 package com.welnoren.chatgpt_openai.feature.summary
 
-import app.ui.util.ViewModelSwitchFactory
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
@@ -18,6 +17,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.ui.util.OcrResultFragmentBase
 import app.ui.util.SingletonComponentImpl
+import app.ui.util.ViewModelSwitchFactory
 import app.ui.util.delayedUpdate
 import app.ui.util.hideView
 import app.ui.util.showView

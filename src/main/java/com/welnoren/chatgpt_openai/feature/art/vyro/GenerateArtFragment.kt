@@ -1,6 +1,5 @@
 package com.welnoren.chatgpt_openai.feature.art.vyro
 
-import com.welnoren.chatgpt_openai.MyApp
 import app.ui.util.SingletonComponentImpl
 import app.ui.util.ViewModelSwitchFactory
 import android.os.Bundle
@@ -21,6 +20,7 @@ import app.ui.util.FailArtDialogFragment
 import app.ui.util.ModelSelectDialog
 import app.ui.util.ScreenIds
 import com.chatbot.ai.aichat.openaibot.chat.R
+import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.feature.MainFragment
 
 /** Generate AI art: a prompt, a style (the list, or more styles), a model (the model dialog); failures show the failure dialog. */

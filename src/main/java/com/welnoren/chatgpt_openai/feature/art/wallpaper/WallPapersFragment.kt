@@ -1,6 +1,5 @@
 package com.welnoren.chatgpt_openai.feature.art.wallpaper
 
-import com.welnoren.chatgpt_openai.MyApp
 import app.ui.util.SingletonComponentImpl
 import app.ui.util.ViewModelSwitchFactory
 import android.graphics.BitmapFactory
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.pushWallpaperScreen
 import com.chatbot.ai.aichat.openaibot.chat.R
+import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.feature.MainFragment
 import kotlinx.coroutines.launch
 

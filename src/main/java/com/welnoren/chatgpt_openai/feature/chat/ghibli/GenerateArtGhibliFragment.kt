@@ -1,6 +1,5 @@
 package com.welnoren.chatgpt_openai.feature.chat.ghibli
 
-import app.ui.util.ViewModelSwitchFactory
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
@@ -22,6 +21,7 @@ import app.ui.util.GhibliRewardCallback
 import app.ui.util.PremiumPrefs
 import app.ui.util.RewardAdShower
 import app.ui.util.SingletonComponentImpl
+import app.ui.util.ViewModelSwitchFactory
 import app.ui.util.checkScreenInactivity
 import app.ui.util.runGhibliSendJob
 import app.ui.util.showGhibliRewardDialog

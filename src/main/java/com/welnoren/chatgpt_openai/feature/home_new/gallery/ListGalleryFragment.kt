@@ -1,6 +1,5 @@
 package com.welnoren.chatgpt_openai.feature.home_new.gallery
 
-import com.welnoren.chatgpt_openai.MyApp
 import app.ui.util.SingletonComponentImpl
 import app.ui.util.ViewModelSwitchFactory
 import android.os.Bundle
@@ -17,6 +16,7 @@ import app.ui.util.OcrResultFragmentBase
 import app.ui.util.SummaryGalleryAdapter
 import app.ui.util.hideView
 import app.ui.util.showView
+import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.base.model.SummaryData
 import com.welnoren.chatgpt_openai.databinding.FragmentListGallaryBinding
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileFragment

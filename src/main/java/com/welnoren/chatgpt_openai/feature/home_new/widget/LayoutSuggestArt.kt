@@ -1,9 +1,9 @@
 package com.welnoren.chatgpt_openai.feature.home_new.widget
 
-import app.ui.util.SwitchLambda
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import app.ui.util.SwitchLambda
 
 /** The home page's suggest-art card; a tap hands its prompt on (SwitchLambda kind 12). */
 class LayoutSuggestArt @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

@@ -1,9 +1,9 @@
 package com.welnoren.chatgpt_openai.feature.home_new.widget
 
-import app.ui.util.SwitchLambda
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import app.ui.util.SwitchLambda
 
 /** The home page's suggest-summary card (SwitchLambda kind 13). */
 class LayoutSuggestSummary @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

@@ -1,7 +1,5 @@
 package com.welnoren.chatgpt_openai.feature.premium.new_iap
 
-import app.ui.util.SingletonComponentImpl
-import app.ui.util.ViewModelSwitchFactory
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,6 +10,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.ui.util.ScreenIds
+import app.ui.util.SingletonComponentImpl
+import app.ui.util.ViewModelSwitchFactory
 import app.ui.util.collectPremiumIapState
 import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.feature.premium.BasePremiumActivity

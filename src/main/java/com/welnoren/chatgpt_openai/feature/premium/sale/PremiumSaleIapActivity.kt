@@ -1,7 +1,5 @@
 package com.welnoren.chatgpt_openai.feature.premium.sale
 
-import app.ui.util.SingletonComponentImpl
-import app.ui.util.ViewModelSwitchFactory
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,6 +7,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.ui.util.SingletonComponentImpl
+import app.ui.util.ViewModelSwitchFactory
 import app.ui.util.runPremiumSaleStartJob
 import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.feature.premium.BasePremiumActivity
