@@ -18,6 +18,9 @@ import com.welnoren.chatgpt_openai.feature.MainFragment
 abstract class AdsHost<B : ViewDataBinding>(private val layoutRes: Int) : Fragment(), FragmentInitializer {
     var mBinding: B? = null
 
+    /** Whether the next resume may load the screen's ads (resumeAdsDelayTask blocks it for a while). */
+    var mIsResumeAds = true
+
     val mainFragment: MainFragment?
         get() = activity?.supportFragmentManager?.findFragmentByTag(MainFragment::class.java.name) as? MainFragment
 
@@ -37,6 +40,10 @@ abstract class AdsHost<B : ViewDataBinding>(private val layoutRes: Int) : Fragme
                 override fun handleOnBackPressed() = handleOnBackPress()
             })
         }
+    }
+
+    /** Loads the screen's ads on a resume; screens with ads override it. */
+    open fun onLoadAdsOnResume() {
     }
 
     /** Closes this screen. */
