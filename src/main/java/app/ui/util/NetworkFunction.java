@@ -1,7 +1,6 @@
 package app.ui.util;
 
 import com.google.common.base.Function;
-import com.google.common.graph.ImmutableNetwork;
 import com.google.common.graph.Network;
 
 /**
