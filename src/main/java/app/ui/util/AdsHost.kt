@@ -37,7 +37,9 @@ abstract class AdsHost<B : ViewDataBinding>(private val layoutRes: Int) : Fragme
         initData()
         if (initBackAction) {
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() = handleOnBackPress()
+                override fun handleOnBackPressed() {
+                    SwitchLambda(0, this@AdsHost).invoke(null)
+                }
             })
         }
     }

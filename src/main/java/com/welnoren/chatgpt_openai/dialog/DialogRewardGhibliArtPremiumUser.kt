@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import app.ui.util.SwitchLambda
 import com.chatbot.ai.aichat.openaibot.chat.R
 
 /** A premium user has used the day's Ghibli prompts: come back tomorrow. */
@@ -21,7 +22,7 @@ class DialogRewardGhibliArtPremiumUser : DialogFragment() {
         view.findViewById<View>(R.id.tvRewardGhibliPremium).visibility = View.GONE
         okButton = view.findViewById(R.id.tvRewardGhibliWatch)
         okButton.setText(android.R.string.ok)
-        okButton.setOnClickListener { onViewClick(this, it) }
+        okButton.setOnClickListener { SwitchLambda(4, this).invoke(it) }
     }
 
     companion object {

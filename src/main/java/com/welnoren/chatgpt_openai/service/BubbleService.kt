@@ -20,6 +20,7 @@ import app.ui.util.ChatDataRepository
 import app.ui.util.ChatHolder
 import app.ui.util.FloatingWindow
 import app.ui.util.SingletonComponentImpl
+import app.ui.util.SwitchLambda
 import app.ui.util.runResultCountdown
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.MyApp
@@ -83,7 +84,7 @@ class BubbleService : FloatingBubbleService() {
         val view = ImageView(this).apply {
             id = R.id.bubble_icon
             setImageResource(R.drawable.ic_chat_logo)
-            setOnClickListener { onViewClick(this@BubbleService, it) }
+            setOnClickListener { SwitchLambda(20, this@BubbleService).invoke(it) }
         }
         window.windowManager.addView(view, window.layoutParams)
         this.window = window
@@ -167,7 +168,7 @@ class BubbleService : FloatingBubbleService() {
             window.applyLayoutParams()
             window.layoutParams.flags = 0
             val panel = LayoutInflater.from(service).inflate(R.layout.layout_bubble_chat, null)
-            panel.findViewById<View>(R.id.bubbleChat_tvSend).setOnClickListener { onViewClick(service, it) }
+            panel.findViewById<View>(R.id.bubbleChat_tvSend).setOnClickListener { SwitchLambda(20, service).invoke(it) }
             service.panelWindow = window
             service.panelView = panel
         }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import app.ui.util.SwitchLambda
 
 /** One settings row: a title, and a switch for the toggles; a tap runs the row's action. */
 class ItemSetting @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -17,7 +18,7 @@ class ItemSetting @JvmOverloads constructor(context: Context, attrs: AttributeSe
         orientation = HORIZONTAL
         addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(switchView)
-        setOnClickListener { onViewClick(this, it) }
+        setOnClickListener { SwitchLambda(1, this).invoke(it) }
     }
 
     fun setup(title: String, isToggle: Boolean, checked: Boolean, action: (Any?) -> Any?) {

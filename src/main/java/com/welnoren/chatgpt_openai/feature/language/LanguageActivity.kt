@@ -12,6 +12,7 @@ import app.ui.util.AdShowHelper
 import app.ui.util.AppPreferences
 import app.ui.util.IntroductionTier
 import app.ui.util.LanguageAdapter
+import app.ui.util.SwitchLambda
 import app.ui.util.resumeAdsCoroutine
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
@@ -33,7 +34,7 @@ class LanguageActivity : BaseActivity() {
         }
         adapter.selected = AppPreferences.getPreferences()?.getString(KEY_LANGUAGE, "en")
         adapter.submitLanguages(LANGUAGES)
-        findViewById<View>(R.id.language_done).setOnClickListener { onViewClick(this, it) }
+        findViewById<View>(R.id.language_done).setOnClickListener { SwitchLambda(15, this).invoke(it) }
     }
 
     override fun onResume() {

@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.util.Analytics
 import app.ui.util.AppPreferences
+import app.ui.util.DispatchingFunction0
 import app.ui.util.IntroFragment
 import app.ui.util.runSplashStartJob
 import com.chatbot.ai.aichat.openaibot.chat.R
@@ -27,7 +28,7 @@ class SplashActivity : BaseActivity() {
     var isStartFlowRunning = false
     private val startTime = SystemClock.elapsedRealtime()
     val viewModel: SplashViewModel by viewModels()
-    private val connectivityManager by lazy { getConnectivityManager(this) }
+    private val connectivityManager by lazy { DispatchingFunction0(this, 8).invoke() as ConnectivityManager }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.util.AppPreferences
+import app.ui.util.SwitchLambda
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -33,8 +34,8 @@ class MoreStyleArtFragment : Fragment() {
         binding.header.setTitle(getString(R.string.art_more_style))
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.recyclerView.adapter = adapter
-        binding.doneText.setOnClickListener { onViewClick(this, it) }
-        binding.header.backView.setOnClickListener { onViewClick(this, it) }
+        binding.doneText.setOnClickListener { SwitchLambda(8, this).invoke(it) }
+        binding.header.backView.setOnClickListener { SwitchLambda(8, this).invoke(it) }
         show()
     }
 
