@@ -18,6 +18,9 @@ import com.welnoren.chatgpt_openai.feature.MainFragment
 abstract class AdsHost<B : ViewDataBinding>(private val layoutRes: Int) : Fragment(), FragmentInitializer {
     var mBinding: B? = null
 
+    /** Whether the next resume may load the screen's ads (resumeAdsDelayTask blocks it for a while). */
+    var mIsResumeAds = true
+
     val mainFragment: MainFragment?
         get() = activity?.supportFragmentManager?.findFragmentByTag(MainFragment::class.java.name) as? MainFragment
 
@@ -35,10 +38,19 @@ abstract class AdsHost<B : ViewDataBinding>(private val layoutRes: Int) : Fragme
         if (initBackAction) {
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    parentFragmentManager.popBackStack()
+                    SwitchLambda(0, this@AdsHost).invoke(null)
                 }
             })
         }
+    }
+
+    /** Loads the screen's ads on a resume; screens with ads override it. */
+    open fun onLoadAdsOnResume() {
+    }
+
+    /** Closes this screen. */
+    fun handleOnBackPress() {
+        parentFragmentManager.popBackStack()
     }
 
     /** Opens the premium screen, telling it the [source]; [isFinish] also closes this screen. */

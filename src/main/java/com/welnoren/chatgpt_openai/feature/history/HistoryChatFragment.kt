@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.SingletonComponentImpl
 import app.ui.util.TimeFormatter
+import app.ui.util.ViewModelSwitchFactory
 import app.ui.util.loadHistoryInBackground
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.MyApp
@@ -31,7 +32,7 @@ class HistoryChatFragment : Fragment() {
         viewModelFactory {
             initializer {
                 val component = (requireActivity().application as MyApp).generatedComponent() as SingletonComponentImpl
-                HistoryChatViewModel(component.createRepository())
+                ViewModelSwitchFactory(component, component.appModule, 5).get() as HistoryChatViewModel
             }
         }
     }

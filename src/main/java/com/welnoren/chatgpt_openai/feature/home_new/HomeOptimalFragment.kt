@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.ScreenIds
 import app.ui.util.SingletonComponentImpl
+import app.ui.util.ViewModelSwitchFactory
 import app.ui.util.fetchTimeStamp
 import app.ui.util.loadSuggestChats
 import app.ui.util.serverTimeStamp
@@ -36,7 +37,7 @@ class HomeOptimalFragment : Fragment() {
         viewModelFactory {
             initializer {
                 val component = (requireActivity().application as MyApp).generatedComponent() as SingletonComponentImpl
-                HomeOptimalViewModel(component.createRepository())
+                ViewModelSwitchFactory(component, component.appModule, 6).get() as HomeOptimalViewModel
             }
         }
     }

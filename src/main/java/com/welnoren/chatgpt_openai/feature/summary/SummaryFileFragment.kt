@@ -17,12 +17,12 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.ui.util.OcrResultFragmentBase
 import app.ui.util.SingletonComponentImpl
+import app.ui.util.ViewModelSwitchFactory
 import app.ui.util.delayedUpdate
 import app.ui.util.hideView
 import app.ui.util.showView
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.MyApp
-import com.welnoren.chatgpt_openai.data.di.AppModule
 import com.welnoren.chatgpt_openai.databinding.FragmentChatSummaryFileBinding
 import com.welnoren.chatgpt_openai.feature.MainFragment
 import com.welnoren.chatgpt_openai.feature.chat.SummaryChatFragment
@@ -43,7 +43,7 @@ class SummaryFileFragment : Fragment() {
         viewModelFactory {
             initializer {
                 val component = (requireActivity().application as MyApp).generatedComponent() as SingletonComponentImpl
-                SummaryFileViewModel(component.createRepository(), AppModule.provideChatService(component.appModule))
+                ViewModelSwitchFactory(component, component.appModule, 14).get() as SummaryFileViewModel
             }
         }
     }

@@ -3,6 +3,7 @@ package com.welnoren.chatgpt_openai.feature.home_new.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import app.ui.util.SwitchLambda
 
 /** The home page's suggest-art card; a tap hands its prompt on (SwitchLambda kind 12). */
 class LayoutSuggestArt @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -10,6 +11,6 @@ class LayoutSuggestArt @JvmOverloads constructor(context: Context, attrs: Attrib
     var onPromptClick: ((String) -> Unit)? = null
 
     init {
-        setOnClickListener { onPromptClick?.invoke("a cute cat in deep background, anime style, glitter") }
+        setOnClickListener { SwitchLambda(12, this).invoke(it) }
     }
 }
