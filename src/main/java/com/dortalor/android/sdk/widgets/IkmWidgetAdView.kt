@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.ui.util.AdShowListener
 import app.ui.util.StateHolder
 import com.dortalor.sdk.ik_sdk.ad_callbacks.AdHolder
+import com.dortalor.sdk.ik_sdk.ad_callbacks.NativeFullShower
 import com.dortalor.sdk.ik_sdk.ad_callbacks.NativeWidgetController
 import com.dortalor.sdk.ik_sdk.ad_callbacks.WidgetLifecycleObserver
 import com.dortalor.sdk.ik_sdk.ads3.AdManager
@@ -37,6 +38,16 @@ open class IkmWidgetAdView @JvmOverloads constructor(context: Context, attrs: At
     fun loadAd(layout: IkmWidgetAdLayout, screenAd: String, listener: AdShowListener?) {
         val holder = newHolder(listener)
         AdManager.scope.launch { NativeWidgetController.fetchNative(layout, screenAd, holder) }
+    }
+
+    /**
+     * Shows a native full-screen ad of the screen [screenAd] bound into the app's [layout] (a plain
+     * one when null); [listener] hears whether it was shown. Nothing is shown to a premium user.
+     */
+    fun loadAdFS(layout: IkmWidgetAdLayout?, screenAd: String, listener: AdShowListener?) {
+        val holder = newHolder(listener)
+        holder.layout = layout
+        AdManager.scope.launch { NativeFullShower(holder, screenAd).show() }
     }
 
     /** A holder for a new request; the screen's destruction destroys its ad (WidgetLifecycleObserver). */

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adapters
 
+import com.dortalor.sdk.ik_sdk.session.AdLogger
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -13,4 +14,12 @@ object FairBidInitializer {
     var isInitialized = false
 
     suspend fun awaitInitReady(): Boolean = isInitialized
+
+    /** Starts FairBid with a config's app key; no FairBid SDK is reachable here, so the start completes at once. */
+    fun initialize(appKey: String) {
+        if (isInitialized || !isInitializing.compareAndSet(false, true)) return
+        AdLogger.log("FairBidInitializer") { "initialize $appKey" }
+        isInitialized = true
+        isInitializing.set(false)
+    }
 }

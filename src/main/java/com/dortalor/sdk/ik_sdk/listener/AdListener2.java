@@ -13,6 +13,7 @@ public interface AdListener2 extends AdEventListener {
     default void onAdLoaded(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {}
 
     default void onAdLoadFail(IKAdError error, String scriptName, String adNetworkName) {}
+    default void onAdLoadFail(IKAdError error) {}
 
     default void onAdLoadFailed(IKAdError error, String scriptName, String adNetworkName) {}
 
@@ -20,7 +21,10 @@ public interface AdListener2 extends AdEventListener {
 
     default void onLoadFailed(IKAdError error, String scriptName, String adNetworkName) {}
 
-    default void onLoadFailed(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {}
+    /** The loaded ad handed on (the name the native full-screen listeners use for onAdLoaded). */
+    default void onLoadFailed(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
+        onAdLoaded(adData, scriptName, adNetworkName);
+    }
 
     default void onRetryFailed(IKAdError error, String scriptName, String adNetworkName) {}
 

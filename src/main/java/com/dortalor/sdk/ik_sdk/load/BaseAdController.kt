@@ -9,7 +9,9 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads.AdAnalytics
+import com.dortalor.sdk.ik_sdk.session.AdLogger
 import com.dortalor.sdk.ik_sdk.listener.AdapterLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener
 import com.dortalor.sdk.ik_sdk.purchase.AdsRemovalChecker
@@ -41,10 +43,33 @@ abstract class BaseAdController {
     open val analytics: AdAnalytics? get() = null
 
     val controllerScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    var cachedDto: IKSdkRewardInterDto? = null
+    var cachedDto: IKSdkBaseDto? = null
+
+    /** The format's network loaders (native full screen). */
+    open val controller: BaseLoadController? get() = null
+    open val maxController: BaseLoadController? get() = null
+    open val admobController: BaseLoadController? get() = null
+    open val managerController: BaseLoadController? get() = null
+
+    /** The scope the format's loads and shows run in. */
+    val scope: CoroutineScope get() = controllerScope
     var isShowing = false
     private var loadError: IKAdError? = null
     private var showCallback: AdsCallback? = null
+
+    /** The format's config, waiting a little for the remote config's first load. */
+    open suspend fun loadWithRetry(): IKSdkBaseDto? = loadConfig()
+
+    /** The config's enabled adapters for [screen]: those labelled with it, or all when none is. */
+    suspend fun getAdaptersForScreen(screen: String): List<IKAdapterDto>? {
+        val adapters = loadWithRetry()?.adapters?.filter { it.enable } ?: return null
+        return adapters.filter { it.label == screen }.ifEmpty { adapters.filter { it.label == null } }
+    }
+
+    /** Logs [message] of the show at [screen]. */
+    fun notifyScreen(screen: String, message: () -> String) {
+        AdLogger.log("IK${adFormat.value}_") { "$screen: ${message()}" }
+    }
 
     /** The reward-inter controller's config. */
     open suspend fun fetchRewardInter(): IKSdkRewardInterDto? = null

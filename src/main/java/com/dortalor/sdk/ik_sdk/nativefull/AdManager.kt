@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.nativefull
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -15,6 +16,19 @@ internal object AdManager {
     @JvmStatic
     fun registerLoadedAd(ad: IKSdkBaseLoadedAd?) {
         if (ad != null) synchronized(loadedAds) { loadedAds.add(ad) }
+    }
+
+    /** A loaded native full-screen ad ready to show, left in its network's store; null for other formats. */
+    @JvmStatic
+    fun getLoadedAd(format: IKAdFormat): IKSdkBaseLoadedAd? = loadedAdOf(format, false)
+
+    /** As getLoadedAd, taking the ad out of its store. */
+    fun takeLoadedAd(format: IKAdFormat): IKSdkBaseLoadedAd? = loadedAdOf(format, true)
+
+    private fun loadedAdOf(format: IKAdFormat, remove: Boolean): IKSdkBaseLoadedAd? {
+        if (format != IKAdFormat.NATIVE_FULL) return null
+        return NativeFullScreenController.run { listOfNotNull(admobController, managerController, maxController) }
+            .firstNotNullOfOrNull { it.getLoadedAds(remove, 1).firstOrNull() }
     }
 
     /** Takes [ad] out of the registry once it is shown or destroyed. */

@@ -34,6 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 object NativeFullScreenController : BaseAdController() {
+    @JvmField val instance = this
 
     override val adFormat = IKAdFormat.NATIVE_FULL
 

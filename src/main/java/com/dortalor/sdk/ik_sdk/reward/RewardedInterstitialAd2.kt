@@ -92,7 +92,7 @@ object RewardedInterstitialAd2 : BaseAdController() {
             }
             delay(500)
         }
-        return cachedDto
+        return cachedDto as IKSdkRewardInterDto?
     }
 
 

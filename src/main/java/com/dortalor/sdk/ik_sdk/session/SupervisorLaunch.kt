@@ -18,3 +18,9 @@ fun CoroutineScope.launchWithSupervisorJob(
 
 fun CoroutineScope.launchWithSupervisorJob(block: suspend CoroutineScope.() -> Unit): Job =
     launchWithSupervisorJob(EmptyCoroutineContext, block)
+
+/** launchWithSupervisorJob under the name the native full-screen controller calls. */
+fun CoroutineScope.launchWithSupervisor(
+    context: CoroutineContext = EmptyCoroutineContext,
+    block: suspend CoroutineScope.() -> Unit,
+): Job = launchWithSupervisorJob(context, block)

@@ -13,4 +13,5 @@ data class IKAdapterDto(
     var adData: List<IKAdUnitDto>? = null,
     var appKey: String? = null,
     var label: String? = null,
+    var disableLoadAndShow: Boolean? = null,
 )

@@ -1,0 +1,8 @@
+package com.dortalor.sdk.ik_sdk.ads
+
+/** The AppLovin MAX SDK's state for the SDK's MAX loaders. */
+object MaxAdUtils {
+    /** MAX is built into this app. */
+    @JvmStatic
+    fun isEnabled(): Boolean = true
+}
