@@ -40,9 +40,14 @@ public interface AdListener2 extends AdEventListener {
 
     default void onAdShowed(String adNetwork, String placementName, String adType) {}
 
-    default void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {}
+    default void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {
+        onAdShowFailed(error, scriptName, adNetworkName);
+    }
 
-    default void onAdShowFailed(IKAdError error, String scriptName, String adNetworkName) {}
+    /** A failed show (the name the native full-screen listeners use; the retrying one retries). */
+    default void onAdShowFailed(IKAdError error, String scriptName, String adNetworkName) {
+        onRetryFailed(error, scriptName, adNetworkName);
+    }
 
     default void onShowFailed(IKAdError error, String scriptName, String adNetworkName) {}
 
