@@ -22,6 +22,14 @@ open class IkmWidgetAdView @JvmOverloads constructor(context: Context, attrs: At
 
     private var lifecycleObserved = false
 
+    /** Whether a loading placeholder shows while an ad loads. */
+    @JvmField
+    var enableShimmer: Boolean = true
+
+    fun setEnableShimmer(enable: Boolean) {
+        enableShimmer = enable
+    }
+
     /**
      * Shows the banner of the screen [screenAd] as the remote config sets it up; [listener] hears
      * whether it was shown. Nothing is shown to a premium user.

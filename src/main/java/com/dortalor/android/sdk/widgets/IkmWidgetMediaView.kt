@@ -13,6 +13,10 @@ open class IkmWidgetMediaView @JvmOverloads constructor(context: Context, attrs:
     var mediaScaleType: ImageView.ScaleType? = null
     var mediaAdjustViewBounds: Boolean? = null
 
+    fun setMediaAdjustViewBounds(adjust: Boolean) {
+        mediaAdjustViewBounds = adjust
+    }
+
     /** Puts a fresh media view of [network] in this slot and returns it. */
     fun createMediaView(network: AdNetwork): FrameLayout {
         removeAllViews()

@@ -1,6 +1,8 @@
 package com.dortalor.sdk.ik_sdk.nativefull
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.callback.OpenBackUpAdCallback
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.session.AdLogger
 
@@ -14,5 +16,14 @@ object SuspendConsentSource {
     fun notifyAdFailed(error: IKAdError, listener: AdListener2?) {
         AdLogger.log("IKNativeController_") { "showAdNormal" }
         listener?.onAdShowFail(error, "", "unknown")
+    }
+
+    /** Shows a native ad of [placement] in the callback's ad slot, bound into the layout it builds. */
+    fun requestAd(screen: String, placement: String, callback: OpenBackUpAdCallback) {
+        AdLogger.log("IKNativeController_") { "requestAd $screen $placement" }
+        val layout = callback.buildLayout()
+        val container = callback.container
+        if (layout == null || container == null) return callback.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
+        container.loadAd(layout, placement, callback)
     }
 }
