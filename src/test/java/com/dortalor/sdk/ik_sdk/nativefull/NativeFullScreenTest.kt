@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import app.ui.util.AdShowListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
@@ -27,7 +28,8 @@ import org.robolectric.RobolectricTestRunner
 
 // From the program's start: a full-screen ad slot asks for the native full-screen ad of a screen.
 // The units of the screen are tried one after the other; when all fail the show is retried and the
-// failure reported once; when a later unit loads, its ad is bound and shown; closing the slot drops it.
+// failure reported once; when a later unit loads, its ad is bound and shown; closing the slot drops it;
+// an ad preloaded before is the backup a failing screen shows.
 @RunWith(RobolectricTestRunner::class)
 class NativeFullScreenTest {
     companion object {
@@ -58,7 +60,7 @@ class NativeFullScreenTest {
     }
 
     @Test
-    fun failedUnitsAreRetriedThenReportedAndALaterUnitIsShown() {
+    fun failedUnitsRetriedThenReportedLaterUnitShownPreloadedBackupShown() {
         val activity = BannerHost.start().context as Activity
         val good = IKAdUnitDto("ca-app-pub-3940256099942544/2247696110", 1)
         val config = IKSdkNativeFullScreenDto(1).apply {
@@ -87,5 +89,14 @@ class NativeFullScreenTest {
 
         slot.destroyAd()
         assertEquals(0, slot.childCount)
+
+        // A preloaded ad is the backup: when the screen's own units fail, it is shown instead.
+        heard.clear()
+        NativeFullScreenController.launchShowAd("fs_show", null)
+        waitFor { AdManager.getLoadedAd(IKAdFormat.NATIVE_FULL) != null }
+        slot.loadAdFS(null, "fs_fail", listener)
+        waitFor { heard.isNotEmpty() }
+        assertEquals(listOf("showed"), heard)
+        assertTrue(slot.getChildAt(0) is NativeAdView)
     }
 }
