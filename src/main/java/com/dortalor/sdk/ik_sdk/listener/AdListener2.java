@@ -13,6 +13,7 @@ public interface AdListener2 extends AdEventListener {
     default void onAdLoaded(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {}
 
     default void onAdLoadFail(IKAdError error, String scriptName, String adNetworkName) {}
+    default void onAdLoadFail(IKAdError error) {}
 
     default void onAdLoadFailed(IKAdError error, String scriptName, String adNetworkName) {}
 
@@ -20,7 +21,10 @@ public interface AdListener2 extends AdEventListener {
 
     default void onLoadFailed(IKAdError error, String scriptName, String adNetworkName) {}
 
-    default void onLoadFailed(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {}
+    /** The loaded ad handed on (the name the native full-screen listeners use for onAdLoaded). */
+    default void onLoadFailed(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
+        onAdLoaded(adData, scriptName, adNetworkName);
+    }
 
     default void onRetryFailed(IKAdError error, String scriptName, String adNetworkName) {}
 
@@ -36,9 +40,14 @@ public interface AdListener2 extends AdEventListener {
 
     default void onAdShowed(String adNetwork, String placementName, String adType) {}
 
-    default void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {}
+    default void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {
+        onAdShowFailed(error, scriptName, adNetworkName);
+    }
 
-    default void onAdShowFailed(IKAdError error, String scriptName, String adNetworkName) {}
+    /** A failed show (the name the native full-screen listeners use; the retrying one retries). */
+    default void onAdShowFailed(IKAdError error, String scriptName, String adNetworkName) {
+        onRetryFailed(error, scriptName, adNetworkName);
+    }
 
     default void onShowFailed(IKAdError error, String scriptName, String adNetworkName) {}
 

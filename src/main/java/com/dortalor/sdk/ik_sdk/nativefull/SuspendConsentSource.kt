@@ -1,0 +1,29 @@
+package com.dortalor.sdk.ik_sdk.nativefull
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.callback.OpenBackUpAdCallback
+import com.dortalor.sdk.ik_sdk.listener.AdListener2
+import com.dortalor.sdk.ik_sdk.session.AdLogger
+
+/** The native ads controller (widget natives load through ad_callbacks.NativeWidgetController). */
+object SuspendConsentSource {
+    @JvmField
+    val instance: SuspendConsentSource = this
+
+    /** Tells [listener] the native show failed with [error]. */
+    @JvmStatic
+    fun notifyAdFailed(error: IKAdError, listener: AdListener2?) {
+        AdLogger.log("IKNativeController_") { "showAdNormal" }
+        listener?.onAdShowFail(error, "", "unknown")
+    }
+
+    /** Shows a native ad of [placement] in the callback's ad slot, bound into the layout it builds. */
+    fun requestAd(screen: String, placement: String, callback: OpenBackUpAdCallback) {
+        AdLogger.log("IKNativeController_") { "requestAd $screen $placement" }
+        val layout = callback.buildLayout()
+        val container = callback.container
+        if (layout == null || container == null) return callback.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
+        container.loadAd(layout, placement, callback)
+    }
+}
