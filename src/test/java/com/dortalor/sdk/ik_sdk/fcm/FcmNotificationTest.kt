@@ -13,7 +13,6 @@ import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +22,6 @@ import java.io.File
 
 // From the program's start: a push message handed to Firebase Messaging reaches the SDK's FCM
 // service, which posts the notification with its picture and logs its tracking event (issue 13).
-// The service waits on the resume-ad manager (issue 11) to be in the build; until then it is skipped.
 @RunWith(RobolectricTestRunner::class)
 class FcmNotificationTest {
     private fun waitFor(check: () -> Boolean): Boolean {
@@ -37,7 +35,6 @@ class FcmNotificationTest {
 
     @Test
     fun pushMessageIsPostedWithPictureAndTracked() {
-        assumeTrue(runCatching { Class.forName("com.dortalor.android.sdk.core.fcm.IkmCoreFMService") }.isSuccess)
         AppHost.launch(SplashActivity::class.java)
         val app = RuntimeEnvironment.getApplication()
         val image = File(app.cacheDir, "push.png")
