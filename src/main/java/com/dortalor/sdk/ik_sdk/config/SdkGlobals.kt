@@ -7,11 +7,7 @@ import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.ConfigFailListener
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.dortalor.sdk.ik_sdk.session.AdLogger
-import com.dortalor.sdk.ik_sdk.session.CacheSyncTask
-import com.dortalor.sdk.ik_sdk.session.ConfigSyncTask
-import com.dortalor.sdk.ik_sdk.session.PrefetchTask
-import com.dortalor.sdk.ik_sdk.session.SessionTrackTask
-import com.dortalor.sdk.ik_sdk.session.WarmupTask
+import com.dortalor.sdk.ik_sdk.session.AppInitializer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -88,27 +84,17 @@ internal object SdkGlobals {
         AdLogger.log(tag, message)
     }
 
-    // Starts the SDK with the start jobs session/AppInitializer fans out (preferences, warm-up,
-    // Firebase and remote config set-up, stored ad configs, then the second stage whose SdkStartTask
-    // opens the database and fetches the remote config). AppInitializer itself also registers the
-    // resume-ad lifecycle (ResumeAdManager, RegisterListenerTask), which is not in the build yet;
-    // once it is, this launches AppInitializer(context, null) on Main instead.
+    // Starts the SDK through session/AppInitializer, on the main thread at once (it registers the
+    // activity and process lifecycle callbacks before the first activity starts): it fans out the
+    // start jobs on IO (preferences, warm-up, Firebase and remote config set-up, stored ad configs,
+    // then the second stage whose SdkStartTask opens the database and fetches the remote config).
     @JvmStatic
     fun init(context: Context) {
         if (AppContextHolder.context == null) {
             AppContextHolder.context = context.applicationContext
         }
-        launchTask(PrefetchTask(context, null))
-        launchTask(WarmupTask(null))
-        launchTask(ConfigSyncTask(context, null))
-        launchTask(CacheSyncTask(context, null))
-        launchTask(SessionTrackTask(context, null))
-    }
-
-    // Runs a start job (a Java suspend lambda taking the scope) on IO.
-    private fun launchTask(task: (Any?, Any?) -> Any?) {
-        scope.launch(Dispatchers.IO) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> task(this, cont) }
+        scope.launch(Dispatchers.Main.immediate) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> AppInitializer(context, null).invoke(this, cont) }
         }
     }
 
