@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.ui.util.ResultHelper;
 
+import com.dortalor.sdk.ik_sdk.prefs.DataPrefs;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,6 +43,10 @@ public final class SessionTrackTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultHelper.throwOnFailure(obj);
+        // The second stage reads and writes the data store (the CMP status among others) while
+        // PrefetchTask may still be opening it, so it is opened here first (once, whichever job
+        // comes first); writes made before it is open would be dropped.
+        DataPrefs.instance.init(this.$context.getApplicationContext());
         ValueFormatter.launch((CoroutineScope) this.scope, Dispatchers.getIO(), new FcmTokenTask(this.$context, null));
         return Unit.INSTANCE;
     }
