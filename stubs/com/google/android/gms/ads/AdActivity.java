@@ -37,7 +37,7 @@ public class AdActivity extends Activity {
             callback.onAdShowedFullScreenContent();
             callback.onAdImpression();
         }
-        if (paidListener != null) paidListener.onPaidEvent(new AdValue(0, "USD", 0L));
+        if (paidListener != null) paidListener.onPaidEvent(new AdValue(1, "USD", 2500L));
     }
 
     @Override

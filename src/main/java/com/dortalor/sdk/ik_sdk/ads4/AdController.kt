@@ -34,6 +34,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.dortalor.sdk.ik_sdk.tracking.AdTracker
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -229,6 +230,11 @@ object AdController {
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) = onShowFailed(IKAdError(adError))
             })
+            // Each paid event of the shown ad becomes a revenue event (analytics and Adjust).
+            ad.setOnPaidEventListener { value ->
+                AdTracker.trackAdRevenue(loaded.adNetwork.orEmpty(), value.valueMicros / 1_000_000.0, value.currencyCode,
+                    ad.adUnitId, loaded.adNetwork, "inter", id)
+            }
             ad.show(activity)
         }
     }
