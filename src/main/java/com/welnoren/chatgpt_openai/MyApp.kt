@@ -14,6 +14,7 @@ class MyApp : Hilt_MyApp() {
         super.onCreate()
         instance = this
         com.dortalor.sdk.ik_sdk.config.SdkGlobals.init(this)
+        com.dortalor.sdk.ik_sdk.session.ResumeAdManager.addResumeAdActivities(com.welnoren.chatgpt_openai.feature.MainActivity::class.java)
         BillingFacade.analytics.eventListener = PremiumStateListener()
     }
 

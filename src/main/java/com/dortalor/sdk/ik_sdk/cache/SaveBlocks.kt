@@ -9,6 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
@@ -95,6 +96,15 @@ internal class InterPreload(private val dto: IKSdkInterDto) {
         AdDataRepository.getCommonAdsDao()?.apply {
             deleteAllSDKInter()
             insertSDKInter(dto)
+        }
+    }
+}
+
+internal class OpenPreload(private val dto: IKSdkOpenDto) {
+    suspend operator fun invoke() {
+        AdDataRepository.getCommonAdsDao()?.apply {
+            deleteAllSDKOpen()
+            insertSDKOpen(dto)
         }
     }
 }

@@ -34,6 +34,7 @@ internal suspend fun CoroutineScope.NativeConfig() {
 
 internal suspend fun CoroutineScope.AppOpenConfig() {
     OpenDataPrefetch().prefetch()
+    with(OpenConfigLoader) { load() }
 }
 
 internal suspend fun CoroutineScope.RewardConfig() {

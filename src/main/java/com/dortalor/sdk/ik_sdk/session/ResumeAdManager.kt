@@ -31,6 +31,11 @@ object ResumeAdManager {
     private val excludedActivityClasses =
         java.util.concurrent.CopyOnWriteArrayList<Class<out Activity>>()
 
+    /** The app names the activities on which the resume ad may show. */
+    fun addResumeAdActivities(vararg activities: Class<out Activity>) {
+        excludedActivityClasses.addAllAbsent(activities.toList())
+    }
+
     private var isShowingResumeAd = false
     private var networkType: SDKNetworkType = SDKNetworkType.TypeOther
     @JvmField
