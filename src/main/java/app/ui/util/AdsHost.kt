@@ -9,7 +9,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.welnoren.chatgpt_openai.feature.MainFragment
+import kotlinx.coroutines.launch
 
 /**
  * Base of the app's bound screens: inflates [layoutRes] into [mBinding], runs the FragmentInitializer
@@ -17,6 +19,9 @@ import com.welnoren.chatgpt_openai.feature.MainFragment
  */
 abstract class AdsHost<B : ViewDataBinding>(private val layoutRes: Int) : Fragment(), FragmentInitializer {
     var mBinding: B? = null
+
+    /** Whether the next resume reloads this screen's ads (ResumeAdsDelayTask: at most once in 7 s). */
+    var mIsResumeAds = false
 
     val mainFragment: MainFragment?
         get() = activity?.supportFragmentManager?.findFragmentByTag(MainFragment::class.java.name) as? MainFragment
@@ -40,6 +45,14 @@ abstract class AdsHost<B : ViewDataBinding>(private val layoutRes: Int) : Fragme
             })
         }
     }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch { resumeAdsDelayTask(this@AdsHost) }
+    }
+
+    /** Reloads this screen's ads when it comes back; screens with ads override it. */
+    open fun onLoadAdsOnResume() {}
 
     /** Opens the premium screen, telling it the [source]; [isFinish] also closes this screen. */
     fun startPremiumIap(source: String, isFinish: Boolean = false) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Handles resume-ad delay logic.
  */
-internal suspend fun resumeAdsDelayTask(host: AdsHost) {
+internal suspend fun resumeAdsDelayTask(host: AdsHost<*>) {
     if (host.mIsResumeAds) {
         host.onLoadAdsOnResume()
         host.mIsResumeAds = false
