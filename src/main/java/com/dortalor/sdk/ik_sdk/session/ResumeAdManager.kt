@@ -36,7 +36,7 @@ object ResumeAdManager {
         excludedActivityClasses.addAllAbsent(activities.toList())
     }
 
-    private var isShowingResumeAd = false
+    internal var isShowingResumeAd = false
     private var networkType: SDKNetworkType = SDKNetworkType.TypeOther
     @JvmField
     var canShowOnResume = true

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.startup.InitializationProvider
+import com.google.android.gms.ads.AdActivity
 import com.welnoren.chatgpt_openai.AppHost
 import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
 import java.time.Duration
@@ -59,6 +60,12 @@ class ResumeAdTest {
         // The first ad, closed on the way, started the 30 s cool-down.
         assertNull(backAndForth(main))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-        assertEquals("ca-app-pub-3940256099942544/9257395921", backAndForth(main)?.getStringExtra("adUnitId"))
+        val ad = backAndForth(main)
+        assertEquals("ca-app-pub-3940256099942544/9257395921", ad?.getStringExtra("adUnitId"))
+        // The user closes the resume ad: its own cool-down runs, after which the next one shows.
+        Robolectric.buildActivity(AdActivity::class.java, ad).setup().also { it.get().finish() }.pause().stop().destroy()
+        assertNull(backAndForth(main))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals(AdActivity::class.java.name, backAndForth(main)?.component?.className)
     }
 }
