@@ -48,6 +48,7 @@ object ResumeAdManager {
         }?.activity
     }
 
+    @JvmStatic
     fun getLatestActivity(): Activity? {
         return activityStack.lastOrNull {
             !(it.activity.isFinishing && it.activity.isDestroyed)
