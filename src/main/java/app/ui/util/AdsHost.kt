@@ -9,7 +9,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.welnoren.chatgpt_openai.feature.MainFragment
+import kotlinx.coroutines.launch
 
 /**
  * Base of the app's bound screens: inflates [layoutRes] into [mBinding], runs the FragmentInitializer
@@ -18,8 +20,8 @@ import com.welnoren.chatgpt_openai.feature.MainFragment
 abstract class AdsHost<B : ViewDataBinding>(private val layoutRes: Int) : Fragment(), FragmentInitializer {
     var mBinding: B? = null
 
-    /** Whether the next resume may load the screen's ads (resumeAdsDelayTask blocks it for a while). */
-    var mIsResumeAds = true
+    /** Whether the next resume reloads this screen's ads (ResumeAdsDelayTask: at most once in 7 s). */
+    var mIsResumeAds = false
 
     val mainFragment: MainFragment?
         get() = activity?.supportFragmentManager?.findFragmentByTag(MainFragment::class.java.name) as? MainFragment
@@ -44,9 +46,13 @@ abstract class AdsHost<B : ViewDataBinding>(private val layoutRes: Int) : Fragme
         }
     }
 
-    /** Loads the screen's ads on a resume; screens with ads override it. */
-    open fun onLoadAdsOnResume() {
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch { resumeAdsDelayTask(this@AdsHost) }
     }
+
+    /** Reloads this screen's ads when it comes back; screens with ads override it. */
+    open fun onLoadAdsOnResume() {}
 
     /** Closes this screen. */
     fun handleOnBackPress() {

@@ -31,7 +31,12 @@ object ResumeAdManager {
     private val excludedActivityClasses =
         java.util.concurrent.CopyOnWriteArrayList<Class<out Activity>>()
 
-    private var isShowingResumeAd = false
+    /** The app names the activities on which the resume ad may show. */
+    fun addResumeAdActivities(vararg activities: Class<out Activity>) {
+        excludedActivityClasses.addAllAbsent(activities.toList())
+    }
+
+    internal var isShowingResumeAd = false
     private var networkType: SDKNetworkType = SDKNetworkType.TypeOther
     @JvmField
     var canShowOnResume = true
@@ -43,6 +48,7 @@ object ResumeAdManager {
         }?.activity
     }
 
+    @JvmStatic
     fun getLatestActivity(): Activity? {
         return activityStack.lastOrNull {
             !(it.activity.isFinishing && it.activity.isDestroyed)
