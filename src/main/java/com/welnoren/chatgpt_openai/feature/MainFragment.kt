@@ -103,5 +103,6 @@ class MainFragment : Fragment() {
         const val PAGE_HOME = 0
         const val PAGE_ASSISTANT = 1
         const val PAGE_HISTORY = 2
+        const val PAGE_ART = 3
     }
 }

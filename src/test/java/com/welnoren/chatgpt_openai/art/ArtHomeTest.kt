@@ -10,6 +10,8 @@ import com.welnoren.chatgpt_openai.feature.setting.FragmentSetting
 import com.welnoren.chatgpt_openai.summary.SummaryHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.welnoren.chatgpt_openai.feature.MainFragment
+import com.welnoren.chatgpt_openai.mainscr.MainHost
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -20,7 +22,9 @@ class ArtHomeTest : ChatBaseTest() {
     @Test
     fun tabsMenuAndProBadge() {
         val main = SummaryHost.openMain()
-        val home = SummaryHost.push(main, HomeArtPageFragment::class.java, null)
+        val mainFragment = MainHost.mainFragment(main)
+        MainHost.tapTab(mainFragment, MainFragment.PAGE_ART)
+        val home = MainHost.page<HomeArtPageFragment>(mainFragment)
         val b = home.mBinding!!
         assertEquals(listOf("Generate art", "Wallpapers"), (0 until b.tlArt.tabCount).map { b.tlArt.getTabAt(it)!!.text.toString() })
         assertEquals(1, home.childFragmentManager.fragments.filterIsInstance<GenerateArtFragment>().size)
@@ -46,5 +50,6 @@ class ArtHomeTest : ChatBaseTest() {
         b.ivTitleLeft.performClick()
         ChatHost.settle()
         assertEquals(0, main.supportFragmentManager.backStackEntryCount)
+        assertEquals(MainFragment.PAGE_HOME, mainFragment.binding!!.viewPager.currentItem)
     }
 }

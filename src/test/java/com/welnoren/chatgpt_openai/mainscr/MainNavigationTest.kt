@@ -24,7 +24,7 @@ class MainNavigationTest : ChatBaseTest() {
     fun tabsPushBackAndHome() {
         val (activity, main) = MainHost.start()
         val pager = main.binding!!.viewPager
-        assertEquals(listOf("Home", "Assistant", "History"), (0..2).map { MainHost.tabTitle(main, it) })
+        assertEquals(listOf("Home", "Assistant", "History", "Art"), (0..3).map { MainHost.tabTitle(main, it) })
 
         MainHost.tapTab(main, MainFragment.PAGE_HISTORY)
         assertEquals(MainFragment.PAGE_HISTORY, pager.currentItem)
