@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import com.dortalor.sdk.ik_sdk.prefs.BillPrefs
 
 /**
  * The SDK's billing: the object the app holds as `billing`. It buys products, lists their prices,
@@ -36,6 +37,8 @@ class BillingFacade private constructor() {
         val inApp = ArrayList(AdPreloader.getStringList("sdk_other_product_id_in_app"))
         val subs = ArrayList(AdPreloader.getStringList("sdk_other_product_id_sub"))
         IapCache.billingConfig = inApp.map { SdkIapPackageDto(it, "inapp") } + subs.map { SdkIapPackageDto(it, "subscription") }
+        // The bill store holds the saved purchases the caches load at once.
+        if (BillPrefs.preferences == null) BillPrefs.preferences = context.getSharedPreferences("ik_sdk_bill_lc", 0)
         val billingManager = BillingManager(context.applicationContext, inApp, subs)
         manager = billingManager
         val purchases = PurchaseManager(billingManager)

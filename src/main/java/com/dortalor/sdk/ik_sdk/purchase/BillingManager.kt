@@ -19,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.withLock
 
 /**
  * The Play Billing wrapper: connects, queries product details and owned purchases, launches the
@@ -30,8 +29,8 @@ class BillingManager(context: Context, val inAppProducts: ArrayList<String>, val
     /** The app's licence key; the signature check runs whenever it is set. */
     var publicKey: String = ""
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    val inAppCache = IapCacheStore()
-    val subscriptionCache = IapCacheStore()
+    val inAppCache = IapCacheStore(context, "inapp")
+    val subscriptionCache = IapCacheStore(context, "subs")
     val subsCache: IapCacheStore
         get() = subscriptionCache
 
@@ -128,8 +127,8 @@ class BillingManager(context: Context, val inAppProducts: ArrayList<String>, val
                     if (++answers == 2) {
                         scope.launch {
                             // The store's answer replaces what was kept before.
-                            inAppCache.mutex.withLock { inAppCache.purchases.clear() }
-                            subscriptionCache.mutex.withLock { subscriptionCache.purchases.clear() }
+                            CacheClearer(inAppCache).clear()
+                            CacheClearer(subscriptionCache).clear()
                             owned.distinctBy { it.originalJson }.forEach { PurchaseProcessor(it, this@BillingManager).process() }
                             // Queued after the caches' own stores of the checked purchases.
                             scope.launch { onDone(inAppCache.purchases.keys.toList() + subscriptionCache.purchases.keys.toList()) }

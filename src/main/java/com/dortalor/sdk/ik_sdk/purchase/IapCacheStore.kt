@@ -1,20 +1,22 @@
 package com.dortalor.sdk.ik_sdk.purchase
 
-import com.dortalor.android.sdk.billing.dto.PurchaseInfo
-import java.util.concurrent.ConcurrentHashMap
+import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 
 /**
- * The purchases of one product type the store reported and the signature check let through.
+ * The purchases of one product type the store reported and the signature check let through,
+ * saved in the bill prefs (see [PurchaseCache]).
  */
-class IapCacheStore {
-    val purchases = ConcurrentHashMap<String, PurchaseInfo>()
-    val mutex = Mutex()
+class IapCacheStore(context: Context, key: String) : PurchaseCache(context, key) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val cacheKey: String
+        get() = buildStorageKey()
+    val versionKey: String
+        get() = buildVersionKey()
 
-    suspend fun hasPurchase(productId: String): Boolean = mutex.withLock { purchases.containsKey(productId) }
+    companion object {
+        fun launchFlush(cache: IapCacheStore) = cache.launchFlush()
+    }
 }

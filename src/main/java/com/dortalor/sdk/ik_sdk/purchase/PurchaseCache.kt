@@ -17,7 +17,7 @@ import kotlinx.coroutines.sync.withLock
  * @param context Android context.
  * @param key Logical store key.
  */
-class PurchaseCache(context: Context, private val key: String) : ContextCache(context) {
+open class PurchaseCache(context: Context, private val key: String) : ContextCache(context) {
 
     /** In-memory map of productId -> purchase. */
     internal val purchases = ConcurrentHashMap<String, PurchaseInfo>()

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.purchase
 
 import android.text.TextUtils
-import com.dortalor.sdk.ik_sdk.prefs.BillPrefsAsync
+import com.dortalor.sdk.ik_sdk.prefs.BillPrefs
 import java.util.Date
 
 /**
@@ -36,10 +36,10 @@ class PurchaseCacheSaver(private val cache: IapCacheStore) {
             mutex.unlock()
         }
         val packed = TextUtils.join("#####", entries)
-        BillPrefsAsync.write(cache.cacheKey, packed)
+        BillPrefs.putString(cache.cacheKey, packed)
         // The stamp is the save time in milliseconds and is written only after the purchases are
         // stored.
         cache.setUserId(Date().time.toString())
-        BillPrefsAsync.write(cache.versionKey, cache.userId)
+        BillPrefs.putString(cache.versionKey, cache.userId)
     }
 }

@@ -14,7 +14,7 @@ internal object PurchaseLoader {
     suspend fun load(cache: PurchaseCache) {
         val storageKey = cache.buildStorageKey()
         val purchaseString = withContext(Dispatchers.IO) {
-            ReadBillStringPref(storageKey, "")
+            ReadBillStringPref(storageKey, "").run()
         }
         val listPaidProducts = purchaseString.split(Pattern.quote("#####").toRegex())
             .dropLastWhile { it.isEmpty() }
@@ -43,7 +43,7 @@ internal object PurchaseLoader {
             // The value stored under the version key goes into userId, defaulting to "0" when
             // absent.
             cache.userId = withContext(Dispatchers.IO) {
-                ReadBillStringPref(verKey, "0")
+                ReadBillStringPref(verKey, "0").run()
             }
         }
     }

@@ -1,10 +1,9 @@
 package com.dortalor.sdk.ik_sdk.purchase
 
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
-import kotlinx.coroutines.sync.withLock
 
 /**
- * Stores a checked purchase in its cache.
+ * Stores a checked purchase in its cache, which saves it to the bill prefs.
  */
 internal class PurchaseNotifier(
     private val cache: IapCacheStore,
@@ -12,6 +11,6 @@ internal class PurchaseNotifier(
     private val info: PurchaseInfo
 ) {
     suspend fun notify() {
-        cache.mutex.withLock { cache.purchases[productId] = info }
+        PurchaseSaver.save(cache, productId, info)
     }
 }
