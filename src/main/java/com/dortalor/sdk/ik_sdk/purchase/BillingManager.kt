@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The Play Billing wrapper: connects, queries product details and owned purchases, launches the
@@ -130,8 +131,13 @@ class BillingManager(context: Context, val inAppProducts: ArrayList<String>, val
                             CacheClearer(inAppCache).clear()
                             CacheClearer(subscriptionCache).clear()
                             owned.distinctBy { it.originalJson }.forEach { PurchaseProcessor(it, this@BillingManager).process() }
-                            // Queued after the caches' own stores of the checked purchases.
-                            scope.launch { onDone(inAppCache.purchases.keys.toList() + subscriptionCache.purchases.keys.toList()) }
+                            // Queued after the caches' own stores of the checked purchases (the
+                            // caches' locks, which their saves to the prefs also take, are fair).
+                            scope.launch {
+                                inAppCache.mutex.withLock {}
+                                subscriptionCache.mutex.withLock {}
+                                onDone(inAppCache.purchases.keys.toList() + subscriptionCache.purchases.keys.toList())
+                            }
                         }
                     }
                 }
