@@ -30,8 +30,8 @@ class BillingManager(context: Context, val inAppProducts: ArrayList<String>, val
     /** The app's licence key; the signature check runs whenever it is set. */
     var publicKey: String = ""
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    val inAppCache = IapCacheStore()
-    val subscriptionCache = IapCacheStore()
+    val inAppCache = IapCacheStore(context, "inapp")
+    val subscriptionCache = IapCacheStore(context, "subs")
     val subsCache: IapCacheStore
         get() = subscriptionCache
 
@@ -128,11 +128,16 @@ class BillingManager(context: Context, val inAppProducts: ArrayList<String>, val
                     if (++answers == 2) {
                         scope.launch {
                             // The store's answer replaces what was kept before.
-                            inAppCache.mutex.withLock { inAppCache.purchases.clear() }
-                            subscriptionCache.mutex.withLock { subscriptionCache.purchases.clear() }
+                            CacheClearer(inAppCache).clear()
+                            CacheClearer(subscriptionCache).clear()
                             owned.distinctBy { it.originalJson }.forEach { PurchaseProcessor(it, this@BillingManager).process() }
-                            // Queued after the caches' own stores of the checked purchases.
-                            scope.launch { onDone(inAppCache.purchases.keys.toList() + subscriptionCache.purchases.keys.toList()) }
+                            // Queued after the caches' own stores of the checked purchases (the
+                            // caches' locks, which their saves to the prefs also take, are fair).
+                            scope.launch {
+                                inAppCache.mutex.withLock {}
+                                subscriptionCache.mutex.withLock {}
+                                onDone(inAppCache.purchases.keys.toList() + subscriptionCache.purchases.keys.toList())
+                            }
                         }
                     }
                 }
