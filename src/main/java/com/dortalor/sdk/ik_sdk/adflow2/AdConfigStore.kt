@@ -1,6 +1,9 @@
 package com.dortalor.sdk.ik_sdk.adflow2
 
 import android.app.Activity
+import android.content.Intent
+import com.dortalor.android.sdk.activity.IkmOpenAdActivity
+import com.dortalor.android.sdk.activity.IkmOpenBackUpAdActivity
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -8,12 +11,14 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ads4.AdUnitSortComparator
 import com.dortalor.sdk.ik_sdk.ads6.AdMobNetwork
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
+import com.dortalor.sdk.ik_sdk.listener.AdShowListener2
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
 import com.dortalor.sdk.ik_sdk.session.AdLogger
 import com.dortalor.sdk.ik_sdk.session.AdPreloader
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.appopen.AppOpenAd
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -24,7 +29,7 @@ import kotlinx.coroutines.launch
  * first that fills at a placement (the first ad, the resume ad). Premium users get no ad.
  */
 object AdConfigStore {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     val adMobNetworkLoader = lazy { AdMobNetwork() }
 
@@ -49,7 +54,9 @@ object AdConfigStore {
             val ad = (outcome as? IKSdkBaseLoadedAd)?.loadedAd as? AppOpenAd
             if (ad == null) {
                 AdLogger.log("showAppOpenAd") { "screen=$screen fail $outcome" }
-                listener.onAdsShowFail(outcome as? IKAdError ?: IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+                val error = outcome as? IKAdError ?: IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
+                // A failed open ad hands on to the custom native or backup open ad (AdShowCallback).
+                AdShowCallback(Ref.ObjectRef(), AdCallback(listener), activity).onAdShowFailed("", screen, "", error)
                 return@launch
             }
             isShowing = true
@@ -69,4 +76,46 @@ object AdConfigStore {
             ad.show(activity)
         }
     }
+
+    fun setShowState(showing: Boolean) {
+        isShowing = showing
+    }
+
+    fun log(tag: String, message: () -> String) = AdLogger.log(tag, message)
+
+    // The store loads when it shows, so a reload keeps nothing ahead.
+    fun loadAd(screen: String, listener: AdsListener) {}
+
+    /**
+     * The open ad of [screen] failed: the custom native open ad shows when the screen's open config
+     * is a native, else the backup open ad when the first-ad config enables it, else the failure
+     * goes on to the caller.
+     */
+    internal suspend fun showCustomAd(activity: Activity, screen: String, error: IKAdError, adCallback: AdCallback) {
+        val custom = AdDataRepository.getProdOpen()?.data.orEmpty().any { it.enable && it.screenName == screen && it.adFormat == "native" }
+        val target = when {
+            custom -> IkmOpenAdActivity::class.java.also { IkmOpenAdActivity.adCallback = adCallback.listener }
+            AdDataRepository.getFirstAd()?.backupAdEnable == true -> IkmOpenBackUpAdActivity::class.java.also {
+                IkmOpenBackUpAdActivity.adCallback = adCallback.listener
+                IkmOpenBackUpAdActivity.placementKey = screen
+            }
+            else -> return adCallback.listener.onAdShowFail(error)
+        }
+        activity.startActivity(Intent(activity, target))
+    }
 }
+
+/** The caller of an open ad's show, heard as a show listener. */
+internal class AdCallback(val listener: AdShowListener2) {
+    constructor(listener: AdsListener) : this(object : AdShowListener2 {
+        override fun onAdShowed(adType: Int) = listener.onAdsShowed()
+
+        override fun onAdDismiss() = listener.onAdsDismiss()
+
+        override fun onAdShowFail(error: IKAdError) = listener.onAdsShowFail(error)
+    })
+}
+
+internal class ReloadAfterShowFailListener : AdsListener
+
+internal class ReloadAfterDismissListener : AdsListener

@@ -24,6 +24,14 @@ import java.util.Locale;
  * "ad_track" name, told apart by "ad_action".
  */
 public final class AdTracker {
+    /** trackAdShow with the params as Kotlin pairs, as the open ad's show callback passes them. */
+    public static void trackAdShow(String adFormat, String adStatus, String screen, kotlin.Pair<String, String> first, kotlin.Pair<String, String>... rest) {
+        Param[] params = new Param[rest.length + 1];
+        params[0] = new Param(first.getFirst(), first.getSecond());
+        for (int i = 0; i < rest.length; i++) params[i + 1] = new Param(rest[i].getFirst(), rest[i].getSecond());
+        trackAdShow(adFormat, adStatus, screen, params);
+    }
+
     public static void trackAdShow(String adFormat, String adStatus, String screen, Param... multiValue) {
         KtUtils.checkNotNullParameter(adFormat, "adFormat");
         KtUtils.checkNotNullParameter(adStatus, "adStatus");
