@@ -19,9 +19,11 @@ import com.dortalor.sdk.ik_sdk.ads6.BannerAdSizeResolver
 import com.dortalor.sdk.ik_sdk.banner.FairBidBannerAd
 import com.dortalor.sdk.ik_sdk.banner.MaxBannerAd
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
+import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
 import com.dortalor.sdk.ik_sdk.purchase.AdsRemovalChecker
+import app.runtime.core.RetryBudget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -46,6 +48,11 @@ internal object AdManager {
     val maxAdapter = MaxBannerAd()
     val fairBidLoader = FairBidBannerAd()
     private val listeners = HashMap<String, AdLoadListener2>()
+    /** Per screen: the banner loaded in the background for its next show, and that load. */
+    private val preloaded = HashMap<String, IKSdkBaseLoadedAd>()
+    private val loading = HashMap<String, Job>()
+    private val screens = HashMap<String, Pair<AdSession, IKSdkProdWidgetDetailDto>>()
+    private val retryBudgets = HashMap<String, RetryBudget>()
 
     /**
      * Shows the banner of [placement] in the session's view, unless the user is premium. The
@@ -67,9 +74,16 @@ internal object AdManager {
             return
         }
         val widgetDetail = detail ?: IKSdkProdWidgetDetailDto(screenName = placement)
+        if (preloaded.containsKey(placement) || loading[placement]?.isActive == true) {
+            show(placement, widgetDetail, session, true, false)
+            return
+        }
+        screens[placement] = session to widgetDetail
         val format = widgetDetail.adFormat
         if (format != IKAdFormat.BANNER_INLINE.value && format != IKAdFormat.BANNER_COLLAPSE.value) {
             AdPriorityShower().show(scope, widgetDetail, false, session, placement, true)
+            // The screen's next banner loads in the background, as BannerRetryListener does after each load.
+            loadSilently(placement, SilentBannerLoadListener())
             return
         }
         withTimeoutOrNull(10_000L) {
@@ -81,6 +95,57 @@ internal object AdManager {
             showFallback(false, session, placement, true, widgetDetail)
         } else {
             showWithAdapter(controller, placement, session, widgetDetail, Job())
+        }
+        loadSilently(placement, SilentBannerLoadListener())
+    }
+
+    /**
+     * Shows the banner loaded in the background for [screen]. With [canRetry] its events pass a
+     * BannerRetryListener, which shows again when the screen's banner is still loading
+     * (READY_CURRENT_AD) and loads the next one; [isRetry] waits for that load.
+     */
+    fun show(screen: String, itemAds: IKSdkProdWidgetDetailDto, session: AdSession, canRetry: Boolean, isRetry: Boolean) {
+        val budget = retryBudgets.getOrPut(screen) { RetryBudget().apply { remaining = 2 } }
+        val listener: AdListener2 = if (canRetry) BannerRetryListener(session, screen, true, budget, itemAds) else session
+        screens[screen] = session to itemAds
+        scope.launch {
+            if (isRetry) loading[screen]?.join()
+            if (AdsRemovalChecker().check()) {
+                session.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM), screen, "")
+                return@launch
+            }
+            val cached = preloaded.remove(screen)
+            if (cached != null) {
+                listener.onAdLoaded(cached, screen, cached.adNetwork ?: "")
+                show(cached, screen, session)
+            } else {
+                val code = if (loading[screen]?.isActive == true) IKSdkErrorCode.READY_CURRENT_AD else IKSdkErrorCode.NO_AD_FROM_SERVER
+                listener.onAdShowFail(IKAdError(code), screen, "")
+            }
+        }
+    }
+
+    /** Loads the next banner of [screen] for its next show; READY_CURRENT_AD while one is kept or loading. */
+    fun loadSilently(screen: String, listener: AdLoadListener2) {
+        val (session, itemAds) = screens[screen] ?: return listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+        if (preloaded.containsKey(screen) || loading[screen]?.isActive == true) {
+            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            return
+        }
+        loading[screen] = scope.launch {
+            val quiet = object : AdSession {
+                override val container = session.container
+            }
+            val loaded = if (AdsRemovalChecker().check()) null else {
+                adapters(itemAds.adFormat).sortedWith(compareBy<IKAdapterDto> { it.showPriority }.thenBy { it.adPriority })
+                    .firstNotNullOfOrNull { config -> controllerOf(config.adNetwork)?.let { load(it, config, screen, quiet) } }
+            }
+            if (loaded != null) {
+                preloaded[screen] = loaded
+                listener.onAdLoaded()
+            } else {
+                listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+            }
         }
     }
 
