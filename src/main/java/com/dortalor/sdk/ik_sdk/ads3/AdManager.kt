@@ -292,6 +292,12 @@ internal object AdManager {
         listeners[placement]?.onAdLoaded()
     }
 
+    /** An inline banner's show failure (BannerInlineListener2) reaches its session. */
+    @JvmStatic
+    fun reportShowFail(error: IKAdError, session: AdSession) {
+        session.onAdShowFail(error, "", "")
+    }
+
     /** Destroys the network view of [loaded]. */
     fun release(loaded: IKSdkBaseLoadedAd) {
         controllerOf(loaded.adNetwork)?.destroyAdView(loaded.loadedAd)

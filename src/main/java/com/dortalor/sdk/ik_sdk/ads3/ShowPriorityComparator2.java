@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
 import app.ui.util.Intrinsics;
-import app.ui.util.Triple;
+import kotlin.Triple;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class ShowPriorityComparator2 implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Arguments are swapped to sort descending, e.g. show priority 5 before 2; the element
         // must be Comparable or the cast fails.
-        return Intrinsics.compareValues((Comparable) ((Triple) obj2).second, (Comparable) ((Triple) obj).second);
+        return Intrinsics.compareValues((Comparable) ((Triple) obj2).getSecond(), (Comparable) ((Triple) obj).getSecond());
     }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
 import app.ui.util.Intrinsics;
-import app.ui.util.Triple;
+import kotlin.Triple;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -22,8 +22,8 @@ public final class ShowPriorityUnitComparator implements Comparator {
         int compare = this.base.compare(obj, obj2);
         if (compare == 0) {
             // Ties are broken by the ad unit priority, higher first
-            Integer priority2 = ((IKAdUnitDto) ((Triple) obj2).third).getAdPriority();
-            Integer priority = ((IKAdUnitDto) ((Triple) obj).third).getAdPriority();
+            Integer priority2 = ((IKAdUnitDto) ((Triple) obj2).getThird()).getAdPriority();
+            Integer priority = ((IKAdUnitDto) ((Triple) obj).getThird()).getAdPriority();
             // Null ad priorities count as 0; arguments are swapped to sort descending.
             compare = Intrinsics.compareValues(priority2 == null ? Integer.valueOf(0) : priority2, priority == null ? Integer.valueOf(0) : priority);
         }
