@@ -156,4 +156,12 @@ class AdHolder(
         loadedAd?.let { AdManager.release(it) }
         loadedAd = null
     }
+
+    companion object {
+        /** Releases [ad] when it is still [host]'s ad. */
+        @JvmStatic
+        fun releaseAd(host: AdHolder, ad: IKSdkBaseLoadedAd?) {
+            if (host.loadedAd === ad) host.releaseAd()
+        }
+    }
 }

@@ -54,6 +54,10 @@ abstract class BaseAdController {
     /** The scope the format's loads and shows run in. */
     val scope: CoroutineScope get() = controllerScope
     var isShowing = false
+    private var loading = false
+    fun setLoading(loading: Boolean) {
+        this.loading = loading
+    }
     private var loadError: IKAdError? = null
     private var showCallback: AdsCallback? = null
 
@@ -86,19 +90,30 @@ abstract class BaseAdController {
         loadError = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
         for (adapter in adapters.orEmpty()) {
             val manager = managerOf(adapter.adNetwork) ?: continue
-            val result = CompletableDeferred<IKAdError?>()
-            manager.loadAd(controllerScope, adapter, object : AdapterLoadListener {
-                override fun onAdLoaded(adNetwork: String) {
-                    result.complete(null)
-                }
-
-                override fun onError(adNetwork: String, error: IKAdError) {
-                    result.complete(error)
-                }
-            })
-            loadError = result.await() ?: return null
+            loadError = loadWith(manager, controllerScope, adapter) ?: return null
         }
         return loadError
+    }
+
+    /** Loads [adapter]'s units through its network; true when one loaded. */
+    suspend fun preloadAdapter(scope: CoroutineScope, adapter: IKAdapterDto): Boolean {
+        val manager = managerOf(adapter.adNetwork) ?: return false
+        return loadWith(manager, scope, adapter) == null
+    }
+
+    /** Loads [adapter]'s units through [manager]; null when one loaded, else the error. */
+    private suspend fun loadWith(manager: AdController, scope: CoroutineScope, adapter: IKAdapterDto): IKAdError? {
+        val result = CompletableDeferred<IKAdError?>()
+        manager.loadAd(scope, adapter, object : AdapterLoadListener {
+            override fun onAdLoaded(adNetwork: String) {
+                result.complete(null)
+            }
+
+            override fun onError(adNetwork: String, error: IKAdError) {
+                result.complete(error)
+            }
+        })
+        return result.await()
     }
 
     /** Takes the best loaded ad of all networks; with loadIfNone, loads first when none is ready. */

@@ -37,4 +37,9 @@ public final class DataPrefsAsync {
         new WriteStringPref(key, value).invoke();
         return Unit.INSTANCE;
     }
+
+    /** The user property type that suffixes a config key ("" when none is stored). */
+    public static String getDataKeySuffix() {
+        return new ReadStringPref("iksdk_user_property_type").invoke();
+    }
 }
