@@ -60,6 +60,11 @@ object RewardedInterstitialAd2 : BaseAdController() {
 
     }
 
+    /** collectLoadedAds under the name the compiled frames call. */
+    @JvmStatic
+    suspend fun loadPriorities(priorities: ArrayList<SDKAdPriorityDto>, network: AdNetwork, count: Int) =
+        collectLoadedAds(priorities, network, count)
+
     suspend fun collectLoadedAds(
         priorities: ArrayList<SDKAdPriorityDto>,
         network: AdNetwork,
