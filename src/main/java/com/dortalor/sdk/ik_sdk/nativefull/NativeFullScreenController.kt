@@ -143,6 +143,10 @@ object NativeFullScreenController : BaseAdController() {
 
 
 
+    /** loadAdWithJobState under the name its compiled frame calls. */
+    suspend fun handleShowError(screen: String, listener: RetryAdListener, itemAds: IKSdkProdWidgetDetailDto?, error: IKAdError) =
+        loadAdWithJobState(screen, listener, itemAds, error)
+
     suspend fun loadAdWithJobState(
         screen: String,
         listener: RetryAdListener,

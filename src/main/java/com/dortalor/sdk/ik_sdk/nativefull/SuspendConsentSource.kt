@@ -1,6 +1,9 @@
 package com.dortalor.sdk.ik_sdk.nativefull
 
+import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.callback.OpenBackUpAdCallback
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
@@ -26,4 +29,15 @@ object SuspendConsentSource {
         if (layout == null || container == null) return callback.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
         container.loadAd(layout, placement, callback)
     }
+
+    /** The native full-screen controller's collectLoadedAds. */
+    @JvmStatic
+    suspend fun collectLoadedAds(validOnly: Boolean, list: ArrayList<SDKAdPriorityDto>, adNetwork: AdNetwork, limit: Int) =
+        NativeFullScreenController.collectLoadedAds(validOnly, list, adNetwork, limit)
+
+    /** The native full-screen controller's checkAnyAdAvailable. */
+    suspend fun checkAnyAdAvailable(validOnly: Boolean): Boolean = NativeFullScreenController.checkAnyAdAvailable(validOnly)
+
+    /** The native full-screen controller's config. */
+    suspend fun loadWithRetry(): IKSdkBaseDto? = NativeFullScreenController.loadWithRetry()
 }
