@@ -36,6 +36,14 @@ class AdHolder(
     @JvmField
     var showListener: AdShowListener? = listener
 
+    /** The show listener under the name the notifiers read. */
+    @JvmField
+    var showCallback: AdShowListener? = listener
+
+    /** A second listener told of clicks and a premium user's show failure; none is set here. */
+    @JvmField
+    var premiumListener: AdShowListener? = null
+
     @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
