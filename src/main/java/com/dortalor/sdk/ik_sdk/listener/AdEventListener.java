@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.listener;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.fyber.fairbid.ads.ImpressionData;
 
 /**
  * Raw events of a network's ad object (shown, clicked, dismissed, impression, paid ...). Each
@@ -50,17 +51,17 @@ public interface AdEventListener {
 
     default void onAdNetworkCompleted(String adNetwork) {}
 
-    default void onImpression(Object impressionData) {}
+    default void onImpression(ImpressionData impressionData) {}
 
-    default void onImpressionData(Object impressionData) {}
+    default void onImpressionData(ImpressionData impressionData) {}
 
-    default void onPaidEvent(Object impressionData) {}
+    default void onPaidEvent(ImpressionData impressionData) {}
 
-    default void onUnitImpression(String tag, Object impressionData) {}
+    default void onUnitImpression(String tag, ImpressionData impressionData) {}
 
-    default void onAdUnitImpressionData(String adUnit, Object impressionData) {}
+    default void onAdUnitImpressionData(String adUnit, ImpressionData impressionData) {}
 
-    default void onImpressionRecorded(String adUnit, Object impressionData) {}
+    default void onImpressionRecorded(String adUnit, ImpressionData impressionData) {}
 
-    default void onPaidRevenue(String adUnit, Object impressionData) {}
+    default void onPaidRevenue(String adUnit, ImpressionData impressionData) {}
 }
