@@ -40,4 +40,9 @@ object SuspendConsentSource {
 
     /** The native full-screen controller's config. */
     suspend fun loadWithRetry(): IKSdkBaseDto? = NativeFullScreenController.loadWithRetry()
+
+    /** The native full-screen controller's fetchPriorityList. */
+    @JvmStatic
+    suspend fun getCurrentState(source: SuspendConsentSource, validOnly: Boolean): ArrayList<SDKAdPriorityDto> =
+        NativeFullScreenController.fetchPriorityList(validOnly)
 }
