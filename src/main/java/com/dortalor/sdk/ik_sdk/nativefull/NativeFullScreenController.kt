@@ -269,6 +269,10 @@ object NativeFullScreenController : BaseAdController() {
         )
     }
 
+    /** loadAndShowAd under the name its compiled frame calls. */
+    suspend fun loadAdForNetwork(screen: String, adNetwork: String, adUnitDto: IKAdUnitDto?, listener: AdListenerProxy) =
+        loadAndShowAd(screen, adNetwork, adUnitDto, listener)
+
     suspend fun loadAndShowAd(
         screen: String,
         adNetwork: String,
