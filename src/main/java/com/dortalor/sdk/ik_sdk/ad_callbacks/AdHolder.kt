@@ -36,6 +36,14 @@ class AdHolder(
     @JvmField
     var showListener: AdShowListener? = listener
 
+    /** The show listener under the name the notifiers read. */
+    @JvmField
+    var showCallback: AdShowListener? = listener
+
+    /** A second listener told of clicks and a premium user's show failure; none is set here. */
+    @JvmField
+    var premiumListener: AdShowListener? = null
+
     @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
@@ -155,5 +163,13 @@ class AdHolder(
     fun releaseAd() {
         loadedAd?.let { AdManager.release(it) }
         loadedAd = null
+    }
+
+    companion object {
+        /** Releases [ad] when it is still [host]'s ad. */
+        @JvmStatic
+        fun releaseAd(host: AdHolder, ad: IKSdkBaseLoadedAd?) {
+            if (host.loadedAd === ad) host.releaseAd()
+        }
     }
 }

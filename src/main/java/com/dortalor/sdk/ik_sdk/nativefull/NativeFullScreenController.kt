@@ -143,6 +143,10 @@ object NativeFullScreenController : BaseAdController() {
 
 
 
+    /** loadAdWithJobState under the name its compiled frame calls. */
+    suspend fun handleShowError(screen: String, listener: RetryAdListener, itemAds: IKSdkProdWidgetDetailDto?, error: IKAdError) =
+        loadAdWithJobState(screen, listener, itemAds, error)
+
     suspend fun loadAdWithJobState(
         screen: String,
         listener: RetryAdListener,
@@ -264,6 +268,10 @@ object NativeFullScreenController : BaseAdController() {
             IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
         )
     }
+
+    /** loadAndShowAd under the name its compiled frame calls. */
+    suspend fun loadAdForNetwork(screen: String, adNetwork: String, adUnitDto: IKAdUnitDto?, listener: AdListenerProxy) =
+        loadAndShowAd(screen, adNetwork, adUnitDto, listener)
 
     suspend fun loadAndShowAd(
         screen: String,
