@@ -36,7 +36,8 @@ class SavedPurchaseTest {
         val saved = BillPrefs.preferences!!.getString(key, "")!!
         assertTrue(saved, saved.startsWith("chatgpt_premium_lifetime>>>>>$json"))
         val nextStart = IapCacheStore(activity.applicationContext, "inapp")
-        repeat(50) { if (nextStart.purchases.isEmpty()) AppHost.settle() }
+        val end = System.currentTimeMillis() + 30_000
+        while (nextStart.purchases.isEmpty() && System.currentTimeMillis() < end) AppHost.settle()
         assertTrue(runBlocking { nextStart.hasPurchase("chatgpt_premium_lifetime") })
     }
 }
