@@ -37,11 +37,16 @@ object OpenAdHost {
         var end = System.currentTimeMillis() + 20_000
         while (runBlocking { FirstAdRepository.getFirstAdType() } != "open" && System.currentTimeMillis() < end) AppHost.settle(1)
         a_3.a(splash, "start", listener)
+        // The ad's screen opens (an ad screen the start itself queued before is passed over) and the
+        // user closes it; the app goes on.
         end = System.currentTimeMillis() + 20_000
-        while (shadowOf(splash).peekNextStartedActivity()?.component?.className != screen.name && System.currentTimeMillis() < end) AppHost.settle(1)
-        // The ad's screen opens and the user closes it; the app goes on.
-        assertEquals(screen.name, shadowOf(splash).peekNextStartedActivity()?.component?.className)
-        Robolectric.buildActivity(screen as Class<android.app.Activity>, shadowOf(splash).nextStartedActivity).setup().also { it.get().finish() }.pause().stop().destroy()
+        var opened: android.content.Intent? = null
+        while (opened == null && System.currentTimeMillis() < end) {
+            val next = shadowOf(splash).nextStartedActivity
+            if (next == null) AppHost.settle(1) else if (next.component?.className == screen.name) opened = next
+        }
+        assertEquals(screen.name, opened?.component?.className)
+        Robolectric.buildActivity(screen as Class<android.app.Activity>, opened).setup().also { it.get().finish() }.pause().stop().destroy()
         AppHost.settle()
         assertEquals(listOf("dismiss"), events)
     }
