@@ -12,5 +12,5 @@ class BackupOpenAdTest {
     fun clear() = System.clearProperty("remote.config.file").let {}
 
     @Test
-    fun backupOpenAdShowsWhenTheFirstAdConfigEnablesIt() = OpenAdHost.firstOpenAd("open", true, IkmOpenBackUpAdActivity::class.java)
+    fun backupOpenAdShowsWhenTheFirstAdConfigEnablesIt() = OpenAdHost.secondStartOpenAd("open", true, IkmOpenBackUpAdActivity::class.java)
 }

@@ -12,5 +12,5 @@ class CustomOpenAdTest {
     fun clear() = System.clearProperty("remote.config.file").let {}
 
     @Test
-    fun customNativeOpenAdShowsWhenTheScreensOpenAdIsANative() = OpenAdHost.firstOpenAd("native", false, IkmOpenAdActivity::class.java)
+    fun customNativeOpenAdShowsWhenTheScreensOpenAdIsANative() = OpenAdHost.secondStartOpenAd("native", false, IkmOpenAdActivity::class.java)
 }

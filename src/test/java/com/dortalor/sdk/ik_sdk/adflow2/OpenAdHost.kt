@@ -1,53 +1,57 @@
 package com.dortalor.sdk.ik_sdk.adflow2
 
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.listener.AdsListener
+import android.app.Activity
 import com.dortalor.sdk.ik_sdk.repository.FirstAdRepository
-import com.dortalor.sdk.ik_sdk.v.q0.a_3
 import com.welnoren.chatgpt_openai.AppHost
+import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
 import java.io.File
+import com.dortalor.sdk.ik_sdk.cache.AdConfigCache
+import com.dortalor.sdk.ik_sdk.cache.TimedCache
+import com.dortalor.sdk.ik_sdk.config.FirstAdConfigLoader
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 // From the program's start: the first ad is an app-open ad whose unit fails to load; the custom
 // native open ad or the backup open ad shows in its place as the configs say (issue 11).
 object OpenAdHost {
-    private val events = ArrayList<String>()
-    private val listener = object : AdsListener {
-        override fun onAdsDismiss() { events.add("dismiss") }
-        override fun onAdsShowFail(error: IKAdError) { events.add("fail ${error.code}") }
+    /** The next screen [from] starts of class [screen], passing over others; null after 20 s. */
+    private fun awaitStarted(from: Activity, screen: Class<*>): android.content.Intent? {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            val next = shadowOf(from).nextStartedActivity
+            if (next == null) AppHost.settle(1) else if (next.component?.className == screen.name) return next
+        }
+        return null
     }
 
-    /** Starts the app with a failing open unit and the given start screen's open format, and asks for the first ad. */
-    fun firstOpenAd(startFormat: String, backup: Boolean, screen: Class<*>) {
+    /**
+     * A returning user: the first start stores the configs (a failing open unit and the given start
+     * screen's open format); at the next start the splash's own first ad is that open ad.
+     */
+    fun secondStartOpenAd(startFormat: String, backup: Boolean, screen: Class<out Activity>) {
         val config = JSONObject(File("stubs/remote_config.json").readText())
         config.put("sdk_data_first_config", """{"idAuto": 1, "adFormat": "open", "backupAdEnable": $backup, "timeOut": 10000}""")
         config.put("sdk_data_open", """{"idAuto": 1, "label": "open", "adapters": [{"adNetwork": "admob", "adData": [{"adUnitId": ""}]}]}""")
         config.put("prod_data_open", """{"idAuto": 1, "data": [{"screenName": "start", "adFormat": "$startFormat", "enable": true}]}""")
         System.setProperty("remote.config.file", File.createTempFile("open_rc", ".json").apply { writeText(config.toString()) }.path)
-        // A returning user: the first start's first ad is always an interstitial.
-        RuntimeEnvironment.getApplication().getSharedPreferences("ik_sdk_data_lc", 0).edit().putLong("ik_sdk_start_count", 1).commit()
-        val splash = AppHost.launch(SplashActivity::class.java)
-        // Once the config is stored, the splash reads the first-ad type (SplashDelayLoader) and asks.
-        var end = System.currentTimeMillis() + 20_000
-        while (runBlocking { FirstAdRepository.getFirstAdType() } != "open" && System.currentTimeMillis() < end) AppHost.settle(1)
-        a_3.a(splash, "start", listener)
-        // The ad's screen opens (an ad screen the start itself queued before is passed over) and the
-        // user closes it; the app goes on.
-        end = System.currentTimeMillis() + 20_000
-        var opened: android.content.Intent? = null
-        while (opened == null && System.currentTimeMillis() < end) {
-            val next = shadowOf(splash).nextStartedActivity
-            if (next == null) AppHost.settle(1) else if (next.component?.className == screen.name) opened = next
-        }
+        AppHost.launch(SplashActivity::class.java)
+        // The start's own jobs run in no set order and may store the first-ad default after the
+        // fetched config; a later fetch stores the config again. The next start is a new process,
+        // whose memory holds no first-ad config yet: it reads the stored one.
+        runBlocking { coroutineScope { with(FirstAdConfigLoader) { load() } } }
+        AdConfigCache.rewardCache = TimedCache.CacheEntry(null)
+        assertEquals("open", runBlocking { FirstAdRepository.getFirstAdType() })
+        // The user opens the app again; the ad's screen opens and the user closes it.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val opened = awaitStarted(splash, screen)
         assertEquals(screen.name, opened?.component?.className)
-        Robolectric.buildActivity(screen as Class<android.app.Activity>, opened).setup().also { it.get().finish() }.pause().stop().destroy()
-        AppHost.settle()
-        assertEquals(listOf("dismiss"), events)
+        Robolectric.buildActivity(screen, opened).setup().also { it.get().finish() }.pause().stop().destroy()
+        // The splash goes on to the main screen.
+        assertEquals(MainActivity::class.java.name, awaitStarted(splash, MainActivity::class.java)?.component?.className)
     }
 }
