@@ -31,9 +31,10 @@ object OpenAdHost {
 
     /**
      * A returning user: the first start stores the configs (a failing open unit and the given start
-     * screen's open format); at the next start the splash's own first ad is that open ad.
+     * screen's open format); at the next start the splash's own first ad is that open ad. With no
+     * [screen] to stand in, the failure goes back to the splash.
      */
-    fun secondStartOpenAd(startFormat: String, backup: Boolean, screen: Class<out Activity>) {
+    fun secondStartOpenAd(startFormat: String, backup: Boolean, screen: Class<out Activity>?) {
         val config = JSONObject(File("stubs/remote_config.json").readText())
         config.put("sdk_data_first_config", """{"idAuto": 1, "adFormat": "open", "backupAdEnable": $backup, "timeOut": 10000}""")
         config.put("sdk_data_open", """{"idAuto": 1, "label": "open", "adapters": [{"adNetwork": "admob", "adData": [{"adUnitId": ""}]}]}""")
@@ -48,9 +49,11 @@ object OpenAdHost {
         assertEquals("open", runBlocking { FirstAdRepository.getFirstAdType() })
         // The user opens the app again; the ad's screen opens and the user closes it.
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val opened = awaitStarted(splash, screen)
-        assertEquals(screen.name, opened?.component?.className)
-        Robolectric.buildActivity(screen, opened).setup().also { it.get().finish() }.pause().stop().destroy()
+        if (screen != null) {
+            val opened = awaitStarted(splash, screen)
+            assertEquals(screen.name, opened?.component?.className)
+            Robolectric.buildActivity(screen, opened).setup().also { it.get().finish() }.pause().stop().destroy()
+        }
         // The splash goes on to the main screen.
         assertEquals(MainActivity::class.java.name, awaitStarted(splash, MainActivity::class.java)?.component?.className)
     }
