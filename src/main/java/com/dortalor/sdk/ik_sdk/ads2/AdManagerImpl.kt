@@ -11,13 +11,10 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener
 import com.dortalor.sdk.ik_sdk.load.AdController
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
-import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * Ad Manager loader of rewarded interstitial ads (GMA RewardedInterstitialAd).
@@ -48,20 +45,14 @@ class AdManagerImpl : AdController(AdNetwork.AD_MANAGER) {
         isPreload: Boolean,
         listener: AdLoadListener,
     ) {
-        val context = AppContextHolder.context
-        if (context == null) {
-            listener.onAdFailedToLoad(getNetworkName(), IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
-            return
-        }
         val unitId = dto.adUnitId?.trim().orEmpty()
         val resultListener = PopupHolder().apply { value = AdLoadResultListener(getNetworkName(), dto, listener) }
         val callback = RewardedInterstitialLoadCallback(this, resultListener, unitId, PopupHolder(), dto.adPriority ?: 0, dto, scope)
-        @Suppress("UNCHECKED_CAST")
-        val load = RewardedInterstitialLoadCoroutine(
-            this, System.currentTimeMillis(), adIndex, unitId, adAlias, context, AdManagerAdRequest.Builder().build(), callback, null,
-        ) as suspend CoroutineScope.() -> Unit
-        // GMA loads from the main thread.
-        withContext(Dispatchers.Main) { load() }
+        loadWithContext(listener) { context ->
+            RewardedInterstitialLoadCoroutine(
+                this, System.currentTimeMillis(), adIndex, unitId, adAlias, context, AdManagerAdRequest.Builder().build(), callback, null,
+            )
+        }
     }
 
     /** The best ready ad, taken out of the store (the argument is the caller's wait budget, unused here). */

@@ -10,15 +10,12 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
-import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.dortalor.sdk.ik_sdk.reward.RewardNetworkAd
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * Loader of GMA rewarded ads (RewardedAd) for one network; the rewarded controller keeps one for
@@ -44,20 +41,14 @@ class RewardedAdLoader(adNetwork: AdNetwork) : RewardNetworkAd(adNetwork) {
         isPreload: Boolean,
         listener: AdLoadListener,
     ) {
-        val context = AppContextHolder.context
-        if (context == null) {
-            listener.onAdFailedToLoad(getNetworkName(), IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
-            return
-        }
         val listenerHolder = PopupHolder().apply { value = AdLoadResultListener(getNetworkName(), dto, listener) }
         val callback = RewardedAdLoadCallbackImpl(this, listenerHolder, adAlias, PopupHolder(), dto.adPriority ?: 0, dto, scope)
-        @Suppress("UNCHECKED_CAST")
-        val load = RewardedLoadCoroutine(
-            this, System.currentTimeMillis(), adIndex, dto.adUnitId?.trim().orEmpty(), adAlias, context,
-            AdManagerAdRequest.Builder().build(), callback, null,
-        ) as suspend CoroutineScope.() -> Unit
-        // GMA loads from the main thread.
-        withContext(Dispatchers.Main) { load() }
+        loadWithContext(listener) { context ->
+            RewardedLoadCoroutine(
+                this, System.currentTimeMillis(), adIndex, dto.adUnitId?.trim().orEmpty(), adAlias, context,
+                AdManagerAdRequest.Builder().build(), callback, null,
+            )
+        }
     }
 
     /** Shows a loaded RewardedAd at screen; listener hears its events and the earned reward. */

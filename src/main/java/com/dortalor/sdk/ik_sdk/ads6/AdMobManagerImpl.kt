@@ -10,13 +10,10 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener
 import com.dortalor.sdk.ik_sdk.load.AdController
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
-import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * AdMob loader of rewarded interstitial ads (GMA RewardedInterstitialAd).
@@ -45,20 +42,12 @@ class AdMobManagerImpl : AdController(AdNetwork.AD_MOB) {
         isPreload: Boolean,
         listener: AdLoadListener,
     ) {
-        val context = AppContextHolder.context
-        if (context == null) {
-            listener.onAdFailedToLoad(getNetworkName(), IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
-            return
-        }
         val unitId = dto.adUnitId?.trim().orEmpty()
         val resultListener = Ref.ObjectRef<AdLoadResultListener>().apply { element = AdLoadResultListener(getNetworkName(), dto, listener) }
         val callback = RewardedLoadCallback(this, resultListener, unitId, Ref.ObjectRef(), dto.adPriority ?: 0, dto, scope)
-        @Suppress("UNCHECKED_CAST")
-        val load = RewardedLoadRoutine(
-            this, System.currentTimeMillis(), adIndex, unitId, adAlias, context, AdRequest.Builder().build(), callback, null,
-        ) as suspend CoroutineScope.() -> Unit
-        // GMA loads from the main thread.
-        withContext(Dispatchers.Main) { load() }
+        loadWithContext(listener) { context ->
+            RewardedLoadRoutine(this, System.currentTimeMillis(), adIndex, unitId, adAlias, context, AdRequest.Builder().build(), callback, null)
+        }
     }
 
     override suspend fun showAd(activity: Activity?, screen: String, ad: IKSdkBaseLoadedAd, listener: AdShowListener) {

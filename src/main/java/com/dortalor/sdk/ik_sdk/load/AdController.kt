@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.load
 
 import android.app.Activity
+import android.content.Context
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -10,10 +11,13 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.listener.AdapterLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener
+import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.dortalor.sdk.ik_sdk.session.AdLogger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * One network's loader of one ad format: it loads ad units and keeps the loaded ads until they
@@ -47,6 +51,21 @@ abstract class AdController(val adNetwork: AdNetwork) : LoadLogTarget {
     )
 
     fun sourceName(): String = getNetworkName()
+
+    /**
+     * Runs the load routine [load] builds for the app's context from the main thread, as GMA
+     * wants; without a context the load fails.
+     */
+    protected suspend fun loadWithContext(listener: AdLoadListener, load: (Context) -> Any?) {
+        val context = AppContextHolder.context
+        if (context == null) {
+            listener.onAdFailedToLoad(getNetworkName(), IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val routine = load(context) as suspend CoroutineScope.() -> Unit
+        withContext(Dispatchers.Main) { routine() }
+    }
 
     /** Loads the adapter's units by priority until one loads; listener hears the result. */
     open fun loadAd(scope: CoroutineScope, dto: IKAdapterDto, listener: AdapterLoadListener) {
