@@ -22,9 +22,9 @@ class IapPackageLoader2 {
      */
     suspend fun load(scope: CoroutineScope): ArrayList<SdkIapPackageDto> {
         val entry = IapCache.iapPackageCache
-        // The cached list is returned as-is only when its stamp is more than 3 minutes old and it
-        // is non-empty; a fresh non-empty list still takes the background refresh path below.
-        if (System.currentTimeMillis() - entry.first > 180_000L && entry.second.isNotEmpty()) return entry.second
+        // The cached list is returned as-is only when its stamp is less than 3 minutes old and it
+        // is non-empty; an older non-empty list takes the background refresh path below.
+        if (System.currentTimeMillis() - entry.first < 180_000L && entry.second.isNotEmpty()) return entry.second
 
         var packages = entry.second
 

@@ -17,8 +17,8 @@ class PurchaseCacheSaver(private val cache: IapCacheStore) {
     suspend fun save() {
         val entries = ArrayList<String>()
         val mutex = cache.mutex
-        // The lock only guards building the strings; the prefs writes below run after unlocking so
-        // other holders are not blocked on I/O.
+        // The lock is held until the prefs writes are done, so a save that built its strings
+        // earlier cannot land after a later one.
         mutex.lock()
         try {
             for (orderId in cache.purchases.keys) {
@@ -32,14 +32,14 @@ class PurchaseCacheSaver(private val cache: IapCacheStore) {
                         payment?.productType
                 )
             }
+            val packed = TextUtils.join("#####", entries)
+            BillPrefs.putString(cache.cacheKey, packed)
+            // The stamp is the save time in milliseconds and is written only after the purchases are
+            // stored.
+            cache.setUserId(Date().time.toString())
+            BillPrefs.putString(cache.versionKey, cache.userId)
         } finally {
             mutex.unlock()
         }
-        val packed = TextUtils.join("#####", entries)
-        BillPrefs.putString(cache.cacheKey, packed)
-        // The stamp is the save time in milliseconds and is written only after the purchases are
-        // stored.
-        cache.setUserId(Date().time.toString())
-        BillPrefs.putString(cache.versionKey, cache.userId)
     }
 }
