@@ -6,19 +6,19 @@ import com.dortalor.android.sdk.activity.IkmOpenAdActivity
 import com.dortalor.android.sdk.activity.IkmOpenBackUpAdActivity
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ads4.AdUnitSortComparator
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads6.AdMobNetwork
+import com.dortalor.sdk.ik_sdk.ads6.AppOpenAdShower
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener2
+import com.dortalor.sdk.ik_sdk.listener.AdapterLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
 import com.dortalor.sdk.ik_sdk.session.AdLogger
 import com.dortalor.sdk.ik_sdk.session.AdPreloader
-import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -42,39 +42,39 @@ object AdConfigStore {
                 listener.onAdsShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
                 return@launch
             }
-            var outcome: Any = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
+            var error: IKAdError? = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
             val adapters = AdDataRepository.getOpen()?.adapters.orEmpty().filter { it.enable }.sortedWith(AdUnitSortComparator())
             for (adapter in adapters) {
-                outcome = when (adapter.adNetwork) {
-                    AdNetwork.AD_MOB.value -> adMobNetworkLoader.value.load(scope, adapter)
+                error = when (adapter.adNetwork) {
+                    AdNetwork.AD_MOB.value -> load(adMobNetworkLoader.value, adapter)
                     else -> IKAdError(IKSdkErrorCode.AD_NETWORK_NULL)
                 }
-                if (outcome is IKSdkBaseLoadedAd) break
+                if (error == null) break
             }
-            val ad = (outcome as? IKSdkBaseLoadedAd)?.loadedAd as? AppOpenAd
-            if (ad == null) {
-                AdLogger.log("showAppOpenAd") { "screen=$screen fail $outcome" }
-                val error = outcome as? IKAdError ?: IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
+            val callback = AdShowCallback(Ref.ObjectRef(), AdCallback(listener), activity)
+            if (error != null) {
+                AdLogger.log("showAppOpenAd") { "screen=$screen fail $error" }
                 // A failed open ad hands on to the custom native or backup open ad (AdShowCallback).
-                AdShowCallback(Ref.ObjectRef(), AdCallback(listener), activity).onAdShowFailed("", screen, "", error)
+                callback.onAdShowFailed("", screen, "", error)
                 return@launch
             }
-            isShowing = true
-            ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                override fun onAdShowedFullScreenContent() = listener.onAdsShowed()
-
-                override fun onAdDismissedFullScreenContent() {
-                    isShowing = false
-                    listener.onAdsDismiss()
-                }
-
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    isShowing = false
-                    listener.onAdsShowFail(IKAdError(adError))
-                }
-            })
-            ad.show(activity)
+            AppOpenAdShower(adMobNetworkLoader.value, callback, screen, activity).show()
         }
+    }
+
+    /** Loads [adapter]'s units on [network] by priority; null once one is loaded, else the error. */
+    private suspend fun load(network: AdMobNetwork, adapter: IKAdapterDto): IKAdError? {
+        val result = CompletableDeferred<IKAdError?>()
+        network.loadAd(scope, adapter, object : AdapterLoadListener {
+            override fun onAdLoaded(adNetwork: String) {
+                result.complete(null)
+            }
+
+            override fun onError(adNetwork: String, error: IKAdError) {
+                result.complete(error)
+            }
+        })
+        return result.await()
     }
 
     fun setShowState(showing: Boolean) {

@@ -1,38 +1,66 @@
 package com.dortalor.sdk.ik_sdk.ads6
 
-import android.util.Log
 import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdShowListener
+import com.dortalor.sdk.ik_sdk.load.AdController
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
-import com.dortalor.sdk.ik_sdk.load.LoadLogTarget
-import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
+import com.dortalor.sdk.ik_sdk.tracking.AdTracker
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * AdMob app-open loader: loads the adapter's ad units until one fills; returns the loaded ad or
- * the network's error.
+ * AdMob app-open loader: loads an ad unit through AppOpenLoadRoutine and keeps the loaded ad until
+ * AppOpenAdShower shows it.
  */
-class AdMobNetwork : LoadLogTarget {
+class AdMobNetwork : AdController(AdNetwork.AD_MOB) {
+    val adNetworkName: String
+        get() = getNetworkName()
 
-    override fun log(message: String) {
-        Log.d("IKSdk", "open_admob $message")
+    override fun getAdType(): String = "open"
+
+    override suspend fun loadCoreAd(
+        scope: CoroutineScope,
+        dto: IKAdUnitDto,
+        adAlias: String,
+        reqIdLog: String,
+        adIndex: Int,
+        isPreload: Boolean,
+        listener: AdLoadListener,
+    ) = loadAd(scope, dto, adAlias, reqIdLog, adIndex, isPreload, listener)
+
+    suspend fun loadAd(
+        scope: CoroutineScope,
+        dto: IKAdUnitDto,
+        adAlias: String,
+        reqIdLog: String,
+        adIndex: Int,
+        isPreload: Boolean,
+        listener: AdLoadListener,
+    ) {
+        val unitId = dto.adUnitId?.trim().orEmpty()
+        val resultListener = Ref.ObjectRef<AdLoadResultListener>().apply { element = AdLoadResultListener(getNetworkName(), dto, listener) }
+        val callback = AppOpenLoadCallback(this, resultListener, unitId, Ref.ObjectRef(), dto.adPriority ?: 0, dto, scope)
+        loadWithContext(listener) { context ->
+            AppOpenLoadRoutine(this, System.currentTimeMillis(), adIndex, unitId, adAlias, context, AdRequest.Builder().build(), callback, null)
+        }
     }
 
-    fun createLoadedAd(adPriority: Int, ad: AppOpenAd, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd =
-        IKSdkBaseLoadedAd(adPriority, ad, AdNetwork.AD_MOB.value)
+    /** The best ready ad, taken out of the store (the argument is the caller's wait budget, unused here). */
+    fun getReadyAd(waitSteps: Int): IKSdkBaseLoadedAd? = getLoadedAds(true, 1).firstOrNull()
 
-    suspend fun load(scope: CoroutineScope, adapter: IKAdapterDto): Any =
-        loadFirstFilledUnit(adapter) { unit, adUnitId, listener ->
-            AppOpenAd.load(
-                AppContextHolder.context, adUnitId, AdRequest.Builder().build(),
-                AppOpenLoadCallback(this, Ref.ObjectRef<AdLoadResultListener>().apply { element = listener }, adUnitId, Ref.ObjectRef(), unit.adPriority ?: 0, unit, scope),
-            )
-        }
+    /** Each paid event of the shown ad becomes a revenue event (analytics and Adjust). */
+    fun createPaidEventListener(ad: AppOpenAd?, screen: String): OnPaidEventListener = OnPaidEventListener { value ->
+        AdTracker.trackAdRevenue(getNetworkName(), value.valueMicros / 1_000_000.0, value.currencyCode, ad?.adUnitId, getNetworkName(), "open", screen)
+    }
 
     companion object {
         @JvmStatic
@@ -40,4 +68,27 @@ class AdMobNetwork : LoadLogTarget {
             network.log(message)
         }
     }
+}
+
+/** Relays a shown app-open ad's full-screen events to the show listener. */
+internal class AppOpenFullScreenCallback(
+    private val network: AdMobNetwork,
+    private val listener: AdShowListener,
+    private val screen: String,
+    private val ad: IKSdkBaseLoadedAd,
+) : FullScreenContentCallback() {
+    override fun onAdShowedFullScreenContent() =
+        listener.onAdShowed(network.adNetworkName, screen, "show__${ad.adPriority}", ad.adPriority, ad.uuid)
+
+    override fun onAdImpression() = listener.onAdImpression(network.adNetworkName, screen, "show__${ad.adPriority}", ad.uuid)
+
+    override fun onAdClicked() = listener.onAdClicked(network.adNetworkName, screen, "show__${ad.adPriority}", ad.uuid)
+
+    override fun onAdDismissedFullScreenContent() {
+        network.log("showAdOnAdDismissedFullScreenContent")
+        listener.onAdDismiss(network.adNetworkName, screen, "show__${ad.adPriority}", ad.uuid)
+    }
+
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) =
+        listener.onAdShowFailed(network.adNetworkName, screen, "show__${ad.adPriority}", IKAdError(adError))
 }
