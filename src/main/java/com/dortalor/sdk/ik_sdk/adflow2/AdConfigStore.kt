@@ -7,6 +7,7 @@ import com.dortalor.android.sdk.activity.IkmOpenBackUpAdActivity
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.ads2.AdLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdUnitSortComparator
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads6.AdMobNetwork
@@ -33,6 +34,8 @@ object AdConfigStore {
 
     val adMobNetworkLoader = lazy { AdMobNetwork() }
 
+    val adManagerNetworkLoader = lazy { AdLoader() }
+
     @Volatile
     var isShowing = false
 
@@ -43,12 +46,18 @@ object AdConfigStore {
                 return@launch
             }
             var error: IKAdError? = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
+            var network = adMobNetworkLoader.value
             val adapters = AdDataRepository.getOpen()?.adapters.orEmpty().filter { it.enable }.sortedWith(AdUnitSortComparator())
             for (adapter in adapters) {
-                error = when (adapter.adNetwork) {
-                    AdNetwork.AD_MOB.value -> load(adMobNetworkLoader.value, adapter)
-                    else -> IKAdError(IKSdkErrorCode.AD_NETWORK_NULL)
+                network = when (adapter.adNetwork) {
+                    AdNetwork.AD_MOB.value -> adMobNetworkLoader.value
+                    AdNetwork.AD_MANAGER.value -> adManagerNetworkLoader.value
+                    else -> {
+                        error = IKAdError(IKSdkErrorCode.AD_NETWORK_NULL)
+                        continue
+                    }
                 }
+                error = load(network, adapter)
                 if (error == null) break
             }
             val callback = AdShowCallback(Ref.ObjectRef(), AdCallback(listener), activity)
@@ -58,7 +67,7 @@ object AdConfigStore {
                 callback.onAdShowFailed("", screen, "", error)
                 return@launch
             }
-            AppOpenAdShower(adMobNetworkLoader.value, callback, screen, activity).show()
+            AppOpenAdShower(network, callback, screen, activity).show()
         }
     }
 

@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * AdMob app-open loader: loads an ad unit through AppOpenLoadRoutine and keeps the loaded ad until
- * AppOpenAdShower shows it.
+ * AppOpenAdShower shows it. The Ad Manager loader (ads2.AdLoader) shares the rest.
  */
-class AdMobNetwork : AdController(AdNetwork.AD_MOB) {
+open class AdMobNetwork(adNetwork: AdNetwork = AdNetwork.AD_MOB) : AdController(adNetwork) {
     val adNetworkName: String
         get() = getNetworkName()
 
