@@ -9,17 +9,14 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.ads2.AdLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdUnitSortComparator
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads6.AdMobNetwork
 import com.dortalor.sdk.ik_sdk.ads6.AppOpenAdShower
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener2
-import com.dortalor.sdk.ik_sdk.listener.AdapterLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
 import com.dortalor.sdk.ik_sdk.session.AdLogger
 import com.dortalor.sdk.ik_sdk.session.AdPreloader
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -57,7 +54,7 @@ object AdConfigStore {
                         continue
                     }
                 }
-                error = load(network, adapter)
+                error = network.awaitLoadAd(scope, adapter)
                 if (error == null) break
             }
             val callback = AdShowCallback(Ref.ObjectRef(), AdCallback(listener), activity)
@@ -69,21 +66,6 @@ object AdConfigStore {
             }
             AppOpenAdShower(network, callback, screen, activity).show()
         }
-    }
-
-    /** Loads [adapter]'s units on [network] by priority; null once one is loaded, else the error. */
-    private suspend fun load(network: AdMobNetwork, adapter: IKAdapterDto): IKAdError? {
-        val result = CompletableDeferred<IKAdError?>()
-        network.loadAd(scope, adapter, object : AdapterLoadListener {
-            override fun onAdLoaded(adNetwork: String) {
-                result.complete(null)
-            }
-
-            override fun onError(adNetwork: String, error: IKAdError) {
-                result.complete(error)
-            }
-        })
-        return result.await()
     }
 
     fun setShowState(showing: Boolean) {

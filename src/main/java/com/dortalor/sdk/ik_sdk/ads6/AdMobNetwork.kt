@@ -77,18 +77,20 @@ internal class AppOpenFullScreenCallback(
     private val screen: String,
     private val ad: IKSdkBaseLoadedAd,
 ) : FullScreenContentCallback() {
+    private val scriptName = "show__${ad.adPriority}"
+
     override fun onAdShowedFullScreenContent() =
-        listener.onAdShowed(network.adNetworkName, screen, "show__${ad.adPriority}", ad.adPriority, ad.uuid)
+        listener.onAdShowed(network.adNetworkName, screen, scriptName, ad.adPriority, ad.uuid)
 
-    override fun onAdImpression() = listener.onAdImpression(network.adNetworkName, screen, "show__${ad.adPriority}", ad.uuid)
+    override fun onAdImpression() = listener.onAdImpression(network.adNetworkName, screen, scriptName, ad.uuid)
 
-    override fun onAdClicked() = listener.onAdClicked(network.adNetworkName, screen, "show__${ad.adPriority}", ad.uuid)
+    override fun onAdClicked() = listener.onAdClicked(network.adNetworkName, screen, scriptName, ad.uuid)
 
     override fun onAdDismissedFullScreenContent() {
         network.log("showAdOnAdDismissedFullScreenContent")
-        listener.onAdDismiss(network.adNetworkName, screen, "show__${ad.adPriority}", ad.uuid)
+        listener.onAdDismiss(network.adNetworkName, screen, scriptName, ad.uuid)
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) =
-        listener.onAdShowFailed(network.adNetworkName, screen, "show__${ad.adPriority}", IKAdError(adError))
+        listener.onAdShowFailed(network.adNetworkName, screen, scriptName, IKAdError(adError))
 }

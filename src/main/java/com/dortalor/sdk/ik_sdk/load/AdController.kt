@@ -88,6 +88,21 @@ abstract class AdController(val adNetwork: AdNetwork) : LoadLogTarget {
         }
     }
 
+    /** Loads as [loadAd] does and waits: null once a unit loaded, else the error. */
+    suspend fun awaitLoadAd(scope: CoroutineScope, dto: IKAdapterDto): IKAdError? {
+        val result = CompletableDeferred<IKAdError?>()
+        loadAd(scope, dto, object : AdapterLoadListener {
+            override fun onAdLoaded(adNetwork: String) {
+                result.complete(null)
+            }
+
+            override fun onError(adNetwork: String, error: IKAdError) {
+                result.complete(error)
+            }
+        })
+        return result.await()
+    }
+
     /** Whether ads of this priority are already ready, up to the unit's cache size (at least one). */
     fun awaitPriorityCache(adPriority: Int, cacheSize: Int, waitSteps: Int): Boolean = synchronized(loadedAds) {
         loadedAds.count { it.adPriority == adPriority } >= maxOf(cacheSize, 1)

@@ -12,7 +12,6 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads.AdAnalytics
 import com.dortalor.sdk.ik_sdk.session.AdLogger
-import com.dortalor.sdk.ik_sdk.listener.AdapterLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener
 import com.dortalor.sdk.ik_sdk.purchase.AdsRemovalChecker
 import com.dortalor.sdk.ik_sdk.reward.AdShowFailCoroutine
@@ -20,7 +19,6 @@ import com.dortalor.sdk.ik_sdk.reward.AdShownCoroutine
 import com.dortalor.sdk.ik_sdk.reward.AdsCallback
 import com.dortalor.sdk.ik_sdk.reward.DismissCoroutine
 import com.dortalor.sdk.ik_sdk.reward.RewardCoroutine
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -90,7 +88,7 @@ abstract class BaseAdController {
         loadError = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
         for (adapter in adapters.orEmpty()) {
             val manager = managerOf(adapter.adNetwork) ?: continue
-            loadError = loadWith(manager, controllerScope, adapter) ?: return null
+            loadError = manager.awaitLoadAd(controllerScope, adapter) ?: return null
         }
         return loadError
     }
@@ -98,22 +96,7 @@ abstract class BaseAdController {
     /** Loads [adapter]'s units through its network; true when one loaded. */
     suspend fun preloadAdapter(scope: CoroutineScope, adapter: IKAdapterDto): Boolean {
         val manager = managerOf(adapter.adNetwork) ?: return false
-        return loadWith(manager, scope, adapter) == null
-    }
-
-    /** Loads [adapter]'s units through [manager]; null when one loaded, else the error. */
-    private suspend fun loadWith(manager: AdController, scope: CoroutineScope, adapter: IKAdapterDto): IKAdError? {
-        val result = CompletableDeferred<IKAdError?>()
-        manager.loadAd(scope, adapter, object : AdapterLoadListener {
-            override fun onAdLoaded(adNetwork: String) {
-                result.complete(null)
-            }
-
-            override fun onError(adNetwork: String, error: IKAdError) {
-                result.complete(error)
-            }
-        })
-        return result.await()
+        return manager.awaitLoadAd(scope, adapter) == null
     }
 
     /** Takes the best loaded ad of all networks; with loadIfNone, loads first when none is ready. */
