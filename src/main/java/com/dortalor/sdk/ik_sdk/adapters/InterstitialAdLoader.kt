@@ -3,13 +3,11 @@ package com.dortalor.sdk.ik_sdk.adapters
 import android.util.Log
 import app.ui.util.ts3
 import com.dortalor.android.sdk.data.dto.AdNetwork
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKCustomEventData
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
-import com.dortalor.sdk.ik_sdk.ads4.AdController
-import com.dortalor.sdk.ik_sdk.ads6.loadFirstFilledUnit
+import com.dortalor.sdk.ik_sdk.ads6.loadInterstitialUnit
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.fyber.fairbid.ads.Interstitial
 import kotlinx.coroutines.CoroutineScope
@@ -31,17 +29,11 @@ class InterstitialAdLoader {
         IKSdkBaseLoadedAd(adPriority, eventData, adNetwork, eventData)
 
     suspend fun load(scope: CoroutineScope, adapter: IKAdapterDto, callback: AdLoadListener2) {
-        val outcome = loadFirstFilledUnit(adapter) { unit, adUnitId, listener ->
+        loadInterstitialUnit(adapter, callback) { unit, adUnitId, listener ->
             Interstitial.setInterstitialListener(
                 InterstitialAdListener(this, ts3(), unit.adPriority ?: 0, unit, ts3().apply { a = listener }, scope, adUnitId),
             )
             scope.launch { interstitialRequestCoroutine(adUnitId) }
-        }
-        if (outcome is IKSdkBaseLoadedAd) {
-            AdController.saveLoadedAd(outcome)
-            callback.onAdLoaded()
-        } else {
-            callback.onAdLoadFail(outcome as IKAdError)
         }
     }
 }

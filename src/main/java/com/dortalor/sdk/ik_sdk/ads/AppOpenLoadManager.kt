@@ -3,12 +3,10 @@ package com.dortalor.sdk.ik_sdk.ads
 import android.util.Log
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.dortalor.android.sdk.data.dto.AdNetwork
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
-import com.dortalor.sdk.ik_sdk.ads4.AdController
-import com.dortalor.sdk.ik_sdk.ads6.loadFirstFilledUnit
+import com.dortalor.sdk.ik_sdk.ads6.loadInterstitialUnit
 import com.dortalor.sdk.ik_sdk.listener.AdEventListener
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
@@ -36,19 +34,13 @@ class AppOpenLoadManager {
         IKSdkBaseLoadedAd(adPriority, ad, AdNetwork.AD_MAX.value)
 
     suspend fun load(scope: CoroutineScope, adapter: IKAdapterDto, callback: AdLoadListener2) {
-        val outcome = loadFirstFilledUnit(adapter) { unit, adUnitId, listener ->
+        loadInterstitialUnit(adapter, callback) { unit, adUnitId, listener ->
             val interstitial = MaxInterstitialAd(adUnitId, AppContextHolder.context)
             interstitial.setListener(
                 InterstitialAdListener(this, Ref.ObjectRef<IKSdkBaseLoadedAd>(), unit.adPriority ?: 0, interstitial, unit,
                     Ref.ObjectRef<AdLoadResultListener>().apply { element = listener }, scope, adUnitId),
             )
             interstitial.loadAd()
-        }
-        if (outcome is IKSdkBaseLoadedAd) {
-            AdController.saveLoadedAd(outcome)
-            callback.onAdLoaded()
-        } else {
-            callback.onAdLoadFail(outcome as IKAdError)
         }
     }
 

@@ -3,12 +3,10 @@ package com.dortalor.sdk.ik_sdk.ads2
 import android.util.Log
 import app.ui.util.PopupHolder
 import com.dortalor.android.sdk.data.dto.AdNetwork
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
-import com.dortalor.sdk.ik_sdk.ads4.AdController
-import com.dortalor.sdk.ik_sdk.ads6.loadFirstFilledUnit
+import com.dortalor.sdk.ik_sdk.ads6.loadInterstitialUnit
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.load.LoadLogTarget
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
@@ -30,17 +28,11 @@ class AdManagerLoader : LoadLogTarget {
         IKSdkBaseLoadedAd(adPriority, ad, AdNetwork.AD_MANAGER.value)
 
     suspend fun load(scope: CoroutineScope, adapter: IKAdapterDto, callback: AdLoadListener2) {
-        val outcome = loadFirstFilledUnit(adapter) { unit, adUnitId, listener ->
+        loadInterstitialUnit(adapter, callback) { unit, adUnitId, listener ->
             AdManagerInterstitialAd.load(
                 AppContextHolder.context, adUnitId, AdManagerAdRequest.Builder().build(),
                 AdManagerInterstitialLoadCallback(this, PopupHolder().apply { value = listener }, adUnitId, PopupHolder(), unit.adPriority ?: 0, unit, scope),
             )
-        }
-        if (outcome is IKSdkBaseLoadedAd) {
-            AdController.saveLoadedAd(outcome)
-            callback.onAdLoaded()
-        } else {
-            callback.onAdLoadFail(outcome as IKAdError)
         }
     }
 

@@ -2,11 +2,9 @@ package com.dortalor.sdk.ik_sdk.ads6
 
 import android.util.Log
 import com.dortalor.android.sdk.data.dto.AdNetwork
-import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
-import com.dortalor.sdk.ik_sdk.ads4.AdController
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
 import com.dortalor.sdk.ik_sdk.load.LoadLogTarget
@@ -30,17 +28,11 @@ class AdMobLoader : LoadLogTarget {
         IKSdkBaseLoadedAd(adPriority, ad, AdNetwork.AD_MOB.value)
 
     suspend fun load(scope: CoroutineScope, adapter: IKAdapterDto, callback: AdLoadListener2) {
-        val outcome = loadFirstFilledUnit(adapter) { unit, adUnitId, listener ->
+        loadInterstitialUnit(adapter, callback) { unit, adUnitId, listener ->
             InterstitialAd.load(
                 AppContextHolder.context, adUnitId, AdRequest.Builder().build(),
                 InterstitialLoadCallback(this, Ref.ObjectRef<AdLoadResultListener>().apply { element = listener }, adUnitId, Ref.ObjectRef(), unit.adPriority ?: 0, unit, scope),
             )
-        }
-        if (outcome is IKSdkBaseLoadedAd) {
-            AdController.saveLoadedAd(outcome)
-            callback.onAdLoaded()
-        } else {
-            callback.onAdLoadFail(outcome as IKAdError)
         }
     }
 

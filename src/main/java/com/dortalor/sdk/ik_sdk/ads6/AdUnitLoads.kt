@@ -5,6 +5,8 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.sdk.ik_sdk.ads4.AdController
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -34,4 +36,22 @@ suspend fun loadFirstFilledUnit(
         if (error is IKSdkBaseLoadedAd) return error
     }
     return error
+}
+
+/**
+ * Loads as [loadFirstFilledUnit] does for an interstitial network: the loaded ad goes to the
+ * interstitial controller's store, and [callback] hears the outcome.
+ */
+suspend fun loadInterstitialUnit(
+    adapter: IKAdapterDto,
+    callback: AdLoadListener2,
+    startLoad: (unit: IKAdUnitDto, adUnitId: String, listener: AdLoadResultListener) -> Unit,
+) {
+    val outcome = loadFirstFilledUnit(adapter, startLoad)
+    if (outcome is IKSdkBaseLoadedAd) {
+        AdController.saveLoadedAd(outcome)
+        callback.onAdLoaded()
+    } else {
+        callback.onAdLoadFail(outcome as IKAdError)
+    }
 }
