@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.util.ScreenIds
 import com.chatbot.ai.aichat.openaibot.chat.R
@@ -105,4 +107,19 @@ class MainFragment : Fragment() {
         const val PAGE_HISTORY = 2
         const val PAGE_ART = 3
     }
+}
+
+/**
+ * Runs [load] each time the page resumes and when the screens pushed over it are all closed (the
+ * page stays resumed under them).
+ */
+fun Fragment.reloadWhenShown(load: () -> Unit) {
+    val fragments = requireActivity().supportFragmentManager
+    val reloadOnReturn = FragmentManager.OnBackStackChangedListener { if (fragments.backStackEntryCount == 0) load() }
+    fragments.addOnBackStackChangedListener(reloadOnReturn)
+    viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) = load()
+
+        override fun onDestroy(owner: LifecycleOwner) = fragments.removeOnBackStackChangedListener(reloadOnReturn)
+    })
 }

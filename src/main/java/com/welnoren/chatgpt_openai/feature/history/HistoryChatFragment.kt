@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
@@ -24,6 +23,7 @@ import com.welnoren.chatgpt_openai.base.model.ChatType
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
 import com.welnoren.chatgpt_openai.feature.MainFragment
 import com.welnoren.chatgpt_openai.feature.chat.ChatBoxDetailFragment
+import com.welnoren.chatgpt_openai.feature.reloadWhenShown
 import kotlinx.coroutines.launch
 
 /** The history page: the past chats; a tap opens the chat to go on with it. */
@@ -57,28 +57,13 @@ class HistoryChatFragment : Fragment() {
         tvEmpty = view.findViewById(R.id.tvEmptyHistory)
         rvHistory.layoutManager = LinearLayoutManager(requireContext())
         rvHistory.adapter = adapter
-        requireActivity().supportFragmentManager.addOnBackStackChangedListener(reloadOnReturn)
+        reloadWhenShown(::load)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.listHistory.collect {
                 adapter.submitList(it)
                 tvEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             }
         }
-    }
-
-    /** Reloads when the pushed screens are closed (the page stays resumed under them). */
-    private val reloadOnReturn = FragmentManager.OnBackStackChangedListener {
-        if (requireActivity().supportFragmentManager.backStackEntryCount == 0) load()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        load()
-    }
-
-    override fun onDestroyView() {
-        requireActivity().supportFragmentManager.removeOnBackStackChangedListener(reloadOnReturn)
-        super.onDestroyView()
     }
 
     private fun load() {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
@@ -28,6 +27,7 @@ import com.welnoren.chatgpt_openai.feature.history.ChatRowAdapter
 import com.welnoren.chatgpt_openai.feature.home_new.widget.LayoutSuggestArt
 import com.welnoren.chatgpt_openai.feature.home_new.widget.LayoutSuggestSummary
 import com.welnoren.chatgpt_openai.feature.home_new.widget.SuggestChatModel
+import com.welnoren.chatgpt_openai.feature.reloadWhenShown
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -77,28 +77,13 @@ class HomeOptimalFragment : Fragment() {
         layoutSuggestSummary.onSummaryClick = {
             mainFragment?.pushScreenWithAnimate(ScreenIds.of("home_suggest_summary"), ScreenIds.SUMMARY)
         }
-        requireActivity().supportFragmentManager.addOnBackStackChangedListener(reloadOnReturn)
+        reloadWhenShown(::load)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.listChat.collect { adapter.submitList(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             serverTimeStamp.collect { tvServerTime.text = it?.date.orEmpty() }
         }
-    }
-
-    /** Reloads when the pushed screens are closed (the page stays resumed under them). */
-    private val reloadOnReturn = FragmentManager.OnBackStackChangedListener {
-        if (requireActivity().supportFragmentManager.backStackEntryCount == 0) load()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        load()
-    }
-
-    override fun onDestroyView() {
-        requireActivity().supportFragmentManager.removeOnBackStackChangedListener(reloadOnReturn)
-        super.onDestroyView()
     }
 
     private fun load() {
