@@ -170,13 +170,6 @@ class ChatBoxDetailFragment : Fragment(), ChatItemClickListener {
         imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
     }
 
-    /** Copies a picked image into the app's cache; the chat request reads it from there. */
-    private fun copyImage(uri: Uri): String? = runCatching {
-        val file = File(requireContext().cacheDir, "chat_image_" + System.currentTimeMillis() + ".jpg")
-        requireContext().contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-        file.path
-    }.getOrNull()
-
     companion object {
         private const val KEY_DATA_BUNDLE_CHAT = "KEY_DATA_BUNDLE_CHAT"
         private const val KEY_CHAT_ID = "KEY_CHAT_ID"
@@ -189,3 +182,10 @@ class ChatBoxDetailFragment : Fragment(), ChatItemClickListener {
         }
     }
 }
+
+/** Copies a picked image into the app's cache; the chat request reads it from there. */
+internal fun Fragment.copyImage(uri: Uri): String? = runCatching {
+    val file = File(requireContext().cacheDir, "chat_image_" + System.currentTimeMillis() + ".jpg")
+    requireContext().contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+    file.path
+}.getOrNull()

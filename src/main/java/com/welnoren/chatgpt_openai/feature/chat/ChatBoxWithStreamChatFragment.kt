@@ -4,7 +4,6 @@ import android.app.Activity
 import app.ui.util.ViewModelSwitchFactory
 import com.dortalor.sdk.ik_sdk.listener.AdsShowListener
 import com.welnoren.chatgpt_openai.feature.MainActivity
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +31,6 @@ import com.welnoren.chatgpt_openai.base.model.ChatDetailDto
 import com.welnoren.chatgpt_openai.databinding.FragmentChatBoxWithStreamChatBinding
 import com.welnoren.chatgpt_openai.feature.chat.adapter.ChatItemAdapter
 import com.welnoren.chatgpt_openai.feature.chat.widget.ModelGpt
-import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.launch
 
@@ -163,12 +161,6 @@ class ChatBoxWithStreamChatFragment : Fragment(), ChatItemClickListener {
         val image = chatDetail.imageUrl
         if (type == ChatItemAdapter.IMAGE_CLICK && !image.isNullOrEmpty()) binding.diDetailImageView.showImage(image)
     }
-
-    private fun copyImage(uri: Uri): String? = runCatching {
-        val file = File(requireContext().cacheDir, "chat_image_" + System.currentTimeMillis() + ".jpg")
-        requireContext().contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-        file.path
-    }.getOrNull()
 
     companion object {
         private const val KEY_CHAT_ID = "KEY_CHAT_ID"
