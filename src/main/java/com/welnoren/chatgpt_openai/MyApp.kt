@@ -15,6 +15,8 @@ class MyApp : Hilt_MyApp() {
         instance = this
         com.dortalor.sdk.ik_sdk.config.SdkGlobals.init(this)
         com.dortalor.sdk.ik_sdk.session.ResumeAdManager.addResumeAdActivities(com.welnoren.chatgpt_openai.feature.MainActivity::class.java)
+        // The launcher activity is where the SDK's side-lock screen leads when its intent names none.
+        com.dortalor.sdk.ik_sdk.session.BuildFlags.defaultClass = com.welnoren.chatgpt_openai.feature.splash.SplashActivity::class.java
         BillingFacade.analytics.eventListener = PremiumStateListener()
     }
 

@@ -48,6 +48,9 @@ open class IkmWidgetAdView @JvmOverloads constructor(context: Context, attrs: At
         AdManager.scope.launch { NativeWidgetController.fetchNative(layout, screenAd, holder) }
     }
 
+    /** [loadAd] of a native ad under the name the custom interstitial screen calls. */
+    fun bindAd(layout: IkmWidgetAdLayout, screenAd: String, listener: AdShowListener?) = loadAd(layout, screenAd, listener)
+
     /**
      * Shows a native full-screen ad of the screen [screenAd] bound into the app's [layout] (a plain
      * one when null); [listener] hears whether it was shown. Nothing is shown to a premium user.

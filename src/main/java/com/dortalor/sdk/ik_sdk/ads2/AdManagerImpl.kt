@@ -55,8 +55,8 @@ class AdManagerImpl : AdController(AdNetwork.AD_MANAGER) {
         }
     }
 
-    /** The best ready ad, taken out of the store (the argument is the caller's wait budget, unused here). */
-    fun findReadyAd(waitSteps: Int): IKSdkBaseLoadedAd? = getLoadedAds(true, 1).firstOrNull()
+    /** The best ready ad, taken out of the store (AdController.getReadyAd). */
+    suspend fun findReadyAd(count: Int): IKSdkBaseLoadedAd? = getReadyAd(count)
 
     fun createPaidEventListener(ad: RewardedInterstitialAd?, adUnitId: String): OnPaidEventListener =
         OnPaidEventListener { value -> log("paid $adUnitId ${value.valueMicros} ${value.currencyCode}") }

@@ -54,9 +54,6 @@ open class AdMobNetwork(adNetwork: AdNetwork = AdNetwork.AD_MOB) : AdController(
         }
     }
 
-    /** The best ready ad, taken out of the store (the argument is the caller's wait budget, unused here). */
-    fun getReadyAd(waitSteps: Int): IKSdkBaseLoadedAd? = getLoadedAds(true, 1).firstOrNull()
-
     /** Each paid event of the shown ad becomes a revenue event (analytics and Adjust). */
     fun createPaidEventListener(ad: AppOpenAd?, screen: String): OnPaidEventListener = OnPaidEventListener { value ->
         AdTracker.trackAdRevenue(getNetworkName(), value.valueMicros / 1_000_000.0, value.currencyCode, ad?.adUnitId, getNetworkName(), "open", screen)

@@ -34,7 +34,7 @@ internal suspend fun CoroutineScope.NativeConfig() {
 
 internal suspend fun CoroutineScope.AppOpenConfig() {
     OpenDataPrefetch().prefetch()
-    with(OpenConfigLoader) { load() }
+    AppOpenConfigLoader(JSONObject().put("sdk_data_open", SdkGlobals.remoteConfig()?.getString("sdk_data_open"))).load()
 }
 
 internal suspend fun CoroutineScope.RewardConfig() {

@@ -21,5 +21,14 @@ public interface AdLoadCallback {
 
     default void onLoadFailed(IKAdError error) {}
 
+    /** A single ad's load ended with the network's ad (or none when it was already current). */
+    default void onLoadFinished(String adNetwork, Object result) {
+        onLoadFinished(result);
+    }
+
+    default void onLoadFailed(String adNetwork, IKAdError error) {
+        onLoadFailed(error);
+    }
+
     default void onAdLoadFail(IKAdError error) {}
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 class AdLoadCoroutine(
     private val scheduler: BaseAdController,
     private val scope: CoroutineScope,
-    private val listener: AdLoadListener2<IKAdError>,
+    private val listener: AdLoadListener2,
     private val adIterator: Iterator<IKSdkLoadAdInfo>
 ) {
     suspend fun CoroutineScope.run() {

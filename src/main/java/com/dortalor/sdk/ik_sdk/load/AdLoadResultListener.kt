@@ -22,7 +22,6 @@ open class AdLoadResultListener(
             onAdFailed(loader, IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR), placement)
             return
         }
-        (loader as? AdController)?.saveLoadedAd(loadedAd)
         listener?.onAdLoaded(source, loadedAd)
     }
 

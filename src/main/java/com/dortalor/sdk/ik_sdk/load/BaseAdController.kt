@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.load
 
 import android.app.Activity
+import app.ui.util.PopupHolder
 import app.ui.util.SuspendLambdaBase
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
@@ -12,15 +13,15 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads.AdAnalytics
 import com.dortalor.sdk.ik_sdk.session.AdLogger
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener
 import com.dortalor.sdk.ik_sdk.purchase.AdsRemovalChecker
 import com.dortalor.sdk.ik_sdk.reward.AdShowFailCoroutine
-import com.dortalor.sdk.ik_sdk.reward.AdShownCoroutine
 import com.dortalor.sdk.ik_sdk.reward.AdsCallback
-import com.dortalor.sdk.ik_sdk.reward.DismissCoroutine
 import com.dortalor.sdk.ik_sdk.reward.RewardCoroutine
+import com.dortalor.sdk.ik_sdk.reward.RewardShowCallback
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -42,6 +43,13 @@ abstract class BaseAdController {
 
     val controllerScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     var cachedDto: IKSdkBaseDto? = null
+
+    /** The format's config as loadDto last read it. */
+    val dto: IKSdkBaseDto? get() = cachedDto
+
+    suspend fun loadDto() {
+        cachedDto = loadConfig()
+    }
 
     /** The format's network loaders (native full screen). */
     open val controller: BaseLoadController? get() = null
@@ -82,21 +90,38 @@ abstract class BaseAdController {
     fun managerOf(network: String?): AdController? =
         listOfNotNull(adMobManager, adManager, fallbackManager, defaultManager).find { it.getNetworkName() == network }
 
-    /** Loads the config's units by priority until one loads; returns null then, else the last error. */
+    /** Loads the config's units by priority until one loads (AdLoadWorker); returns null then, else the last error. */
     suspend fun loadAd(): Any? {
-        val adapters = loadConfig()?.adapters?.filter { it.enable }?.sortedByDescending { it.adPriority }
-        loadError = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
-        for (adapter in adapters.orEmpty()) {
-            val manager = managerOf(adapter.adNetwork) ?: continue
-            loadError = manager.awaitLoadAd(controllerScope, adapter) ?: return null
-        }
+        val result = CompletableDeferred<IKAdError?>()
+        synchronized(loadWaiters) { activeLoads++ }
+        loadDto()
+        AdLoadWorker(this, "", object : AdLoadListener2 {
+            override fun onAdLoaded() {
+                result.complete(null)
+            }
+
+            override fun onAdLoadFail(error: IKAdError) {
+                result.complete(error)
+            }
+        }, controllerScope).run()
+        loadError = result.await()
+        loadEnded(loadError == null)
         return loadError
     }
 
-    /** Loads [adapter]'s units through its network; true when one loaded. */
+    /** Starts a load of the format's ad (LoadAdTask); [listener] hears the result. */
+    fun load(listener: AdLoadListener2) {
+        controllerScope.launch { LoadAdTask(listener, this@BaseAdController, "").run(this) }
+    }
+
+    /** Whether any of the format's networks has an ad ready (each loader's checkAd). */
+    suspend fun loadValue(validOnly: Boolean): Boolean =
+        listOfNotNull(adMobManager, adManager, fallbackManager, defaultManager).any { it.checkAd(validOnly, 8) }
+
+    /** Preloads [adapter]'s units through its network; true when one loaded. */
     suspend fun preloadAdapter(scope: CoroutineScope, adapter: IKAdapterDto): Boolean {
         val manager = managerOf(adapter.adNetwork) ?: return false
-        return manager.awaitLoadAd(scope, adapter) == null
+        return manager.awaitPreload(scope, adapter)
     }
 
     /** Takes the best loaded ad of all networks; with loadIfNone, loads first when none is ready. */
@@ -110,7 +135,7 @@ abstract class BaseAdController {
             if (!loadIfNone || loadAd() != null) return null
             return showAd(false)
         }
-        return managerOf(best.adNetwork)?.getLoadedAds(true, 1)?.firstOrNull()
+        return managerOf(best.adNetwork)?.getReadyAd(0)
     }
 
     /** Shows the best loaded ad at screenName, loading one first when none is ready. */
@@ -134,7 +159,7 @@ abstract class BaseAdController {
             return
         }
         showCallback = callback
-        withContext(Dispatchers.Main) { manager.showAd(activity, screenName, ad, ShowListener(callback)) }
+        withContext(Dispatchers.Main) { manager.showAd(activity, screenName, ad, showListener(callback ?: object : AdsCallback {})) }
     }
 
     /** Hands the earned reward to the callback of the ad being shown. */
@@ -148,42 +173,39 @@ abstract class BaseAdController {
         controllerScope.launch(Dispatchers.Main, block = body as suspend CoroutineScope.() -> Unit)
     }
 
-    private inner class ShowListener(private val callback: AdsCallback?) : AdShowListener() {
-        override fun onAdShowed(adNetworkName: String, screen: String, scriptName: String, position: Int, adUUID: String) {
-            isShowing = true
-            analytics?.onAdShowed(adNetworkName, screen, scriptName, adUUID)
-            deliver(AdShownCoroutine(callback, null))
-        }
-
-        override fun onAdImpression(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
-            analytics?.onAdImpression(adNetworkName, screen, scriptName, adUUID)
-        }
-
-        override fun onAdClicked(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
-            analytics?.onAdClicked(adNetworkName, screen, scriptName, adUUID)
-        }
-
-        override fun onAdRewarded(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
-            analytics?.onAdRewarded(adNetworkName, screen, scriptName, adUUID)
-            // Undispatched, so the reward is queued for the callback before the dismiss that follows.
-            controllerScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED) { callReward() }
-        }
-
-        override fun onAdDismissed(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
-            isShowing = false
-            deliver(DismissCoroutine(callback, null))
-        }
-
-        override fun onAdShowFailed(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) {
-            isShowing = false
-            deliver(AdShowFailCoroutine(callback, error, null))
-        }
-    }
+    /** The listener of a shown ad, which tells [callback] (the rewarded ad's; the rewarded interstitial has its own). */
+    protected open fun showListener(callback: AdsCallback): AdShowListener = RewardShowCallback(callback, PopupHolder())
 
     companion object {
+        /** The format's analytics as the show callbacks call it. */
+        @JvmStatic
+        fun createHelper(owner: BaseAdController): AdAnalytics? = owner.analytics
+
+        private val loadWaiters = ArrayList<Pair<CoroutineScope, AdLoadListener2>>()
+        private var activeLoads = 0
+
         @JvmStatic
         fun cancelJob(job: Job?) {
             job?.cancel()
         }
+
+        /** [callback] hears in [scope] whether the loads running now end with an ad; with none running, at once that none did. */
+        @JvmStatic
+        fun register(scope: CoroutineScope, callback: AdLoadListener2) {
+            val waiting = synchronized(loadWaiters) { (activeLoads > 0).also { if (it) loadWaiters.add(scope to callback) } }
+            if (!waiting) callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+        }
+
+        private fun loadEnded(loaded: Boolean) {
+            val waiters = synchronized(loadWaiters) {
+                if (--activeLoads > 0 && !loaded) emptyList() else loadWaiters.toList().also { loadWaiters.clear() }
+            }
+            for ((scope, callback) in waiters) scope.launch {
+                if (loaded) callback.onAdLoaded() else callback.onAdLoadFail(IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR))
+            }
+        }
     }
 }
+
+/** Logs [message] of [action] under the format's tag. */
+fun BaseAdController.log(action: String, message: () -> String) = notifyScreen(action, message)

@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
-import com.dortalor.sdk.ik_sdk.utils.launchWithSupervisorJob
+import com.dortalor.sdk.ik_sdk.util.launchWithSupervisorJob
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -2,22 +2,22 @@ package com.dortalor.sdk.ik_sdk.reward;
 
 import app.ui.util.AdManager;
 import app.ui.util.ResultHelper;
-import app.ui.util.StateHolder;
 import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.SuspendState;
 import kotlin.coroutines.Continuation;
 import app.ui.util.UnitValue;
+import com.dortalor.sdk.ik_sdk.load.BaseAdController;
 
 /**
  * Suspend lambda that starts a load on the state holder and returns at once, without waiting for
  * the load result.
  */
 public final class AdLoadAction extends SuspendLambdaBase implements SuspendFunction2 {
-   public final StateHolder manager;
+   public final BaseAdController manager;
    public final AdManager managerFlat;
 
-   public AdLoadAction(StateHolder manager, AdManager managerFlat, Continuation completion) {
+   public AdLoadAction(BaseAdController manager, AdManager managerFlat, Continuation completion) {
       super(2, completion);
       this.manager = manager;
       this.managerFlat = managerFlat;

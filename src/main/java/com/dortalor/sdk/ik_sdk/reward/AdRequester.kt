@@ -22,7 +22,7 @@ class AdRequester(private val callback: AdsShowListener?, private val state: AdR
         if (requestState.answered) return
         requestState.answered = true
         val best = loadedAds.maxByOrNull { it.adPriority }
-        val ad = best?.let { RewardedInterstitialAd2.managerOf(it.adNetwork)?.getLoadedAds(true, 1)?.firstOrNull() }
+        val ad = best?.let { RewardedInterstitialAd2.managerOf(it.adNetwork)?.getReadyAd(0) }
         if (ad == null) {
             RewardedInterstitialAd2.showLoadedAd(activity, adsCallback, screenName.orEmpty())
         } else {

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.reward;
 
-import app.ui.util.KeyValue;
+import kotlin.Pair;
 import app.ui.util.NullChecks;
 import app.ui.util.ParamGuard;
 import app.ui.util.PopupHolder;
@@ -63,7 +63,7 @@ public final class RewardShowCallback extends AdShowListener {
       String screenName = !TextChecks.isBlank(screen) ? screen : "";
       String script = TextChecks.isBlank(scriptName) ? "" : scriptName;
       AdTracker.trackAdShow(
-         "reward", "closed", screenName, new KeyValue("ad_network", network), new KeyValue("script_name", script), new KeyValue("ad_custom_id", adUUID), new KeyValue("recall_ad", "no")
+         "reward", "closed", screenName, new Pair("ad_network", network), new Pair("script_name", script), new Pair("ad_custom_id", adUUID), new Pair("recall_ad", "no")
       );
       this.listener.onAdsDismiss();
       SuspendSettingSource.log("showAds", new ScreenTagLambda(screen, 2));
@@ -84,10 +84,10 @@ public final class RewardShowCallback extends AdShowListener {
          "reward",
          "showed",
          screenName,
-         new KeyValue("ad_network", network),
-         new KeyValue("script_name", script),
-         new KeyValue("ad_custom_id", adUUID),
-         new KeyValue("recall_ad", "no")
+         new Pair("ad_network", network),
+         new Pair("script_name", script),
+         new Pair("ad_custom_id", adUUID),
+         new Pair("recall_ad", "no")
       );
    }
 
@@ -108,7 +108,7 @@ public final class RewardShowCallback extends AdShowListener {
       String network = TextChecks.isBlank(adNetworkName) ? "" : adNetworkName;
       String screenName = TextChecks.isBlank(screen) ? "" : screen;
       String script = TextChecks.isBlank(scriptName) ? "" : scriptName;
-      AdTracker.trackAdShow("reward", "show_failed", screenName, new KeyValue("ad_network", network), new KeyValue("script_name", script), new KeyValue("error_code", String.valueOf(error.getCode())));
+      AdTracker.trackAdShow("reward", "show_failed", screenName, new Pair("ad_network", network), new Pair("script_name", script), new Pair("error_code", String.valueOf(error.getCode())));
    }
 
    public static final String dismissedTag(String tag) {

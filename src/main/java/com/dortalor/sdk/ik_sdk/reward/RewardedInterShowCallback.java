@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.reward;
 
-import app.ui.util.KeyValue;
+import kotlin.Pair;
 import app.ui.util.NullChecks;
 import app.ui.util.ParamGuard;
 import app.ui.util.PopupHolder;
@@ -66,7 +66,7 @@ public final class RewardedInterShowCallback extends AdShowListener {
       String screenName = !TextChecks.isBlank(screen) ? screen : "";
       String script = TextChecks.isBlank(scriptName) ? "" : scriptName;
       AdTracker.trackAdShow(
-         "rewarded_inter", "closed", screenName, new KeyValue("ad_network", network), new KeyValue("script_name", script), new KeyValue("ad_custom_id", adUUID), new KeyValue("recall_ad", "no")
+         "rewarded_inter", "closed", screenName, new Pair("ad_network", network), new Pair("script_name", script), new Pair("ad_custom_id", adUUID), new Pair("recall_ad", "no")
       );
       this.listener.onAdsDismiss();
       RewardedInterstitialAd2.log("showAds", new ScreenMessageLambda(screen, 27));
@@ -88,10 +88,10 @@ public final class RewardedInterShowCallback extends AdShowListener {
          "rewarded_inter",
          "showed",
          screenName,
-         new KeyValue("ad_network", network),
-         new KeyValue("script_name", script),
-         new KeyValue("ad_custom_id", adUUID),
-         new KeyValue("recall_ad", "no")
+         new Pair("ad_network", network),
+         new Pair("script_name", script),
+         new Pair("ad_custom_id", adUUID),
+         new Pair("recall_ad", "no")
       );
    }
 
@@ -113,7 +113,7 @@ public final class RewardedInterShowCallback extends AdShowListener {
       String network = TextChecks.isBlank(adNetworkName) ? "" : adNetworkName;
       String screenName = TextChecks.isBlank(screen) ? "" : screen;
       String script = TextChecks.isBlank(scriptName) ? "" : scriptName;
-      AdTracker.trackAdShow("rewarded_inter", "show_failed", screenName, new KeyValue("ad_network", network), new KeyValue("script_name", script), new KeyValue("error_code", String.valueOf(error.getCode())));
+      AdTracker.trackAdShow("rewarded_inter", "show_failed", screenName, new Pair("ad_network", network), new Pair("script_name", script), new Pair("error_code", String.valueOf(error.getCode())));
    }
 
    public static final String dismissedTag(String tag) {

@@ -2,6 +2,9 @@ package com.dortalor.sdk.ik_sdk.reward
 
 import android.app.Activity
 import app.ui.util.AdRequestState
+import app.ui.util.PopupHolder
+import com.dortalor.sdk.ik_sdk.ads.AdAnalytics
+import com.dortalor.sdk.ik_sdk.listener.AdShowListener
 import com.dortalor.sdk.ik_sdk.reward.AdsCallback
 import app.ui.util.AdsListener
 import com.dortalor.android.sdk.data.dto.AdNetwork
@@ -36,6 +39,11 @@ object RewardedInterstitialAd2 : BaseAdController() {
         get() = null
     override val adMobManager: AdController?
         get() = adMobController
+    private val rewardInterAnalytics = RewardedInterstitialAdType()
+    override val analytics: AdAnalytics
+        get() = rewardInterAnalytics
+
+    override fun showListener(callback: AdsCallback): AdShowListener = RewardedInterShowCallback(callback, PopupHolder())
 
     fun requestAd(
         activity: Activity?,
@@ -101,7 +109,8 @@ object RewardedInterstitialAd2 : BaseAdController() {
     }
 
 
-    private fun logAction(action:String, msg: () -> Any) {
+    @JvmStatic
+    fun log(action: String, msg: () -> Any?) {
         AdLogger.log(TAG){"$action:${msg()}"}
     }
 
@@ -110,7 +119,7 @@ object RewardedInterstitialAd2 : BaseAdController() {
     }
 
     fun show(activity: Activity?, screenName: String, callback: AdsCallback?, listener: AdsListener?) {
-        logAction("showRewardedAd") { "screen=$screenName start run" }
+        log("showRewardedAd") { "screen=$screenName start run" }
         // Showing runs on the main thread because it works with the Activity.
         controllerScope.launchWithSupervisorJob(Dispatchers.Main) {
             showLoadedAd(activity, callback, screenName)

@@ -38,9 +38,6 @@ object SuspendSettingSource : BaseAdController() {
     override suspend fun loadConfig(): IKSdkBaseDto? = AdDataRepository.getReward()
 
     @JvmStatic
-    fun createHelper(owner: SuspendSettingSource): AdAnalytics = owner.analytics
-
-    @JvmStatic
     fun log(action: String, message: () -> Any?) = AdLogger.log(TAG) { "$action:${message()}" }
 
     /** Shows a rewarded ad at screen, loading one first when none is ready. */

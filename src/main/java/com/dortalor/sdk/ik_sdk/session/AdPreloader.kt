@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.session
 
 import android.content.Context
+import app.ui.util.ListConfigDataSource
 import androidx.core.content.pm.PackageInfoCompat
 import com.dortalor.sdk.ik_sdk.prefs.DataPrefs
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
@@ -12,12 +13,17 @@ import com.google.gson.Gson
  * Reads the product-id lists the remote config names (JSON arrays of strings), and keeps the
  * count of app starts the tracking events report.
  */
-object AdPreloader {
+object AdPreloader : ListConfigDataSource {
     fun getStringList(key: String): List<String> =
         runCatching { Gson().fromJson(FirebaseRemoteConfig.getInstance().getString(key), Array<String>::class.java)?.toList() }
             .getOrNull().orEmpty()
 
     suspend fun loadIds(key: String): List<String> = getStringList(key)
+
+    // loadIds under the names the config frames resume (ListConfigDataContinuation, ResultContinuation).
+    override suspend fun getListConfigData(key: String?): List<String> = loadIds(key.orEmpty())
+
+    suspend fun process(key: String?): List<String> = loadIds(key.orEmpty())
 
     val instance: AdPreloader get() = this
 

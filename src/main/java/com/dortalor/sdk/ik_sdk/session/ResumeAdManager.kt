@@ -214,11 +214,11 @@ object ResumeAdManager {
             FullScreenAdChecker { _: String -> }.check()
         }
 
-        // Nothing is done when a full screen ad is already loaded, when ads are off, or when the
-        // current activity is not listed.
+        // Nothing is done when a full screen ad is already loaded, when ads are off or removed by a
+        // purchase (AdEligibilityCheck), or when the current activity is not listed.
         if (isLoaded) return
 
-        if (!AdSwitch.enableShowAds) return
+        if (!AdEligibilityCheck().check()) return
 
         val currentActivity = getLatestActivity()
         val isCurrentExcluded = excludedActivityClasses.any {
