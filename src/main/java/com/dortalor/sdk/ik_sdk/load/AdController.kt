@@ -147,7 +147,10 @@ abstract class AdController(val adNetwork: AdNetwork) : LoadLogTarget {
         return result.await()
     }
 
-    /** Whether an ad of this priority is already ready among the first [count] (PriorityMatchCoroutine). */
+    /**
+     * Whether an ad of this priority is already ready among the first [count] (PriorityMatchCoroutine);
+     * one such ad is enough whatever the unit's [cacheSize].
+     */
     suspend fun awaitPriorityCache(adPriority: Int, cacheSize: Int, count: Int): Boolean =
         PriorityMatchCoroutine(this, count, adPriority).run()
 
@@ -247,8 +250,10 @@ abstract class AdController(val adNetwork: AdNetwork) : LoadLogTarget {
 }
 
 /**
- * Loads one ad unit for [screenId]; the loaded ad goes to the store (SingleAdLoadListener), then
- * [listenerImpl] hears. (Not a member: the networks' own loadAd frames keep their JVM shape.)
+ * Loads one ad unit for [screenId] (or [screenOnly]); the loaded ad goes to the store
+ * (SingleAdLoadListener), then [listenerImpl] hears. [timeout] is the caller's to wait for
+ * (tryLoadAd); the networks here take no fallback. Not a member, so the networks' own loadAd
+ * frames keep their JVM shape.
  */
 suspend fun AdController.loadAd(
     scope: CoroutineScope,

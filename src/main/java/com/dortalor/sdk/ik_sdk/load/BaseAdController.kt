@@ -94,18 +94,21 @@ abstract class BaseAdController {
     suspend fun loadAd(): Any? {
         val result = CompletableDeferred<IKAdError?>()
         synchronized(loadWaiters) { activeLoads++ }
-        loadDto()
-        AdLoadWorker(this, "", object : AdLoadListener2 {
-            override fun onAdLoaded() {
-                result.complete(null)
-            }
+        try {
+            loadDto()
+            AdLoadWorker(this, "", object : AdLoadListener2 {
+                override fun onAdLoaded() {
+                    result.complete(null)
+                }
 
-            override fun onAdLoadFail(error: IKAdError) {
-                result.complete(error)
-            }
-        }, controllerScope).run()
-        loadError = result.await()
-        loadEnded(loadError == null)
+                override fun onAdLoadFail(error: IKAdError) {
+                    result.complete(error)
+                }
+            }, controllerScope).run()
+            loadError = result.await()
+        } finally {
+            loadEnded(result.isCompleted && loadError == null)
+        }
         return loadError
     }
 
@@ -181,6 +184,7 @@ abstract class BaseAdController {
         @JvmStatic
         fun createHelper(owner: BaseAdController): AdAnalytics? = owner.analytics
 
+        // The callbacks registered (AdLoadCoroutine) for the loads running now, with their scopes.
         private val loadWaiters = ArrayList<Pair<CoroutineScope, AdLoadListener2>>()
         private var activeLoads = 0
 

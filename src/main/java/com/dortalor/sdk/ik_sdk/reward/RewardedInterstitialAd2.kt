@@ -109,17 +109,20 @@ object RewardedInterstitialAd2 : BaseAdController() {
     }
 
 
-    @JvmStatic
-    fun log(action: String, msg: () -> Any?) {
+    private fun logAction(action:String, msg: () -> Any) {
         AdLogger.log(TAG){"$action:${msg()}"}
     }
+
+    /** logAction as the show callback calls it (RewardedInterShowCallback). */
+    @JvmStatic
+    fun log(action: String, msg: () -> Any?) = logAction(action) { msg().toString() }
 
     private fun logShowAds(msg: () -> Any) {
         AdLogger.log(TAG) { "showAds:${msg()}" }
     }
 
     fun show(activity: Activity?, screenName: String, callback: AdsCallback?, listener: AdsListener?) {
-        log("showRewardedAd") { "screen=$screenName start run" }
+        logAction("showRewardedAd") { "screen=$screenName start run" }
         // Showing runs on the main thread because it works with the Activity.
         controllerScope.launchWithSupervisorJob(Dispatchers.Main) {
             showLoadedAd(activity, callback, screenName)
