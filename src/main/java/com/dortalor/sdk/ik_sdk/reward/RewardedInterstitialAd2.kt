@@ -2,6 +2,9 @@ package com.dortalor.sdk.ik_sdk.reward
 
 import android.app.Activity
 import app.ui.util.AdRequestState
+import app.ui.util.PopupHolder
+import com.dortalor.sdk.ik_sdk.ads.AdAnalytics
+import com.dortalor.sdk.ik_sdk.listener.AdShowListener
 import com.dortalor.sdk.ik_sdk.reward.AdsCallback
 import app.ui.util.AdsListener
 import com.dortalor.android.sdk.data.dto.AdNetwork
@@ -36,6 +39,11 @@ object RewardedInterstitialAd2 : BaseAdController() {
         get() = null
     override val adMobManager: AdController?
         get() = adMobController
+    private val rewardInterAnalytics = RewardedInterstitialAdType()
+    override val analytics: AdAnalytics
+        get() = rewardInterAnalytics
+
+    override fun showListener(callback: AdsCallback): AdShowListener = RewardedInterShowCallback(callback, PopupHolder())
 
     fun requestAd(
         activity: Activity?,
@@ -104,6 +112,10 @@ object RewardedInterstitialAd2 : BaseAdController() {
     private fun logAction(action:String, msg: () -> Any) {
         AdLogger.log(TAG){"$action:${msg()}"}
     }
+
+    /** logAction as the show callback calls it (RewardedInterShowCallback). */
+    @JvmStatic
+    fun log(action: String, msg: () -> Any?) = logAction(action) { msg().toString() }
 
     private fun logShowAds(msg: () -> Any) {
         AdLogger.log(TAG) { "showAds:${msg()}" }
