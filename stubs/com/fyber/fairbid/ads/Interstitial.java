@@ -49,6 +49,8 @@ public final class Interstitial {
         ImpressionData impression = new ImpressionData() {
             public double getNetPayout() { return 0.0; }
             public String getCurrency() { return "USD"; }
+            public String getDemandSource() { return "fairbid"; }
+            public PlacementType getPlacementType() { return PlacementType.INTERSTITIAL; }
         };
         AdActivity.start(activity, placementId, new FullScreenContentCallback() {
             @Override

@@ -1,14 +1,13 @@
 package com.dortalor.sdk.ik_sdk.adapters
 
-import android.util.Log
 import app.ui.util.ts3
-import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.IKCustomEventData
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads6.loadInterstitialUnit
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
 import com.fyber.fairbid.ads.Interstitial
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -17,23 +16,20 @@ import kotlinx.coroutines.launch
  * FairBid interstitial loader: requests the adapter's placements until one is available and keeps
  * the loaded ad (its placement in the custom event data) for the interstitial controller.
  */
-class InterstitialAdLoader {
-    @JvmField
-    val adNetwork: String = AdNetwork.AD_FAIR_BID.value
-
-    fun log(message: String) {
-        Log.d("IKSdk", "inter_fairbid $message")
-    }
-
+class InterstitialAdLoader : AdLoader("inter") {
     fun createLoadedAd(adPriority: Int, eventData: IKCustomEventData, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd =
         IKSdkBaseLoadedAd(adPriority, eventData, adNetwork, eventData)
 
     suspend fun load(scope: CoroutineScope, adapter: IKAdapterDto, callback: AdLoadListener2) {
         loadInterstitialUnit(adapter, callback) { unit, adUnitId, listener ->
-            Interstitial.setInterstitialListener(
-                InterstitialAdListener(this, ts3(), unit.adPriority ?: 0, unit, ts3().apply { a = listener }, scope, adUnitId),
-            )
-            scope.launch { interstitialRequestCoroutine(adUnitId) }
+            scope.launch { loadAd(this@InterstitialAdLoader, scope, unit, adUnitId, unit.adPriority ?: 0, true, listener) }
         }
+    }
+
+    override suspend fun request(scope: CoroutineScope, unit: IKAdUnitDto, adUnitId: String, adPriority: Int, listener: AdLoadResultListener) {
+        Interstitial.setInterstitialListener(
+            InterstitialAdListener(this, ts3(), adPriority, unit, ts3().apply { a = listener }, scope, adUnitId),
+        )
+        interstitialRequestCoroutine(adUnitId)
     }
 }

@@ -15,14 +15,17 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import app.ui.util.ts3
 import com.dortalor.android.sdk.data.dto.sdk.IKCustomEventData
+import com.dortalor.sdk.ik_sdk.adapters.AdRevenueListener
 import com.dortalor.sdk.ik_sdk.adapters.InterstitialAdLoader
 import com.dortalor.sdk.ik_sdk.ads.AppOpenLoadManager
+import com.fyber.fairbid.ads.ImpressionData
 import com.fyber.fairbid.ads.Interstitial
 import com.dortalor.sdk.ik_sdk.adapters.InterstitialAdListener as FairBidInterstitialListener
 import com.dortalor.sdk.ik_sdk.ads.InterstitialAdListener
 import com.dortalor.sdk.ik_sdk.ads2.AdManagerLoader
 import com.dortalor.sdk.ik_sdk.ads6.AdMobLoader
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
+import com.dortalor.sdk.ik_sdk.listener.AdEventReporter
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
 import kotlin.jvm.internal.Ref
@@ -209,9 +212,15 @@ object AdController {
                 post(ShowFailCoroutine(listener, e, null))
             }
             if (ad is IKCustomEventData) {
-                // FairBid reports display events to the loaded ad's listener.
+                // FairBid reports display events to the loaded ad's listener; its clicks and the
+                // shown impression's revenue go to the tracking (AdRevenueListener).
+                val revenue = AdRevenueListener(AdEventReporter(IKAdFormat.INTER.value), id, fairBidLoader.value, id)
                 loaded.listener = object : AdListener2 {
                     override fun onShow(adNetwork: String) = onShowed()
+
+                    override fun onClick(adNetwork: String) = revenue.onClick(adNetwork)
+
+                    override fun onImpression(impressionData: ImpressionData?) = revenue.onPaidRevenue(ad.unitId.orEmpty(), impressionData)
 
                     override fun onHide(adNetwork: String) = onDismissed()
 

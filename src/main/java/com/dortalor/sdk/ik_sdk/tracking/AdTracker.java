@@ -133,6 +133,11 @@ public final class AdTracker {
         }
     }
 
+    /** trackAdRevenue under the name the FairBid revenue listener calls. */
+    public static void logAdRevenue(String adNetwork, double revenue, String adCurrency, String adInfo, String adSource, String adFormat, String screen) {
+        trackAdRevenue(adNetwork, revenue, adCurrency, adInfo, adSource, adFormat, screen);
+    }
+
     public static void trackEvent(String eventName, Param... param) {
         KtUtils.checkNotNullParameter(eventName, "eventName");
         KtUtils.checkNotNullParameter(param, "param");

@@ -12,6 +12,7 @@ import com.dortalor.sdk.ik_sdk.cache.TimedCache
 import com.dortalor.sdk.ik_sdk.config.SdkGlobals
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
 import com.dortalor.sdk.ik_sdk.purchase.IapCache
+import com.adjust.sdk.Adjust
 import com.android.billingclient.api.TestStore
 import com.google.android.gms.ads.AdActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -128,6 +129,19 @@ class InterstitialTest {
     fun loadFailingOnEveryNetworkEndsInTheFailCallback() {
         showWithBlankUnits("")
         assertEquals(listOf("loading", "fail 1012"), events)
+    }
+
+    // A FairBid interstitial's shown impression becomes a revenue event (AdRevenueListener).
+    @Test
+    fun fairBidImpressionIsTrackedAsRevenue() {
+        val config = JSONObject(File("stubs/remote_config.json").readText())
+        config.put("sdk_data_inter", """{"idAuto": 1, "label": "inter", "adapters": [{"adNetwork": "fairbid", "label": "start", "showPriority": 1, "adData": [{"adUnitId": "1190012"}]}]}""")
+        System.setProperty("remote.config.file", File.createTempFile("inter_rc", ".json").apply { writeText(config.toString()) }.path)
+        refetchConfig()
+        val activity = show { runBlocking(Dispatchers.IO) { AdDataRepository.getCommonAdsDao()?.getSDKInter() }?.adapters?.firstOrNull()?.adNetwork == "fairbid" }
+        Robolectric.buildActivity(AdActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val revenue = Adjust.trackedAdRevenues.last { it.adRevenueUnit == "1190012" }
+        assertEquals(listOf("fairbid", "inter", "USD"), listOf(revenue.adRevenueNetwork, revenue.adRevenuePlacement, revenue.currency))
     }
 
     @Test
