@@ -2,6 +2,8 @@ package app.ui.util;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.sdk.ik_sdk.ad_callbacks.AdHolder;
+import com.dortalor.sdk.ik_sdk.ad_callbacks.NativeAdCallback;
+import com.dortalor.sdk.ik_sdk.ad_callbacks.NativeAdListener2;
 import com.dortalor.sdk.ik_sdk.ad_callbacks.NativeFullAdCallback;
 import com.dortalor.sdk.ik_sdk.ad_callbacks.NativeFullAdListener;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * R8-merged "ad shown" lambdas of the native listeners; index picks the caller's report function.
  */
-public final class ShownAction implements Function0<kotlin.Unit> {
+public class ShownAction implements Function0<kotlin.Unit> {
     public final AdHolder manager;
     public final String adNetworkName;
     public final String placement;
@@ -30,8 +32,10 @@ public final class ShownAction implements Function0<kotlin.Unit> {
     }
 
     @Override
-    public final kotlin.Unit invoke() {
+    public kotlin.Unit invoke() {
         switch (index) {
+            case 0:
+                return NativeAdListener2.reportShown(manager, adNetworkName, placement, scriptName, (NativeAdCallback) delegate, widgetDetail);
             case 1:
                 return NativeFullAdListener.reportShown(manager, adNetworkName, placement, scriptName, (NativeFullAdCallback) delegate, widgetDetail);
             default:

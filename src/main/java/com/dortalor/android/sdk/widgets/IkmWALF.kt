@@ -24,6 +24,8 @@ open class IkmWALF @JvmOverloads constructor(context: Context, attrs: AttributeS
     var iconViewPor2: ImageView? = null
     var storeViewPor2: View? = null
     var starRatingViewPor2: View? = null
+    var priceViewPor: View? = null
+    var advertiserViewPor: View? = null
 
     var titleViewSquare: TextView? = null
     var bodyViewSquare: TextView? = null
@@ -32,6 +34,8 @@ open class IkmWALF @JvmOverloads constructor(context: Context, attrs: AttributeS
     var mediaViewSquare: IkmWidgetMediaView? = null
     var storeViewSquare: View? = null
     var starRatingViewSquare: View? = null
+    var priceViewSquare: View? = null
+    var advertiserViewSquare: View? = null
 
     /** The roots of the normal, portrait and square arrangements. */
     var containerNor: View? = null

@@ -6,11 +6,16 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import app.ui.util.AdShowListener
 import app.ui.util.StateHolder
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.sdk.ik_sdk.ad_callbacks.AdCallbackWrapper
 import com.dortalor.sdk.ik_sdk.ad_callbacks.AdHolder
 import com.dortalor.sdk.ik_sdk.ad_callbacks.NativeFullShower
 import com.dortalor.sdk.ik_sdk.ad_callbacks.NativeWidgetController
+import com.dortalor.sdk.ik_sdk.ad_callbacks.PopupDismissListener
+import com.dortalor.sdk.ik_sdk.ad_callbacks.ShimmerViewAttacher
 import com.dortalor.sdk.ik_sdk.ad_callbacks.WidgetLifecycleObserver
 import com.dortalor.sdk.ik_sdk.ads3.AdManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The SDK's ad slot view: a screen places it and the SDK shows an ad in it. */
@@ -22,9 +27,11 @@ open class IkmWidgetAdView @JvmOverloads constructor(context: Context, attrs: At
 
     private var lifecycleObserved = false
 
-    /** Whether a loading placeholder shows while an ad loads. */
+    private var popupDismiss: PopupDismissListener? = null
+
+    /** Whether a loading placeholder (ShimmerViewAttacher) shows while a banner loads; off unless the screen sets it. */
     @JvmField
-    var enableShimmer: Boolean = true
+    var enableShimmer: Boolean = false
 
     fun setEnableShimmer(enable: Boolean) {
         enableShimmer = enable
@@ -34,8 +41,11 @@ open class IkmWidgetAdView @JvmOverloads constructor(context: Context, attrs: At
      * Shows the banner of the screen [screenAd] as the remote config sets it up; [listener] hears
      * whether it was shown. Nothing is shown to a premium user.
      */
+    @Suppress("UNCHECKED_CAST")
     fun loadAd(screenAd: String, listener: AdShowListener?) {
-        val holder = newHolder(listener)
+        val holder = newHolder(listener, screenAd, IKAdFormat.BANNER)
+        // The slot shows a loading placeholder until its banner takes its place.
+        if (enableShimmer) holder.scope.launch(block = ShimmerViewAttacher(holder, IKAdFormat.BANNER, null) as suspend CoroutineScope.() -> Unit)
         AdManager.scope.launch { AdManager.fetchBanner(screenAd, holder) }
     }
 
@@ -44,7 +54,7 @@ open class IkmWidgetAdView @JvmOverloads constructor(context: Context, attrs: At
      * whether it was shown. Nothing is shown to a premium user.
      */
     fun loadAd(layout: IkmWidgetAdLayout, screenAd: String, listener: AdShowListener?) {
-        val holder = newHolder(listener)
+        val holder = newHolder(listener, screenAd, IKAdFormat.NATIVE)
         AdManager.scope.launch { NativeWidgetController.fetchNative(layout, screenAd, holder) }
     }
 
@@ -53,16 +63,25 @@ open class IkmWidgetAdView @JvmOverloads constructor(context: Context, attrs: At
      * one when null); [listener] hears whether it was shown. Nothing is shown to a premium user.
      */
     fun loadAdFS(layout: IkmWidgetAdLayout?, screenAd: String, listener: AdShowListener?) {
-        val holder = newHolder(listener)
+        val holder = newHolder(listener, screenAd, IKAdFormat.NATIVE_FULL)
         holder.layout = layout
         AdManager.scope.launch { NativeFullShower(holder, screenAd).show() }
     }
 
-    /** A holder for a new request; the screen's destruction destroys its ad (WidgetLifecycleObserver). */
-    private fun newHolder(listener: AdShowListener?): AdHolder {
+    /**
+     * A holder for a new request of [format] at [screenAd]: the screen's listener hears the ad through
+     * AdCallbackWrapper, and the screen's destruction destroys its ad (WidgetLifecycleObserver).
+     */
+    private fun newHolder(listener: AdShowListener?, screenAd: String, format: IKAdFormat): AdHolder {
         adHolder?.destroyed = true
         val holder = AdHolder(this, listener)
+        holder.showListener = AdCallbackWrapper(holder, listener, screenAd, format)
+        holder.analytics.adType = format.value
+        holder.isLoading = true
         adHolder = holder
+        // A popup the ad opens goes when the widget leaves its window.
+        popupDismiss?.let(::removeOnAttachStateChangeListener)
+        popupDismiss = PopupDismissListener(this, holder.scope, holder).also(::addOnAttachStateChangeListener)
         val lifecycle = (context as? LifecycleOwner)?.lifecycle
         if (!lifecycleObserved && lifecycle != null) {
             lifecycleObserved = true

@@ -17,6 +17,13 @@ open class IkmWidgetMediaView @JvmOverloads constructor(context: Context, attrs:
         mediaAdjustViewBounds = adjust
     }
 
+    /** The media view of [network] this slot holds, put in fresh when it holds none. */
+    fun getAdMediaView(network: AdNetwork): FrameLayout {
+        val current = if (childCount == 1) getChildAt(0) as? FrameLayout else null
+        val fits = current != null && (current is MediaView) == (network == AdNetwork.AD_MOB)
+        return if (fits) current!! else createMediaView(network)
+    }
+
     /** Puts a fresh media view of [network] in this slot and returns it. */
     fun createMediaView(network: AdNetwork): FrameLayout {
         removeAllViews()

@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ad_callbacks;
 
 import app.ui.util.AdListener;
+import app.ui.util.AdShowListener;
 import app.ui.util.AdShowFailAction;
 import app.ui.util.AdStatusMessage;
 import app.ui.util.c23;
@@ -13,7 +14,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
  * Adapts show-lifecycle events for one screen and format: updates the holder's showing and loading
  * flags, forwards to the optional listener, logs analytics, then posts an internal status message.
  */
-public final class AdCallbackWrapper implements AdListener {
+public final class AdCallbackWrapper implements AdShowListener {
     public final AdHolder manager;
     public final AdListener listener;
     public final String screenName;

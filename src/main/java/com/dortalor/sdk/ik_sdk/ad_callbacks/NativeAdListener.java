@@ -48,7 +48,7 @@ public final class NativeAdListener implements AdListener2 {
         // Uuid falls back from the loaded ad to the holder's uuid, then to "unknown", so tracking
         // never gets null.
         if (currentAd == null || (uuid = currentAd.getUuid()) == null) {
-            uuid = controller.uuid;
+            uuid = controller.fallbackUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
@@ -102,7 +102,7 @@ public final class NativeAdListener implements AdListener2 {
         IKSdkBaseLoadedAd loadedAd = this.controller.loadedAd;
         String uuid;
         if (loadedAd == null || (uuid = loadedAd.getUuid()) == null) {
-            uuid = this.controller.uuid;
+            uuid = this.controller.fallbackUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }
@@ -118,7 +118,7 @@ public final class NativeAdListener implements AdListener2 {
         IKSdkBaseLoadedAd loadedAd = this.controller.loadedAd;
         String uuid;
         if (loadedAd == null || (uuid = loadedAd.getUuid()) == null) {
-            uuid = this.controller.uuid;
+            uuid = this.controller.fallbackUuid;
             if (uuid == null) {
                 uuid = "unknown";
             }

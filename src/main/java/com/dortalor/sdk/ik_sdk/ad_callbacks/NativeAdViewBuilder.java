@@ -12,8 +12,8 @@ import app.ui.util.Logger;
 import app.ui.util.DebugProbes;
 import app.ui.util.ResultKt;
 import app.ui.util.ImageRequestBuilder;
-import app.ui.util.RoundCornersTransform;
-import app.ui.util.DiskCachePolicy;
+import app.ui.util.RoundedCornersTransform;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoController;
@@ -119,7 +119,7 @@ public abstract class NativeAdViewBuilder {
                         // transform again. The request targets the icon ImageView, and into()
                         // returns a non-failure value, which leaves the plain drawable path
                         // unused.
-                        loadResult = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(imageView).load(icon != null ? icon.getDrawable() : null).transform(new RoundCornersTransform(ikmWidgetAdLayout.getRoundIcon()), true)).skipMemoryCache(true)).diskCacheStrategy(DiskCachePolicy.ALL)).into(imageView);
+                        loadResult = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.f(imageView).load(icon != null ? icon.getDrawable() : null).transform(new RoundedCornersTransform(ikmWidgetAdLayout.getRoundIcon()), true)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
                     } else {
                         loadResult = null;
                     }
@@ -226,7 +226,7 @@ public abstract class NativeAdViewBuilder {
         // swallowed so a video problem does not drop the ad.
         if (videoController != null && videoController.hasVideoContent()) {
             try {
-                videoController.mute(ikmWidgetAdLayout.muteVideo);
+                videoController.mute(ikmWidgetAdLayout.isVideoMuted);
             } catch (Throwable th2) {
                 ResultKt.createFailure(th2);
             }
@@ -390,7 +390,7 @@ public abstract class NativeAdViewBuilder {
                     ImageView imageView = iconView2 instanceof ImageView ? (ImageView) iconView2 : null;
                     if (imageView != null) {
                         NativeAd.Image icon = nativeAd.getIcon();
-                        loadResult = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(imageView).load(icon != null ? icon.getDrawable() : null).transform(new RoundCornersTransform(ikmWALF.getRoundIcon()), true)).skipMemoryCache(true)).diskCacheStrategy(DiskCachePolicy.ALL)).into(imageView);
+                        loadResult = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.f(imageView).load(icon != null ? icon.getDrawable() : null).transform(new RoundedCornersTransform(ikmWALF.getRoundIcon()), true)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
                     } else {
                         loadResult = null;
                     }
@@ -481,7 +481,7 @@ public abstract class NativeAdViewBuilder {
         }
         if (videoController != null && videoController.hasVideoContent()) {
             try {
-                videoController.mute(ikmWALF.muteVideo);
+                videoController.mute(ikmWALF.isVideoMuted);
             } catch (Throwable th2) {
                 ResultKt.createFailure(th2);
             }
@@ -591,7 +591,7 @@ public abstract class NativeAdViewBuilder {
                     ImageView imageView = iconView2 instanceof ImageView ? (ImageView) iconView2 : null;
                     if (imageView != null) {
                         NativeAd.Image icon = nativeAd.getIcon();
-                        loadResult = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(imageView).load(icon != null ? icon.getDrawable() : null).transform(new RoundCornersTransform(ikmWALF.getRoundIcon()), true)).skipMemoryCache(true)).diskCacheStrategy(DiskCachePolicy.ALL)).into(imageView);
+                        loadResult = ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.f(imageView).load(icon != null ? icon.getDrawable() : null).transform(new RoundedCornersTransform(ikmWALF.getRoundIcon()), true)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
                     } else {
                         loadResult = null;
                     }
@@ -690,7 +690,7 @@ public abstract class NativeAdViewBuilder {
         // Video mute uses the layout's muteVideo flag only when video content exists.
         if (videoController != null && videoController.hasVideoContent()) {
             try {
-                videoController.mute(ikmWALF.muteVideo);
+                videoController.mute(ikmWALF.isVideoMuted);
             } catch (Throwable th2) {
                 ResultKt.createFailure(th2);
             }

@@ -2,14 +2,17 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 
-/** What the screen hears of its native full-screen ad. */
-interface NativeFullAdCallback {
+/** What the screen hears of its native ad. */
+interface NativeAdCallback {
     fun onAdShowed()
 
     fun onAdClick()
 
     fun onAdShowFail(error: IKAdError)
 }
+
+/** What the screen hears of its native full-screen ad: NativeAdCallback under the full-screen listener's name. */
+interface NativeFullAdCallback : NativeAdCallback
 
 /** Hands the native full-screen ad's show, click and failure at [placement] to the widget's listener. */
 internal class NativeFullShowCallback(private val holder: AdHolder, private val placement: String) : NativeFullAdCallback {

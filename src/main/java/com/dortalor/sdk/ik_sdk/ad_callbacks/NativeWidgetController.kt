@@ -2,24 +2,23 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks
 
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.sdk.ik_sdk.ads.MaxNativeAd
-import com.dortalor.sdk.ik_sdk.ads.NativeMaxAdWrapper
 import com.dortalor.sdk.ik_sdk.ads3.AdManager
 import com.dortalor.sdk.ik_sdk.ads3.AdShowController
 import com.dortalor.sdk.ik_sdk.ads6.AdMobController
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.purchase.AdsRemovalChecker
-import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Native ads in widgets: the networks of the remote config's native setting are tried in show then
- * ad priority order; the first ad loaded is bound into the app's layout (NativeAdViewFactory) and
- * shown in the widget (AdMob through NativeAdViewFactory, MAX through NativeAdViewFactory2).
+ * ad priority order; the first ad loaded goes to the widget's NativeAdListener, which binds it into
+ * the app's layout and shows it in the widget (AdHolder.showLoadedAd).
  */
 internal object NativeWidgetController {
     private val adMobController = AdMobController()
@@ -44,27 +43,19 @@ internal object NativeWidgetController {
         val adapters = AdDataRepository.getNative()?.adapters.orEmpty()
             .filter { it.enable && !it.adData.isNullOrEmpty() }
             .sortedWith(compareBy<IKAdapterDto> { it.showPriority }.thenBy { it.adPriority })
+        holder.layout = layout
+        // The widget's native listener hears the load (with the widget as its view) and shows the ad.
+        val listener = NativeAdListener(holder, placement, holder.showListener, AdDataRepository.findProdWidgetDetail(placement))
+        val session = object : AdSession {
+            override val container = holder.container
+
+            override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) =
+                listener.onAdLoaded(adData, scriptName, adNetworkName)
+        }
         for (config in adapters) {
             val controller = controllerOf(config.adNetwork) ?: continue
-            val loaded = AdManager.load(controller, config, placement, holder) ?: continue
-            val context = holder.container.context
-            val view = when (val ad = loaded.loadedAd) {
-                is NativeMaxAdWrapper -> NativeAdViewFactory2.createAdView(context, ad, layout)
-                else -> NativeAdViewFactory.createNativeAdView(context, ad as? NativeAd, layout)
-            }
-            if (view == null || holder.destroyed) {
-                controller.destroyAdView(loaded.loadedAd)
-                loaded.destroyAd()
-                continue
-            }
+            val loaded = AdManager.load(controller, config, placement, session) ?: continue
             com.dortalor.sdk.ik_sdk.nativefull.AdManager.removeLoadedAd(loaded)
-            holder.releaseAd()
-            holder.loadedAd = loaded
-            loaded.listener = holder
-            holder.container.removeAllViews()
-            holder.container.addView(view)
-            loaded.setDisplayAdView(true)
-            holder.onAdShown(placement, controller.adNetwork)
             return
         }
         val error = IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)

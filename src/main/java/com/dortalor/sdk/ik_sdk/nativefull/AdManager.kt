@@ -22,6 +22,13 @@ internal object AdManager {
     @JvmStatic
     fun getLoadedAd(format: IKAdFormat): IKSdkBaseLoadedAd? = loadedAdOf(format, false)
 
+    /** getLoadedAd under the names the banner and native widget listeners call: the ad a failed show falls back to. */
+    @JvmStatic
+    fun findFormatConfig(format: IKAdFormat): IKSdkBaseLoadedAd? = getLoadedAd(format)
+
+    @JvmStatic
+    fun findBackupAd(format: IKAdFormat): IKSdkBaseLoadedAd? = getLoadedAd(format)
+
     /** As getLoadedAd, taking the ad out of its store. */
     fun takeLoadedAd(format: IKAdFormat): IKSdkBaseLoadedAd? = loadedAdOf(format, true)
 

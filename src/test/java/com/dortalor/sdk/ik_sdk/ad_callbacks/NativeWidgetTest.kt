@@ -6,6 +6,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.util.AdShowListener
+import com.chatbot.ai.aichat.openaibot.chat.R
+import com.dortalor.android.sdk.activity.IkmOpenAdActivity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -58,5 +61,21 @@ class NativeWidgetTest {
         assertEquals("Open", cta.text.toString())
         cta.performClick()
         assertEquals(listOf("showed", "click"), events)
+    }
+
+    // The custom native open ad's screen binds its ad into its IkmWALF layout's normal arrangement
+    // (NativeAdViewBuilder) and shows it in its ad slot.
+    @Test
+    fun openAdScreenBindsNativeIntoItsLayout() {
+        BannerHost.start()
+        val screen = Robolectric.buildActivity(IkmOpenAdActivity::class.java).setup().get()
+        val slot = screen.findViewById<IkmWidgetAdView>(R.id.openAd_containerAds)
+        val end = System.currentTimeMillis() + 10_000
+        while (slot.childCount == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(slot.getChildAt(0) is NativeAdView)
+        assertEquals("Ad", screen.findViewById<TextView>(R.id.custom_headline).text.toString())
     }
 }

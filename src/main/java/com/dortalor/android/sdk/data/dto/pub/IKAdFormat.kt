@@ -14,6 +14,7 @@ enum class IKAdFormat(val value: String) {
     BANNER_COLLAPSE_C1_BN("banner_collapse_c1_bn"),
     BANNER_COLLAPSE_C1_IL("banner_collapse_c1_il"),
     BANNER_COLLAPSE_C2("banner_collapse_c2"),
+    MREC("mrec"),
     NATIVE("native"),
     NATIVE_BANNER("native_banner"),
     NATIVE_FULL("native_full"),
