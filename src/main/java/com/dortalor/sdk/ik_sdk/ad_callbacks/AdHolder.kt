@@ -73,6 +73,7 @@ class AdHolder(
     /** A popup the widget's ad opened; dismissed when the widget leaves its window (PopupDismissListener). */
     @JvmField
     var popupWindow: PopupWindow? = null
+
     /** The listener the screen gave with its request. */
     @JvmField
     var listener: AdShowListener? = listener
