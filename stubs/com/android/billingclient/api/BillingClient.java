@@ -1,7 +1,8 @@
 // Stand-in for Google Play Billing's com.android.billingclient.api.BillingClient (Play Billing is not
 // served here and the Play Store can't be reached). It connects at once, lists every product asked
 // for with a price, and answers unpaid: a purchase flow ends as cancelled by the user, and the
-// owned list is empty. Only code among the tests may put a purchase into OWNED.
+// owned list is empty. Only code among the tests may put a purchase into OWNED, or have the next
+// purchase flow paid (PAY_NEXT_FLOW).
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -14,6 +15,9 @@ import java.util.List;
 public class BillingClient {
     /** Purchases the store holds for this user; empty unless a test puts one in. */
     static final List<Purchase> OWNED = new ArrayList<>();
+
+    /** The purchase the next purchase flow ends with; none unless a test sets it. */
+    static Purchase PAY_NEXT_FLOW;
 
     private final PurchasesUpdatedListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -55,7 +59,20 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        handler.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "cancelled"), null));
+        Purchase paid = PAY_NEXT_FLOW;
+        PAY_NEXT_FLOW = null;
+        if (paid == null) {
+            handler.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "cancelled"), null));
+            return new BillingResult(BillingResponseCode.OK, "");
+        }
+        // As the store does, an upgrade's new subscription replaces the one it names.
+        if (params.subscriptionUpdateParams != null) {
+            OWNED.removeIf(p -> p.getPurchaseToken().equals(params.subscriptionUpdateParams.oldPurchaseToken));
+        }
+        OWNED.add(paid);
+        List<Purchase> bought = new ArrayList<>();
+        bought.add(paid);
+        handler.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), bought));
         return new BillingResult(BillingResponseCode.OK, "");
     }
 

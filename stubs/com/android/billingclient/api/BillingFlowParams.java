@@ -5,9 +5,11 @@ import java.util.List;
 
 public final class BillingFlowParams {
     final List<ProductDetailsParams> productDetailsParamsList;
+    final SubscriptionUpdateParams subscriptionUpdateParams;
 
-    private BillingFlowParams(List<ProductDetailsParams> list) {
+    private BillingFlowParams(List<ProductDetailsParams> list, SubscriptionUpdateParams subscriptionUpdateParams) {
         this.productDetailsParamsList = list;
+        this.subscriptionUpdateParams = subscriptionUpdateParams;
     }
 
     public static Builder newBuilder() {
@@ -16,14 +18,46 @@ public final class BillingFlowParams {
 
     public static final class Builder {
         private List<ProductDetailsParams> list;
+        private SubscriptionUpdateParams subscriptionUpdateParams;
 
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
             this.list = list;
             return this;
         }
 
+        public Builder setSubscriptionUpdateParams(SubscriptionUpdateParams params) {
+            this.subscriptionUpdateParams = params;
+            return this;
+        }
+
         public BillingFlowParams build() {
-            return new BillingFlowParams(list);
+            return new BillingFlowParams(list, subscriptionUpdateParams);
+        }
+    }
+
+    /** The owned subscription a purchase replaces (an upgrade). */
+    public static final class SubscriptionUpdateParams {
+        final String oldPurchaseToken;
+
+        private SubscriptionUpdateParams(String oldPurchaseToken) {
+            this.oldPurchaseToken = oldPurchaseToken;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private String oldPurchaseToken;
+
+            public Builder setOldPurchaseToken(String token) {
+                this.oldPurchaseToken = token;
+                return this;
+            }
+
+            public SubscriptionUpdateParams build() {
+                return new SubscriptionUpdateParams(oldPurchaseToken);
+            }
         }
     }
 

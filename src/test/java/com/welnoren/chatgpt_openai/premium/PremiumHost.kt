@@ -9,6 +9,7 @@ import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.feature.premium.BasePremiumActivity
 import com.welnoren.chatgpt_openai.feature.premium.new_iap.widget.LayoutOptionIap
 import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
+import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.Signature
 import org.robolectric.Robolectric
@@ -41,12 +42,17 @@ object PremiumHost {
     fun options(screen: BasePremiumActivity): List<String> =
         (0 until screen.mBinding.layoutOptions.childCount).map { (screen.mBinding.layoutOptions.getChildAt(it) as LayoutOptionIap).text.toString() }
 
+    private lateinit var keys: KeyPair
+
     /** Test-only: a store key pair whose public half the app is given, and a yearly purchase signed with it. */
     fun addSignedPaidPurchase(main: MainActivity) {
-        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
         main.billing.manager!!.publicKey = Base64.encodeToString(keys.public.encoded, Base64.NO_WRAP)
         val json = """{"orderId":"GPA.77","productId":"chatgpt_premium_yearly","purchaseToken":"t7","purchaseState":0}"""
-        val sig = Signature.getInstance("SHA1withRSA").apply { initSign(keys.private); update(json.toByteArray()) }.sign()
-        TestStore.addPaid(json, Base64.encodeToString(sig, Base64.NO_WRAP))
+        TestStore.addPaid(json, sign(json))
     }
+
+    /** Test-only: the store's signature of [json] with the key pair of [addSignedPaidPurchase]. */
+    fun sign(json: String): String =
+        Base64.encodeToString(Signature.getInstance("SHA1withRSA").apply { initSign(keys.private); update(json.toByteArray()) }.sign(), Base64.NO_WRAP)
 }

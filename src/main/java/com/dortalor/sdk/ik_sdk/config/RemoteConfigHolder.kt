@@ -4,6 +4,7 @@ import com.dortalor.android.sdk.data.db.IKSdkDbDAO
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.session.AdLogger
+import com.dortalor.sdk.ik_sdk.session.AdPreloader
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.sync.Mutex
 
@@ -37,8 +38,13 @@ internal object RemoteConfigHolder {
     fun getRemoteConfigData(): HashMap<String, IKRemoteConfigValue> =
         synchronized(remoteConfigValues) { HashMap(remoteConfigValues) }
 
-    fun getStringList(key: String): List<String> =
-        remoteConfigValues[key]?.getString()?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
+    /** The remote config values as the product list loaders read them (empty until loaded). */
+    fun loadValues(): HashMap<String, IKRemoteConfigValue> = getRemoteConfigData()
+
+    fun getConfigMap(): HashMap<String, IKRemoteConfigValue> = getRemoteConfigData()
+
+    /** A list the remote config names as a JSON array of strings ([AdPreloader.getStringList]). */
+    fun getStringList(key: String): List<String> = AdPreloader.getStringList(key)
 
     fun resetAds() {
         synchronized(remoteConfigValues) { remoteConfigValues.clear() }

@@ -10,4 +10,10 @@ interface PurchaseListener {
     fun onPurchaseSuccess(purchaseInfo: PurchaseInfo?, productId: String)
 
     fun onPurchaseFailure(productId: String, error: IKSdkBillingErrorCode)
+
+    /** [onPurchaseSuccess] as the purchase callback task names it. */
+    fun onPurchaseResult(purchaseInfo: PurchaseInfo?, productId: String) = onPurchaseSuccess(purchaseInfo, productId)
+
+    /** [onPurchaseFailure] as the upgrade flow names it. */
+    fun onFailed(productId: String, error: IKSdkBillingErrorCode) = onPurchaseFailure(productId, error)
 }

@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.purchase
 
 import android.content.Context
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -15,6 +16,14 @@ class IapCacheStore(context: Context, key: String) : PurchaseCache(context, key)
         get() = buildStorageKey()
     val versionKey: String
         get() = buildVersionKey()
+
+    /** Product details of this type the store gave, by product id ([ProductLookupJob]). */
+    val pending = ConcurrentHashMap<String, ProductDetailsEntry>()
+
+    /** Whether [productId] is owned: [hasPurchase] under the names the purchase jobs use. */
+    suspend fun isOwned(productId: String) = hasPurchase(productId)
+
+    suspend fun isValid(productId: String) = hasPurchase(productId)
 
     companion object {
         fun launchFlush(cache: IapCacheStore) = cache.launchFlush()

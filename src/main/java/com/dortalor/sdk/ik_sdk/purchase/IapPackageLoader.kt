@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.purchase
 import com.google.gson.Gson
 import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigHolder
-import com.dortalor.sdk.ik_sdk.data.ConfigRepository
+import com.dortalor.sdk.ik_sdk.config.RemoteConfigHolder as ConfigRepository
 import com.dortalor.sdk.ik_sdk.session.AdPreloader
 import common.core.util.IapProductConfig
 import common.core.util.ResultFlag

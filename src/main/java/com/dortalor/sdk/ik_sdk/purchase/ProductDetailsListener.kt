@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.purchase
 
+import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 
 /**
@@ -7,6 +8,8 @@ import com.dortalor.android.sdk.data.dto.pub.IKBillingError
  */
 interface ProductDetailsListener {
     fun onProductDetails(list: List<*>?)
+
+    fun onDetails(list: List<SdkProductDetails>) = onProductDetails(list)
 
     fun onError(error: IKBillingError)
 }

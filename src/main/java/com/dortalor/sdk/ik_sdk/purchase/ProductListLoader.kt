@@ -5,7 +5,7 @@ import app.ui.util.ResultFlag
 import com.google.gson.Gson
 import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigHolder
-import com.dortalor.sdk.ik_sdk.remote.RemoteConfigLoader
+import com.dortalor.sdk.ik_sdk.config.RemoteConfigHolder as RemoteConfigLoader
 import com.dortalor.sdk.ik_sdk.session.AdPreloader
 import kotlinx.coroutines.delay
 

@@ -21,7 +21,7 @@ internal class ProductLookupJob(
         val cachedEntry = runCatching { cache.pending[productId] }.getOrNull()
         if (cachedEntry != null) {
             val cacheTimestamp = cachedEntry.timestamp
-            val isCacheValid = withContext(Dispatchers.Default) { TimeoutCheck(cacheTimestamp)() }
+            val isCacheValid = withContext(Dispatchers.Default) { !TimeoutCheck(cacheTimestamp)() }
 
             // Cached details are served only while valid and when at least one product has a price
             if (isCacheValid) {

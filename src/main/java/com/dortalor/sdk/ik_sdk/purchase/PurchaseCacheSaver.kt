@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.purchase
 
 import android.text.TextUtils
-import com.dortalor.sdk.ik_sdk.prefs.BillPrefs
+import com.dortalor.sdk.ik_sdk.prefs.writeBillStringPref
 import java.util.Date
 
 /**
@@ -33,11 +33,11 @@ class PurchaseCacheSaver(private val cache: IapCacheStore) {
                 )
             }
             val packed = TextUtils.join("#####", entries)
-            BillPrefs.putString(cache.cacheKey, packed)
+            writeBillStringPref(cache.cacheKey, packed)
             // The stamp is the save time in milliseconds and is written only after the purchases are
             // stored.
             cache.setUserId(Date().time.toString())
-            BillPrefs.putString(cache.versionKey, cache.userId)
+            writeBillStringPref(cache.versionKey, cache.userId)
         } finally {
             mutex.unlock()
         }

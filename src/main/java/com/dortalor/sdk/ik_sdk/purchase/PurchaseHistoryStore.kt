@@ -11,4 +11,6 @@ class PurchaseHistoryStore(private val manager: BillingManager) {
         val cache = if (manager.subsProducts.contains(productId)) manager.subscriptionCache else manager.inAppCache
         cache.purchases[productId] = purchaseInfo
     }
+
+    fun recordPurchase(productId: String, purchaseInfo: PurchaseInfo?) = savePurchase(productId, purchaseInfo)
 }

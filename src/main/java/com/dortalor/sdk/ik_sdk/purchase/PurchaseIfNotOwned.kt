@@ -17,9 +17,9 @@ internal class PurchaseIfNotOwned(
 ) {
     suspend fun run() {
         val manager = ServiceHolder.instance.billingManager
-        // Ownership is judged only against the manager's subsProducts. A null manager counts as
-        // not owned.
-        val isOwned = manager?.subsProducts?.contains(productId) ?: false
+        // Ownership is judged only against the manager's subscription cache. A null manager counts
+        // as not owned.
+        val isOwned = manager?.subsCache?.isOwned(productId) ?: false
 
         if (isOwned) {
             // The cast throws if a non-null listener does not implement OwnedPurchaseListener.

@@ -6,7 +6,9 @@ import com.dortalor.sdk.ik_sdk.listener.PurchaseListener
 import org.json.JSONObject
 
 /**
- * Hands a checked purchase to the manager's listener, or to [listener] when one is given.
+ * Hands a checked purchase to the manager's listener, or to [listener] when one is given, through
+ * the purchase callback task (PurchaseCallbackTask.kt). The manager's listener hears the one
+ * outcome of its flow, so a later recheck of the owned purchases does not report them to it again.
  */
 internal class PurchaseCallbackTask(
     private val manager: BillingManager,
@@ -15,7 +17,8 @@ internal class PurchaseCallbackTask(
     private val listener: PurchaseListener?
 ) {
     suspend fun run() {
-        (listener ?: manager.listener)?.onPurchaseSuccess(info, productId)
+        val target = listener ?: manager.listener.also { manager.listener = null }
+        manager.PurchaseCallbackTask(productId, info, target)
     }
 }
 

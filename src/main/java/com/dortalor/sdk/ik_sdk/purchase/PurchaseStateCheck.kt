@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.purchase
 import com.dortalor.sdk.ik_sdk.listener.PurchaseListener
 import kotlinx.coroutines.CoroutineScope
 
-internal class PurchaseStateCheck(private val scope: CoroutineScope, private val manager: BillingManager, private val productId: String, private val listener: PurchaseListener?) {
+internal class PurchaseStateCheck(private val scope: CoroutineScope, private val manager: BillingManager, private val productId: String, private val listener: PurchaseListener) {
 
     /**
      * Only a product id missing from both cached lists triggers a fresh "inapp" details query. A

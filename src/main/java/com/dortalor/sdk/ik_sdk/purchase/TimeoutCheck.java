@@ -55,4 +55,13 @@ public final class TimeoutCheck extends sk4 implements xh1 {
         // Compares with Boolean.TRUE, so only a real true gives true.
         return c23.n(result, Boolean.TRUE);
     }
+
+    public TimeoutCheck(long j) {
+        this(j, null);
+    }
+
+    /** Runs the check at once, for Kotlin callers that call it as a function. */
+    public final boolean invoke() {
+        return (Boolean) invokeSuspend(j15.a);
+    }
 }

@@ -2,6 +2,8 @@ package com.dortalor.sdk.ik_sdk.session
 
 import android.content.Context
 import androidx.core.content.pm.PackageInfoCompat
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.sdk.ik_sdk.config.RemoteConfigHolder
 import com.dortalor.sdk.ik_sdk.prefs.DataPrefs
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.dortalor.sdk.ik_sdk.tracking.EventSender
@@ -18,6 +20,10 @@ object AdPreloader {
             .getOrNull().orEmpty()
 
     suspend fun loadIds(key: String): List<String> = getStringList(key)
+
+    /** The remote config values ([RemoteConfigHolder.values]). */
+    val values: HashMap<String, IKRemoteConfigValue>
+        get() = RemoteConfigHolder.values
 
     val instance: AdPreloader get() = this
 

@@ -12,5 +12,6 @@ class PurchaseInfo(val responseData: String?, val signature: String?, val produc
     class PurchaseData(json: JSONObject) {
         val orderId: String? = json.optString("orderId", null)
         val productId: String? = json.optString("productId", null)
+        val purchaseToken: String? = json.optString("purchaseToken", null)
     }
 }
