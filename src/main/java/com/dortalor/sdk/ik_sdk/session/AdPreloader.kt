@@ -3,6 +3,8 @@ package com.dortalor.sdk.ik_sdk.session
 import android.content.Context
 import app.ui.util.ListConfigDataSource
 import androidx.core.content.pm.PackageInfoCompat
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import com.dortalor.sdk.ik_sdk.config.RemoteConfigHolder
 import com.dortalor.sdk.ik_sdk.prefs.DataPrefs
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.dortalor.sdk.ik_sdk.tracking.EventSender
@@ -24,6 +26,10 @@ object AdPreloader : ListConfigDataSource {
     override suspend fun getListConfigData(key: String?): List<String> = loadIds(key.orEmpty())
 
     suspend fun process(key: String?): List<String> = loadIds(key.orEmpty())
+
+    /** The remote config values ([RemoteConfigHolder.values]). */
+    val values: HashMap<String, IKRemoteConfigValue>
+        get() = RemoteConfigHolder.values
 
     val instance: AdPreloader get() = this
 
