@@ -1,11 +1,6 @@
 package app.ui.util;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
-import com.dortalor.sdk.ik_sdk.ads3.BannerInlineListener;
-import com.dortalor.sdk.ik_sdk.ads3.BannerListenerForwarder;
-import com.dortalor.sdk.ik_sdk.ads3.CollapseAdListener;
-import com.dortalor.sdk.ik_sdk.ads3.JobAdListener;
-import com.dortalor.sdk.ik_sdk.ads3.PreloadAdListener;
 import com.dortalor.sdk.ik_sdk.nativefull.NativeAdLoadListener;
 import com.dortalor.sdk.ik_sdk.nativefull.NativeFullScreenLoadListener;
 import com.dortalor.sdk.ik_sdk.nativefull.ShowAdListenerWrapper;
@@ -13,7 +8,8 @@ import com.dortalor.sdk.ik_sdk.nativefull.ShowAdListenerWrapper;
 import kotlin.jvm.functions.Function0;
 
 /**
- * R8-merged log-message lambdas that take the error; index picks the caller's message function.
+ * R8-merged log-message lambdas that take the error; index picks the caller's message function
+ * (22-24: the native listeners; the ads3 banner listeners' cases 7-11 come with those listeners).
  */
 public final class bs5 implements Function0<String> {
     public final IKAdError error;
@@ -27,16 +23,6 @@ public final class bs5 implements Function0<String> {
     @Override
     public final String invoke() {
         switch (index) {
-            case 7:
-                return PreloadAdListener.loadFailMessage(error);
-            case 8:
-                return BannerListenerForwarder.loadFailMessage(error);
-            case 9:
-                return BannerInlineListener.loadFailMessage(error);
-            case 10:
-                return CollapseAdListener.showFailMessage(error);
-            case 11:
-                return JobAdListener.showFailMessage(error);
             case 22:
                 return NativeAdLoadListener.getAdLoadFailLog(error);
             case 23:

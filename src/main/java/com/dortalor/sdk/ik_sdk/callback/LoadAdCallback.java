@@ -1,7 +1,10 @@
 package com.dortalor.sdk.ik_sdk.callback;
 
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
+
 /**
- * The same events under the name this package's callers use; see com.dortalor.sdk.ik_sdk.listener.LoadAdCallback.
+ * The native full-screen preload's listener (NativeFullScreenController.launchShowAd's delegate):
+ * the two events of AdLoadListener2.
  */
-public interface LoadAdCallback extends com.dortalor.sdk.ik_sdk.listener.LoadAdCallback {
+public interface LoadAdCallback extends AdLoadListener2 {
 }

@@ -41,7 +41,16 @@ abstract class BaseAdController {
     open val analytics: AdAnalytics? get() = null
 
     val controllerScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    var cachedDto: IKSdkBaseDto? = null
+    /** The format's config as last loaded (the preload tasks read it). */
+    @JvmField
+    var adConfig: IKSdkBaseDto? = null
+
+    /** adConfig under the name the format loaders set. */
+    var cachedDto: IKSdkBaseDto?
+        get() = adConfig
+        set(value) {
+            adConfig = value
+        }
 
     /** The format's network loaders (native full screen). */
     open val controller: BaseLoadController? get() = null

@@ -5,8 +5,11 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.sdk.ik_sdk.ads3.AdShowController
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
+import com.dortalor.sdk.ik_sdk.nativefull.AdLoadHelper
+import com.dortalor.sdk.ik_sdk.nativefull.AdSession
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,16 +19,21 @@ import kotlinx.coroutines.launch
  * One network's loader of native full-screen ads: loads an ad unit through the network's native
  * loader and keeps the loaded ads until one is shown.
  */
-abstract class BaseLoadController(val adNetwork: AdNetwork, private val loader: AdShowController) {
+abstract class BaseLoadController(val adNetwork: AdNetwork, private val loader: AdShowController) : AdSession {
     private val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
 
     fun log(message: String) = loader.log(message)
 
-    /** The loaded ads, highest priority first (count 0: all); remove takes them out of the store. */
+    /** The loaded ads, highest priority first (count 0: all); remove takes them out of the store. Destroyed ads leave it. */
     fun getLoadedAds(remove: Boolean, count: Int): List<IKSdkBaseLoadedAd> = synchronized(loadedAds) {
+        loadedAds.removeAll { it.loadedAd == null }
         val ads = loadedAds.sortedByDescending { it.adPriority }.let { if (count > 0) it.take(count) else it }
         if (remove) loadedAds.removeAll(ads)
         ads
+    }
+
+    fun keepLoadedAd(ad: IKSdkBaseLoadedAd) {
+        synchronized(loadedAds) { loadedAds.add(ad) }
     }
 
     fun checkAd(remove: Boolean, count: Int): Boolean = getLoadedAds(remove, count).isNotEmpty()
@@ -37,13 +45,16 @@ abstract class BaseLoadController(val adNetwork: AdNetwork, private val loader: 
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD), screen, adNetwork.value)
             return
         }
+        val loadScope = scope
         scope.launch(Dispatchers.Main) {
             loader.loadAdView(context, scope, 0, adUnitDto, screen, listener, object : AdLoadResultListener() {
                 override fun onAdLoaded(loader: Any?, scope: CoroutineScope?, loadedAd: IKSdkBaseLoadedAd?, placement: String?, adSize: Any?) {
                     if (loadedAd == null) return onAdFailed(loader, IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR), placement)
                     loadedAd.adNetwork = adNetwork.value
-                    synchronized(loadedAds) { loadedAds.add(loadedAd) }
-                    listener.onAdLoaded(loadedAd, screen, adNetwork.value)
+                    loadScope.launch(Dispatchers.Main.immediate) {
+                        AdLoadHelper.loadAd(this@BaseLoadController, loadedAd)
+                        listener.onAdLoaded(loadedAd, screen, adNetwork.value)
+                    }
                 }
 
                 override fun onAdFailed(loader: Any?, error: IKAdError?, placement: String?) {
@@ -52,6 +63,24 @@ abstract class BaseLoadController(val adNetwork: AdNetwork, private val loader: 
                 }
             })
         }
+    }
+
+    /** Loads this network's units of [config] (its adapters for [screen], or unlabelled) until one loads. */
+    override fun loadAd(config: IKSdkBaseDto?, screen: String, scope: CoroutineScope, listener: AdListener2) {
+        val adapters = config?.adapters.orEmpty().filter { it.enable && it.adNetwork == adNetwork.value && (it.label == null || it.label == screen) }
+        loadFirst(scope, screen, adapters.flatMap { it.adData.orEmpty() }.iterator(), listener)
+    }
+
+    /** Loads [units] one at a time until one loads; [listener] hears that ad, or the last error. */
+    fun loadFirst(scope: CoroutineScope, screen: String, units: Iterator<IKAdUnitDto>, listener: AdListener2, error: IKAdError = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)) {
+        if (!units.hasNext()) return listener.onAdLoadFail(error, screen, adNetwork.value)
+        loadAd(scope, screen, units.next(), object : AdListener2 {
+            override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) =
+                listener.onAdLoaded(adData, scriptName, adNetworkName)
+
+            override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) =
+                loadFirst(scope, screen, units, listener, error)
+        })
     }
 
     /** Hands the best loaded ad, taken out of the store, to [listener]; or tells it none is ready. */

@@ -2,6 +2,8 @@ package com.dortalor.sdk.ik_sdk.nativefull
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.sdk.ik_sdk.config.SdkGlobals
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -12,6 +14,19 @@ internal object AdManager {
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     private val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
+
+    /** The highest-priority native ad loaded while the best-ad setting is on (UpdateBestLoadedAdCoroutine keeps it). */
+    @JvmField
+    var bestLoadedAd: IKSdkBaseLoadedAd? = null
+
+    /**
+     * The best-ad setting: the remote config's "best_ad_config" JSON object ("enable": true keeps
+     * only the best loaded native ad); null when unset or malformed.
+     */
+    @JvmStatic
+    fun getBestAdConfig(): HashMap<*, *>? = runCatching {
+        Gson().fromJson(SdkGlobals.remoteConfig()?.getString("best_ad_config"), HashMap::class.java)
+    }.getOrNull()
 
     @JvmStatic
     fun registerLoadedAd(ad: IKSdkBaseLoadedAd?) {

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.AdController;
+import com.dortalor.sdk.ik_sdk.load.BaseLoadController;
 import app.ui.util.ContinuationImplBase;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  * suspension point.
  */
 public final class LoadAdContinuation2 extends ContinuationImplBase {
-   public AdController controller;
+   public BaseLoadController controller;
    public IKSdkBaseLoadedAd loadedAd;
    public Object result;
    public int state;

@@ -15,6 +15,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto;
 import com.dortalor.sdk.ik_sdk.ad_callbacks.NativeAdListener2;
 import com.dortalor.sdk.ik_sdk.ad_callbacks.PriorityResult;
+import com.dortalor.sdk.ik_sdk.listener.AdListener2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,12 +23,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads an ad on the network chosen by the scope's priority data, or fails with AD_NETWORK_NULL.
  */
 public final class LoadAdPriorityTask extends sk4 implements xh1 {
-    public final NetworkLoadListener callback;
+    public final AdListener2 callback;
     public final NativeAdListener2 loader;
     public final String screenName;
     public final uv1 scope;
 
-    public LoadAdPriorityTask(uv1 uv1Var, String str, NetworkLoadListener networkLoadListener, NativeAdListener2 nativeAdListener, Continuation continuation) {
+    public LoadAdPriorityTask(uv1 uv1Var, String str, AdListener2 networkLoadListener, NativeAdListener2 nativeAdListener, Continuation continuation) {
         super(2, continuation);
         this.scope = uv1Var;
         this.screenName = str;
@@ -60,14 +61,14 @@ public final class LoadAdPriorityTask extends sk4 implements xh1 {
             // Compared by network value string; an unknown or null name leaves no controller.
             if (c23.n(adNetwork, AdNetwork.AD_MOB.getValue())) {
                 // Controllers are lazily created and shared, and built only on first use here.
-                networkController = ((com.dortalor.sdk.ik_sdk.ads6.AdMobController) SuspendConsentSource.admobControllerLazy.getValue());
+                networkController = ((com.dortalor.sdk.ik_sdk.ads6.AdMobController2) SuspendConsentSource.admobControllerLazy.getValue());
             } else if (c23.n(adNetwork, AdNetwork.AD_MANAGER.getValue())) {
-                networkController = ((com.dortalor.sdk.ik_sdk.ads2.ManagerAd) SuspendConsentSource.managerControllerLazy.getValue());
+                networkController = ((com.dortalor.sdk.ik_sdk.ads2.AdManagerController) SuspendConsentSource.managerControllerLazy.getValue());
             } else {
-                networkController = c23.n(adNetwork, AdNetwork.AD_MAX.getValue()) ? ((com.dortalor.sdk.ik_sdk.ads.AdController) SuspendConsentSource.maxControllerLazy.getValue()) : null;
+                networkController = c23.n(adNetwork, AdNetwork.AD_MAX.getValue()) ? ((com.dortalor.sdk.ik_sdk.ads.MaxController) SuspendConsentSource.maxControllerLazy.getValue()) : null;
             }
             if (networkController != null) {
-                networkController.loadAd(SuspendConsentSource.instance.adConfig, this.screenName, this.scope, this.callback);
+                networkController.loadAd(SuspendConsentSource.instance.getAdConfig(), this.screenName, this.scope, this.callback);
             } else {
                 // Empty script name and "unknown" network, since no network could be resolved.
                 this.loader.onAdLoadFailCompleted(new IKAdError(IKSdkErrorCode.AD_NETWORK_NULL), "", "unknown");

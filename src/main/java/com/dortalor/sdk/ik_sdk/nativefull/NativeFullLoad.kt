@@ -8,11 +8,11 @@ import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.callback.LoadAdCallback
 import kotlinx.coroutines.CompletableDeferred
-import com.dortalor.sdk.ik_sdk.load.BaseAdController
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 
 /** A network's native full-screen loader, as the controller names it. */
 typealias AdLoadRequest = com.dortalor.sdk.ik_sdk.load.BaseLoadController
@@ -20,30 +20,8 @@ typealias AdLoadRequest = com.dortalor.sdk.ik_sdk.load.BaseLoadController
 /** Settles the controller's wait for one unit with its show outcome. */
 typealias LoadAdContinuationHolder = AdShowCallbackBridge
 
-/**
- * Cancels the show's job when the show ends, as ShowAdListenerWrapper does (that file waits on the
- * log dispatchers bs5/eo5; once it builds this can become a typealias of it).
- */
-class RetryAdListenerJob(
-    private val delegate: AdListener2?,
-    private val job: Job,
-    private val screen: String,
-    private val itemAds: IKSdkProdWidgetDetailDto?,
-) : AdListener2 {
-    override fun onAdLoadFailCompleted(error: IKAdError, scriptName: String, adNetworkName: String) {
-        BaseAdController.cancelJob(job)
-        NativeFullScreenController.notifyAdFailed(error, delegate)
-    }
-
-    override fun onLoadFailed(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
-        delegate?.onLoadFailed(adData, scriptName, adNetworkName)
-    }
-
-    override fun onAdShowSuccess(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
-        BaseAdController.cancelJob(job)
-        delegate?.onAdShowSuccess(adData, scriptName, adNetworkName)
-    }
-}
+/** The show listener that cancels the show's job when the show ends: ShowAdListenerWrapper. */
+typealias RetryAdListenerJob = ShowAdListenerWrapper
 
 /** The native full-screen config of the remote config. */
 internal suspend fun AdDataRepository.getNativeFullScreenDto(): IKSdkNativeFullScreenDto? = getNativeFullScreen()
@@ -52,30 +30,41 @@ internal suspend fun AdDataRepository.getNativeFullScreenDto(): IKSdkNativeFullS
 suspend fun NativeFullScreenController.showAd(listener: AdListener2, screen: String, itemAds: IKSdkProdWidgetDetailDto?) =
     showAdOrFail(true, listener, screen, false, itemAds)
 
-/** Loads the units of [screen], one at a time, into their networks' stores until one loads. */
-suspend fun NativeFullScreenController.preloadAd(callback: LoadAdCallback?, screen: String) {
-    for (adapter in getAdaptersForScreen(screen).orEmpty()) {
+/**
+ * launchShowAd's preload: NativeFullScreenPreloadTask, which preloads the controller's config (the
+ * units of every screen) for [callback].
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun NativeFullScreenController.preloadAd(callback: LoadAdCallback?, screen: String) =
+    (NativeFullScreenPreloadTask(callback, null) as suspend CoroutineScope.() -> Unit).invoke(scope)
+
+/**
+ * Loads the units of [config] (the controller's config when none is loaded yet), adapters by
+ * priority, one unit at a time (BaseLoadController.loadFirst), into their networks' stores until one loads; [listener] hears
+ * whether one did.
+ */
+suspend fun NativeFullScreenController.preloadConfig(config: IKSdkBaseDto?, listener: AdLoadListener2) {
+    val adapters = (config ?: loadWithRetry())?.adapters.orEmpty().filter { it.enable }.sortedByDescending { it.adPriority }
+    for (adapter in adapters) {
         val loader = when (adapter.adNetwork) {
             AdNetwork.AD_MOB.value -> admobController
             AdNetwork.AD_MANAGER.value -> managerController
             AdNetwork.AD_MAX.value -> maxController
             else -> null
         } ?: continue
-        for (unit in adapter.adData.orEmpty()) {
-            val loaded = CompletableDeferred<Boolean>()
-            loader.loadAd(scope, screen, unit, object : AdListener2 {
-                override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
-                    loaded.complete(true)
-                }
+        val loaded = CompletableDeferred<Boolean>()
+        loader.loadFirst(scope, adapter.label.orEmpty(), adapter.adData.orEmpty().iterator(), object : AdListener2 {
+            override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
+                loaded.complete(true)
+            }
 
-                override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
-                    loaded.complete(false)
-                }
-            })
-            if (loaded.await()) return callback?.onAdLoaded(screen) ?: Unit
-        }
+            override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+                loaded.complete(false)
+            }
+        })
+        if (loaded.await()) return listener.onAdLoaded()
     }
-    callback?.onAdLoadFailed(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+    listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
 }
 
 /**

@@ -7,7 +7,7 @@ import app.ui.util.j15;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
 
-import com.dortalor.sdk.ik_sdk.controller.AdScreenCallback;
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.sdk.ik_sdk.core.AdTaskHelper;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Preload coroutine for the full-screen controller; returns as soon as the preload is started.
  */
 public final class NativeFullScreenPreloadTask extends sk4 implements xh1 {
-    public final AdScreenCallback controller;
+    public final AdLoadListener2 controller;
 
-    public NativeFullScreenPreloadTask(AdScreenCallback adScreenCallback, Continuation continuation) {
+    public NativeFullScreenPreloadTask(AdLoadListener2 adScreenCallback, Continuation continuation) {
         super(2, continuation);
         this.controller = adScreenCallback;
     }

@@ -7,7 +7,7 @@ import app.ui.util.j15;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
 
-import com.dortalor.sdk.ik_sdk.controller.NativeAdController;
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.sdk.ik_sdk.core.AdTaskHelper;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
  * controller.
  */
 public final class PreloadNativeAdTask extends sk4 implements xh1 {
-    public final NativeAdController controller;
+    public final AdLoadListener2 controller;
 
-    public PreloadNativeAdTask(NativeAdController nativeAdController, Continuation continuation) {
+    public PreloadNativeAdTask(AdLoadListener2 nativeAdController, Continuation continuation) {
         super(2, continuation);
         this.controller = nativeAdController;
     }
@@ -42,7 +42,7 @@ public final class PreloadNativeAdTask extends sk4 implements xh1 {
 
         // Fire-and-forget: the task returns right after starting the preload, not when it
         // finishes.
-        AdTaskHelper.preload(SuspendConsentSource.instance.adConfig, new NativeAdLoadListener(this.controller));
+        AdTaskHelper.preload(SuspendConsentSource.instance.getAdConfig(), new NativeAdLoadListener(this.controller));
 
         return j15.a;
     }

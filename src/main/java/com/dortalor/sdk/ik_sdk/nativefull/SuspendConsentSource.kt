@@ -5,14 +5,32 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.callback.OpenBackUpAdCallback
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.load.BaseLoadController
 import com.dortalor.sdk.ik_sdk.session.AdLogger
+import com.dortalor.sdk.ik_sdk.session.launchWithSupervisor
+import kotlinx.coroutines.CoroutineScope
 
 /** The native ads controller (widget natives load through ad_callbacks.NativeWidgetController). */
 object SuspendConsentSource {
     @JvmField
     val instance: SuspendConsentSource = this
+
+    /** The native full-screen controller's config. */
+    val adConfig: IKSdkBaseDto? get() = NativeFullScreenController.adConfig
+
+    /** The native full-screen controller's network loaders. */
+    @JvmField
+    val admobControllerLazy: Lazy<BaseLoadController?> = lazy { NativeFullScreenController.admobController }
+
+    @JvmField
+    val managerControllerLazy: Lazy<BaseLoadController?> = lazy { NativeFullScreenController.managerController }
+
+    @JvmField
+    val maxControllerLazy: Lazy<BaseLoadController?> = lazy { NativeFullScreenController.maxController }
 
     /** Tells [listener] the native show failed with [error]. */
     @JvmStatic
@@ -45,4 +63,31 @@ object SuspendConsentSource {
     @JvmStatic
     suspend fun getCurrentState(source: SuspendConsentSource, validOnly: Boolean): ArrayList<SDKAdPriorityDto> =
         NativeFullScreenController.fetchPriorityList(validOnly)
+
+    /** Adds the priorities of [network]'s ready ads (up to [limit]) to [list]. */
+    @JvmStatic
+    suspend fun loadAdList(list: ArrayList<SDKAdPriorityDto>, network: AdNetwork, limit: Int) =
+        collectLoadedAds(false, list, network, limit)
+
+    /** The priorities of the ready ads of AdMob, Ad Manager and MAX, up to 8 each. */
+    @JvmStatic
+    suspend fun getReadyAds(source: SuspendConsentSource): ArrayList<SDKAdPriorityDto> {
+        val ads = ArrayList<SDKAdPriorityDto>()
+        for (network in listOf(AdNetwork.AD_MOB, AdNetwork.AD_MANAGER, AdNetwork.AD_MAX)) loadAdList(ads, network, 8)
+        return ads
+    }
+
+    /** Whether a native full-screen ad is ready (checkAnyAdAvailable). */
+    @JvmStatic
+    suspend fun loadValue(validOnly: Boolean): Boolean = checkAnyAdAvailable(validOnly)
+
+    /** The native full-screen controller's show. */
+    fun showAdWithListener(screen: String, itemAds: IKSdkProdWidgetDetailDto, adListener: AdListener2, dismissByBackBtn: Boolean, actionLifecycle: Boolean) =
+        NativeFullScreenController.showAdWithListener(screen, itemAds, adListener, dismissByBackBtn, actionLifecycle)
+
+    /** Starts PreloadNativeAdTask: the config's units are preloaded, [listener] hears the outcome. */
+    @Suppress("UNCHECKED_CAST")
+    fun preloadAd(screen: String, listener: AdLoadListener2) {
+        NativeFullScreenController.scope.launchWithSupervisor(block = PreloadNativeAdTask(listener, null) as suspend CoroutineScope.() -> Unit)
+    }
 }

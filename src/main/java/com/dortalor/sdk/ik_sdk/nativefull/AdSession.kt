@@ -1,0 +1,17 @@
+package com.dortalor.sdk.ik_sdk.nativefull
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
+import com.dortalor.sdk.ik_sdk.listener.AdListener2
+import kotlinx.coroutines.CoroutineScope
+
+/** A network's native loader as the native controllers drive it (load.BaseLoadController). */
+interface AdSession {
+    /** Loads this network's units of [config] for [screen] until one loads; [listener] hears the outcome once. */
+    fun loadAd(config: IKSdkBaseDto?, screen: String, scope: CoroutineScope, listener: AdListener2)
+
+    companion object {
+        /** The screen whose native ad is being shown; cleared once it is. */
+        @JvmStatic
+        var currentScreen: String = ""
+    }
+}
