@@ -13,6 +13,8 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.sdk.ik_sdk.ads.NativeMaxAdWrapper
+import com.dortalor.sdk.ik_sdk.nativefull.NativeFullScreenController
+import com.dortalor.sdk.ik_sdk.nativefull.showLoadedAd
 import com.dortalor.sdk.ik_sdk.session.AdLogger
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CoroutineScope
@@ -152,11 +154,10 @@ class AdHolder(
         }
     }
 
-    /** Shows the next loaded ad of [format], after a failed show. */
+    /** Shows the next loaded ad of [format] (the native full-screen controller's preloaded ads), after a failed show. */
     fun showAd(format: IKAdFormat, scriptName: String, placement: String, widgetDetail: IKSdkProdWidgetDetailDto?, delegate: NativeFullAdCallback) {
-        val ad = com.dortalor.sdk.ik_sdk.nativefull.AdManager.takeLoadedAd(format)
-            ?: return delegate.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
-        NativeFullAdListener(this, placement, delegate, widgetDetail).onAdLoaded(ad, scriptName, ad.adNetwork ?: "")
+        if (format != IKAdFormat.NATIVE_FULL) return delegate.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+        NativeFullScreenController.showLoadedAd(placement, widgetDetail, NativeFullAdListener(this, placement, delegate, widgetDetail))
     }
 
     /** Destroys the shown ad's network object and drops it. */

@@ -12,7 +12,10 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.callback.LoadAdCallback
 import kotlinx.coroutines.CompletableDeferred
+import app.ui.util.rs3
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
 
 /** A network's native full-screen loader, as the controller names it. */
 typealias AdLoadRequest = com.dortalor.sdk.ik_sdk.load.BaseLoadController
@@ -65,6 +68,30 @@ suspend fun NativeFullScreenController.preloadConfig(config: IKSdkBaseDto?, list
         if (loaded.await()) return listener.onAdLoaded()
     }
     listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+}
+
+/**
+ * Shows the best preloaded ad of the networks' stores to [listener] (handed on as the ad loaded,
+ * which binds it) through loadAndShowAdUnits; RetryShowListener then preloads the next one.
+ */
+fun NativeFullScreenController.showLoadedAd(screen: String, itemAds: IKSdkProdWidgetDetailDto?, listener: AdListener2) {
+    scope.launch {
+        val loader = when (SuspendConsentSource.getReadyAds(SuspendConsentSource).maxByOrNull { it.adPriority }?.adNetwork) {
+            AdNetwork.AD_MOB.value -> SuspendConsentSource.admobControllerLazy.value
+            AdNetwork.AD_MANAGER.value -> SuspendConsentSource.managerControllerLazy.value
+            AdNetwork.AD_MAX.value -> SuspendConsentSource.maxControllerLazy.value
+            else -> null
+        } ?: return@launch listener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), screen, "unknown")
+        val shown = object : AdListener2 {
+            override fun onAdShowSuccess(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) =
+                listener.onLoadFailed(adData, scriptName, adNetworkName)
+
+            override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) =
+                listener.onAdShowFail(error, scriptName, adNetworkName)
+        }
+        val retries = rs3().apply { a = 1 }
+        loadAndShowAdUnits(loader, screen, RetryShowListener(shown, screen, false, retries, itemAds), itemAds, coroutineContext.job)
+    }
 }
 
 /**

@@ -59,8 +59,7 @@ class NativeFullScreenTest {
         while (!check() && System.currentTimeMillis() < end) AppHost.settle(1)
     }
 
-    @Test
-    fun failedUnitsRetriedThenReportedLaterUnitShownPreloadedBackupShown() {
+    private fun startWithConfig(): Activity {
         val activity = BannerHost.start().context as Activity
         val good = IKAdUnitDto("ca-app-pub-3940256099942544/2247696110", 1)
         val config = IKSdkNativeFullScreenDto(1).apply {
@@ -70,8 +69,15 @@ class NativeFullScreenTest {
             )
         }
         runBlocking(Dispatchers.IO) { AdDataRepository.getCommonAdsDao()?.insertSDKNativeFullScreen(config) }
-        val slot = IkmWidgetAdView(activity)
-        activity.findViewById<ViewGroup>(android.R.id.content).addView(slot)
+        return activity
+    }
+
+    private fun slotIn(activity: Activity) = IkmWidgetAdView(activity).also { activity.findViewById<ViewGroup>(android.R.id.content).addView(it) }
+
+    @Test
+    fun failedUnitsRetriedThenReportedLaterUnitShownPreloadedBackupShown() {
+        val activity = startWithConfig()
+        val slot = slotIn(activity)
 
         slot.loadAdFS(null, "fs_fail", listener)
         waitFor { heard.isNotEmpty() }
@@ -98,5 +104,22 @@ class NativeFullScreenTest {
         waitFor { heard.isNotEmpty() }
         assertEquals(listOf("showed"), heard)
         assertTrue(slot.getChildAt(0) is NativeAdView)
+    }
+
+    // A backup ad once shown is followed by the next preload, so a second failing screen is backed up too.
+    @Test
+    fun shownBackupFollowedByNextPreload() {
+        val activity = startWithConfig()
+        NativeFullScreenController.run { listOfNotNull(admobController, managerController, maxController) }.forEach { it.getLoadedAds(true, 0) }
+        NativeFullScreenController.launchShowAd("fs_show", null)
+        repeat(2) {
+            waitFor { AdManager.getLoadedAd(IKAdFormat.NATIVE_FULL) != null }
+            heard.clear()
+            val slot = slotIn(activity)
+            slot.loadAdFS(null, "fs_fail", listener)
+            waitFor { heard.isNotEmpty() }
+            assertEquals(listOf("showed"), heard)
+            assertTrue(slot.getChildAt(0) is NativeAdView)
+        }
     }
 }
