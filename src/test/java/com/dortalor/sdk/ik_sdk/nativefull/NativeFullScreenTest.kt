@@ -12,6 +12,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.sdk.ik_sdk.ads3.BannerHost
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
+import com.dortalor.sdk.ik_sdk.listener.AdListener2
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.welnoren.chatgpt_openai.AppHost
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +31,8 @@ import org.robolectric.RobolectricTestRunner
 // From the program's start: a full-screen ad slot asks for the native full-screen ad of a screen.
 // The units of the screen are tried one after the other; when all fail the show is retried and the
 // failure reported once; when a later unit loads, its ad is bound and shown; closing the slot drops it;
-// an ad preloaded before is the backup a failing screen shows.
+// an ad preloaded before is the backup a failing screen shows. The best-ad setting is on: of the
+// loaded ads only the best is kept.
 @RunWith(RobolectricTestRunner::class)
 class NativeFullScreenTest {
     companion object {
@@ -40,6 +43,7 @@ class NativeFullScreenTest {
             val data = widget.getJSONArray("data")
             for (screen in listOf("fs_fail", "fs_show")) data.put(JSONObject().put("screenName", screen).put("adFormat", "native_full").put("enable", true))
             config.put("prod_data_widget", widget.toString())
+            config.put("best_ad_config", JSONObject().put("enable", true).toString())
         }
 
         @JvmStatic
@@ -121,5 +125,22 @@ class NativeFullScreenTest {
             assertEquals(listOf("showed"), heard)
             assertTrue(slot.getChildAt(0) is NativeAdView)
         }
+    }
+
+    // With the best-ad setting on, a higher-priority ad that loads replaces the kept one, which is destroyed.
+    @Test
+    fun bestAdSettingKeepsTheHigherPriorityAd() {
+        startWithConfig()
+        val loader = NativeFullScreenController.admobController
+        loader.getLoadedAds(true, 0)
+        AdManager.bestLoadedAd = null
+        for (priority in listOf(1, 5)) {
+            var loaded = false
+            loader.loadAd(NativeFullScreenController.scope, "fs_best", IKAdUnitDto("ca-app-pub-3940256099942544/2247696110", priority), object : AdListener2 {
+                override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) { loaded = true }
+            })
+            waitFor { loaded }
+        }
+        assertEquals(listOf(5), loader.getLoadedAds(false, 0).map { it.adPriority })
     }
 }
