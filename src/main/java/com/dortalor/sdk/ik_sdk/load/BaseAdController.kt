@@ -41,16 +41,7 @@ abstract class BaseAdController {
     open val analytics: AdAnalytics? get() = null
 
     val controllerScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    /** The format's config as last loaded (the preload tasks read it). */
-    @JvmField
-    var adConfig: IKSdkBaseDto? = null
-
-    /** adConfig under the name the format loaders set. */
-    var cachedDto: IKSdkBaseDto?
-        get() = adConfig
-        set(value) {
-            adConfig = value
-        }
+    var cachedDto: IKSdkBaseDto? = null
 
     /** The format's network loaders (native full screen). */
     open val controller: BaseLoadController? get() = null
@@ -60,6 +51,9 @@ abstract class BaseAdController {
 
     /** The scope the format's loads and shows run in. */
     val scope: CoroutineScope get() = controllerScope
+
+    /** The format's config as last loaded (cachedDto; the preload tasks read it). */
+    val adConfig: IKSdkBaseDto? get() = cachedDto
     var isShowing = false
     private var loading = false
     fun setLoading(loading: Boolean) {

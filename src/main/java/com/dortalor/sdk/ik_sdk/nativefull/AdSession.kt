@@ -8,10 +8,4 @@ import kotlinx.coroutines.CoroutineScope
 interface AdSession {
     /** Loads this network's units of [config] for [screen] until one loads; [listener] hears the outcome once. */
     fun loadAd(config: IKSdkBaseDto?, screen: String, scope: CoroutineScope, listener: AdListener2)
-
-    companion object {
-        /** The screen whose native ad is being shown; cleared once it is. */
-        @JvmStatic
-        var currentScreen: String = ""
-    }
 }

@@ -65,7 +65,7 @@ public final class LoadAdPriorityTask extends sk4 implements xh1 {
             } else if (c23.n(adNetwork, AdNetwork.AD_MANAGER.getValue())) {
                 networkController = ((com.dortalor.sdk.ik_sdk.ads2.AdManagerController) SuspendConsentSource.managerControllerLazy.getValue());
             } else {
-                networkController = c23.n(adNetwork, AdNetwork.AD_MAX.getValue()) ? ((com.dortalor.sdk.ik_sdk.ads.MaxController) SuspendConsentSource.maxControllerLazy.getValue()) : null;
+                networkController = c23.n(adNetwork, AdNetwork.AD_MAX.getValue()) ? ((com.dortalor.sdk.ik_sdk.ads.AdController) SuspendConsentSource.maxControllerLazy.getValue()) : null;
             }
             if (networkController != null) {
                 networkController.loadAd(SuspendConsentSource.instance.getAdConfig(), this.screenName, this.scope, this.callback);

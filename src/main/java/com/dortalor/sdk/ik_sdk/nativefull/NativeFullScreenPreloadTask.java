@@ -40,7 +40,7 @@ public final class NativeFullScreenPreloadTask extends sk4 implements xh1 {
         iz3.w1(obj);
 
         // Uses the full-screen controller's config, not the native one.
-        AdTaskHelper.preload(NativeFullScreenController.instance.adConfig, new NativeFullScreenLoadListener(this.controller));
+        AdTaskHelper.preload(NativeFullScreenController.instance.getAdConfig(), new NativeFullScreenLoadListener(this.controller));
         return j15.a;
     }
 }
