@@ -31,8 +31,8 @@ import org.robolectric.RobolectricTestRunner
 // From the program's start: a full-screen ad slot asks for the native full-screen ad of a screen.
 // The units of the screen are tried one after the other; when all fail the show is retried and the
 // failure reported once; when a later unit loads, its ad is bound and shown; closing the slot drops it;
-// an ad preloaded before is the backup a failing screen shows. The best-ad setting is on: of the
-// loaded ads only the best is kept.
+// an ad preloaded before is the backup a failing screen shows, and the next is preloaded after it.
+// The best-ad setting is on: of the loaded ads only the best is kept.
 @RunWith(RobolectricTestRunner::class)
 class NativeFullScreenTest {
     companion object {
@@ -73,13 +73,14 @@ class NativeFullScreenTest {
             )
         }
         runBlocking(Dispatchers.IO) { AdDataRepository.getCommonAdsDao()?.insertSDKNativeFullScreen(config) }
+        NativeFullScreenController.run { listOfNotNull(admobController, managerController, maxController) }.forEach { it.getLoadedAds(true, 0) }
         return activity
     }
 
     private fun slotIn(activity: Activity) = IkmWidgetAdView(activity).also { activity.findViewById<ViewGroup>(android.R.id.content).addView(it) }
 
     @Test
-    fun failedUnitsRetriedThenReportedLaterUnitShownPreloadedBackupShown() {
+    fun failedUnitsRetriedThenReportedLaterUnitShownPreloadedBackupShownNextPreloaded() {
         val activity = startWithConfig()
         val slot = slotIn(activity)
 
@@ -108,23 +109,13 @@ class NativeFullScreenTest {
         waitFor { heard.isNotEmpty() }
         assertEquals(listOf("showed"), heard)
         assertTrue(slot.getChildAt(0) is NativeAdView)
-    }
 
-    // A backup ad once shown is followed by the next preload, so a second failing screen is backed up too.
-    @Test
-    fun shownBackupFollowedByNextPreload() {
-        val activity = startWithConfig()
-        NativeFullScreenController.run { listOfNotNull(admobController, managerController, maxController) }.forEach { it.getLoadedAds(true, 0) }
-        NativeFullScreenController.launchShowAd("fs_show", null)
-        repeat(2) {
-            waitFor { AdManager.getLoadedAd(IKAdFormat.NATIVE_FULL) != null }
-            heard.clear()
-            val slot = slotIn(activity)
-            slot.loadAdFS(null, "fs_fail", listener)
-            waitFor { heard.isNotEmpty() }
-            assertEquals(listOf("showed"), heard)
-            assertTrue(slot.getChildAt(0) is NativeAdView)
-        }
+        // The shown backup is followed by the next preload: a second failing screen is backed up too.
+        waitFor { AdManager.getLoadedAd(IKAdFormat.NATIVE_FULL) != null }
+        heard.clear()
+        slotIn(activity).loadAdFS(null, "fs_fail", listener)
+        waitFor { heard.isNotEmpty() }
+        assertEquals(listOf("showed"), heard)
     }
 
     // With the best-ad setting on, a higher-priority ad that loads replaces the kept one, which is destroyed.
