@@ -43,8 +43,8 @@ suspend fun NativeFullScreenController.preloadAd(callback: LoadAdCallback?, scre
 
 /**
  * Loads the units of [config] (the controller's config when none is loaded yet), adapters by
- * priority, one unit at a time (BaseLoadController.loadFirst), into their networks' stores until one loads; [listener] hears
- * whether one did.
+ * priority, one unit at a time (BaseLoadController.loadFirst), into their networks' stores until
+ * one loads; [listener] hears whether one did.
  */
 suspend fun NativeFullScreenController.preloadConfig(config: IKSdkBaseDto?, listener: AdLoadListener2) {
     val adapters = (config ?: loadWithRetry())?.adapters.orEmpty().filter { it.enable }.sortedByDescending { it.adPriority }

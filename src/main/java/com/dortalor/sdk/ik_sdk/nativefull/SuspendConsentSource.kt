@@ -14,7 +14,10 @@ import com.dortalor.sdk.ik_sdk.session.AdLogger
 import com.dortalor.sdk.ik_sdk.session.launchWithSupervisor
 import kotlinx.coroutines.CoroutineScope
 
-/** The native ads controller (widget natives load through ad_callbacks.NativeWidgetController). */
+/**
+ * The native ads controller (widget natives load through ad_callbacks.NativeWidgetController); its
+ * config, loaders, shows and preloads are the native full-screen controller's.
+ */
 object SuspendConsentSource {
     @JvmField
     val instance: SuspendConsentSource = this
