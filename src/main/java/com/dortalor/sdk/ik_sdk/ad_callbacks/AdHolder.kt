@@ -21,6 +21,8 @@ import com.dortalor.android.sdk.widgets.IkmWALF
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.sdk.ik_sdk.ads.NativeMaxAdWrapper
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
+import com.dortalor.sdk.ik_sdk.nativefull.NativeFullScreenController
+import com.dortalor.sdk.ik_sdk.nativefull.showLoadedAd
 import com.dortalor.sdk.ik_sdk.session.AdLogger
 import com.dortalor.sdk.ik_sdk.tracking.AdTracker
 import com.google.android.gms.ads.nativead.NativeAd
@@ -261,9 +263,11 @@ class AdHolder(
         listenerOf().onAdLoaded(ad, scriptName, ad.adNetwork ?: "")
     }
 
-    /** Shows the next loaded native full-screen ad of [format], after a failed show. */
-    fun showAd(format: IKAdFormat, scriptName: String, placement: String, widgetDetail: IKSdkProdWidgetDetailDto?, delegate: NativeFullAdCallback) =
-        showNext(format, scriptName, delegate::onAdShowFail) { NativeFullAdListener(this, placement, delegate, widgetDetail) }
+    /** Shows the next loaded ad of [format] (the native full-screen controller's preloaded ads), after a failed show. */
+    fun showAd(format: IKAdFormat, scriptName: String, placement: String, widgetDetail: IKSdkProdWidgetDetailDto?, delegate: NativeFullAdCallback) {
+        if (format != IKAdFormat.NATIVE_FULL) return delegate.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+        NativeFullScreenController.showLoadedAd(placement, widgetDetail, NativeFullAdListener(this, placement, delegate, widgetDetail))
+    }
 
     /** Shows the next loaded banner of [format] (BannerAdListener's fallback), after a failed show. */
     fun showAdOfFormat(format: IKAdFormat, scriptName: String, adUnitId: String, widgetDetail: IKSdkProdWidgetDetailDto?, callback: AdCallback) =

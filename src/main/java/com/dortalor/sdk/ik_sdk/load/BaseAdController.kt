@@ -59,6 +59,9 @@ abstract class BaseAdController {
 
     /** The scope the format's loads and shows run in. */
     val scope: CoroutineScope get() = controllerScope
+
+    /** The format's config as last loaded (cachedDto; the preload tasks read it). */
+    val adConfig: IKSdkBaseDto? get() = cachedDto
     var isShowing = false
     private var loading = false
     fun setLoading(loading: Boolean) {

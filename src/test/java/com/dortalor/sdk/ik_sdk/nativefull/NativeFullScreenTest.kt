@@ -12,6 +12,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.sdk.ik_sdk.ads3.BannerHost
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
+import com.dortalor.sdk.ik_sdk.listener.AdListener2
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.welnoren.chatgpt_openai.AppHost
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +31,8 @@ import org.robolectric.RobolectricTestRunner
 // From the program's start: a full-screen ad slot asks for the native full-screen ad of a screen.
 // The units of the screen are tried one after the other; when all fail the show is retried and the
 // failure reported once; when a later unit loads, its ad is bound and shown; closing the slot drops it;
-// an ad preloaded before is the backup a failing screen shows.
+// an ad preloaded before is the backup a failing screen shows, and the next is preloaded after it.
+// The best-ad setting is on: of the loaded ads only the best is kept.
 @RunWith(RobolectricTestRunner::class)
 class NativeFullScreenTest {
     companion object {
@@ -40,6 +43,7 @@ class NativeFullScreenTest {
             val data = widget.getJSONArray("data")
             for (screen in listOf("fs_fail", "fs_show")) data.put(JSONObject().put("screenName", screen).put("adFormat", "native_full").put("enable", true))
             config.put("prod_data_widget", widget.toString())
+            config.put("best_ad_config", JSONObject().put("enable", true).toString())
         }
 
         @JvmStatic
@@ -59,8 +63,7 @@ class NativeFullScreenTest {
         while (!check() && System.currentTimeMillis() < end) AppHost.settle(1)
     }
 
-    @Test
-    fun failedUnitsRetriedThenReportedLaterUnitShownPreloadedBackupShown() {
+    private fun startWithConfig(): Activity {
         val activity = BannerHost.start().context as Activity
         val good = IKAdUnitDto("ca-app-pub-3940256099942544/2247696110", 1)
         val config = IKSdkNativeFullScreenDto(1).apply {
@@ -70,8 +73,16 @@ class NativeFullScreenTest {
             )
         }
         runBlocking(Dispatchers.IO) { AdDataRepository.getCommonAdsDao()?.insertSDKNativeFullScreen(config) }
-        val slot = IkmWidgetAdView(activity)
-        activity.findViewById<ViewGroup>(android.R.id.content).addView(slot)
+        NativeFullScreenController.run { listOfNotNull(admobController, managerController, maxController) }.forEach { it.getLoadedAds(true, 0) }
+        return activity
+    }
+
+    private fun slotIn(activity: Activity) = IkmWidgetAdView(activity).also { activity.findViewById<ViewGroup>(android.R.id.content).addView(it) }
+
+    @Test
+    fun failedUnitsRetriedThenReportedLaterUnitShownPreloadedBackupShownNextPreloaded() {
+        val activity = startWithConfig()
+        val slot = slotIn(activity)
 
         slot.loadAdFS(null, "fs_fail", listener)
         waitFor { heard.isNotEmpty() }
@@ -98,5 +109,29 @@ class NativeFullScreenTest {
         waitFor { heard.isNotEmpty() }
         assertEquals(listOf("showed"), heard)
         assertTrue(slot.getChildAt(0) is NativeAdView)
+
+        // The shown backup is followed by the next preload: a second failing screen is backed up too.
+        waitFor { AdManager.getLoadedAd(IKAdFormat.NATIVE_FULL) != null }
+        heard.clear()
+        slotIn(activity).loadAdFS(null, "fs_fail", listener)
+        waitFor { heard.isNotEmpty() }
+        assertEquals(listOf("showed"), heard)
+    }
+
+    // With the best-ad setting on, a higher-priority ad that loads replaces the kept one, which is destroyed.
+    @Test
+    fun bestAdSettingKeepsTheHigherPriorityAd() {
+        startWithConfig()
+        val loader = NativeFullScreenController.admobController
+        loader.getLoadedAds(true, 0)
+        AdManager.bestLoadedAd = null
+        for (priority in listOf(1, 5)) {
+            var loaded = false
+            loader.loadAd(NativeFullScreenController.scope, "fs_best", IKAdUnitDto("ca-app-pub-3940256099942544/2247696110", priority), object : AdListener2 {
+                override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) { loaded = true }
+            })
+            waitFor { loaded }
+        }
+        assertEquals(listOf(5), loader.getLoadedAds(false, 0).map { it.adPriority })
     }
 }
