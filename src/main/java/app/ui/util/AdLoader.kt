@@ -6,3 +6,6 @@ interface AdLoader {
 
     fun stop()
 }
+
+/** The caller's loader an interstitial's show pauses while the ad is up (none when null). */
+typealias AdUnit = AdLoader?

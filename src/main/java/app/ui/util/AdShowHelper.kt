@@ -3,6 +3,7 @@ package app.ui.util
 import android.app.Activity
 import com.dortalor.sdk.ik_sdk.ads4.AdController
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
+import kotlinx.coroutines.launch
 
 /**
  * The app's way to show a full-screen (interstitial) ad at a placement: it hands on to the SDK's
@@ -12,7 +13,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdsListener
 object AdShowHelper : TypeSelectors() {
     @JvmStatic
     fun show(tier: IntroductionTier, activity: Activity?, placement: String, listener: AdsListener) {
-        AdController.showAd(activity, placement, listener, true, null)
+        AdController.scope.launch { AdController.showAd(activity = activity, id = placement, inlineLoader = listener) }
     }
 
     @JvmStatic

@@ -4,7 +4,7 @@ package app.ui.util;
  * A shared mutable slot (kotlin.jvm.internal.Ref.ObjectRef with its field named value). Kotlin
  * callers name the same slot callback, popupWindow or text.
  */
-public final class PopupHolder {
+public class PopupHolder {
     public Object value;
 
     public Object getCallback() {

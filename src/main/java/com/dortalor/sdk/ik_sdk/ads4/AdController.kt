@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads4
 import android.app.Activity
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import app.ui.util.AdsCallback
+import app.ui.util.AdUnit
 import app.ui.util.LoadingDialogFragment
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -24,9 +24,13 @@ import com.dortalor.sdk.ik_sdk.ads2.AdManagerLoader
 import com.dortalor.sdk.ik_sdk.ads6.AdMobLoader
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
+import com.dortalor.sdk.ik_sdk.listener.AdShowListener2
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
+import com.dortalor.sdk.ik_sdk.load.BaseAdController
 import kotlin.jvm.internal.Ref
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
+import com.dortalor.sdk.ik_sdk.ads5.KeyedActionRunner
+import com.dortalor.sdk.ik_sdk.ads5.VerifyPurchaseCoroutine
 import com.dortalor.sdk.ik_sdk.session.AdPreloader
 import com.dortalor.sdk.ik_sdk.session.CancelJobAfterDelay
 import com.dortalor.sdk.ik_sdk.session.FullScreenActivityNames
@@ -41,25 +45,28 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The interstitial controller: loads the ad units of the inter config ranked across networks,
  * shows the loading overlay and then the loaded ad at a placement, and tells its caller shown,
  * dismissed or failed. Premium users get no ad.
  */
-object AdController {
+object AdController : BaseAdController() {
     @JvmField
     val instance: AdController = this
 
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    override val adFormat = IKAdFormat.INTER
+
+    override val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @JvmField
     @Volatile
     var lastDismissTime = 0L
-
-    @Volatile
-    var isShowing = false
 
     val adMobLoader = lazy { AdMobLoader() }
 
@@ -67,7 +74,7 @@ object AdController {
 
     val appOpenLoader = lazy { AppOpenLoadManager() }
 
-    val fairBidLoader = lazy { InterstitialAdLoader() }
+    val adLogger = lazy { InterstitialAdLoader() }
 
     private var baseDto: IKSdkBaseDto? = null
     private val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
@@ -79,6 +86,9 @@ object AdController {
 
     @JvmStatic
     fun logLoad(tag: String, message: () -> String) = trace(tag, message)
+
+    @JvmStatic
+    fun log(tag: String, message: () -> String) = trace(tag, message)
 
     fun trace(tag: String, message: () -> String) {
         Log.d("IKSdk", "inter $tag: ${message()}")
@@ -101,29 +111,21 @@ object AdController {
         loadedAds.maxByOrNull { it.adPriority }?.also { loadedAds.remove(it) }
 
     /** Loads the ranked adapters one after another until one network fills. */
-    suspend fun loadAdList(adapters: List<IKAdapterDto>, callback: LoadResultListener) {
-        for (adapter in adapters) {
-            val loaded = CompletableDeferred<Boolean>()
-            val listener = LoadResultListener2(loaded)
-            when (adapter.adNetwork) {
-                AdNetwork.AD_MOB.value -> adMobLoader.value.load(scope, adapter, listener)
-                AdNetwork.AD_MANAGER.value -> adManagerLoader.value.load(scope, adapter, listener)
-                AdNetwork.AD_MAX.value -> appOpenLoader.value.load(scope, adapter, listener)
-                AdNetwork.AD_FAIR_BID.value -> fairBidLoader.value.load(scope, adapter, listener)
-                else -> listener.onAdLoadFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
-            }
-            if (loaded.await()) {
-                callback.onAdLoaded()
+    suspend fun loadAdList(adapters: List<IKAdapterDto>, callback: LoadResultListener) = loadAds(adapters, callback, 0)
+
+    /** Loads the ranked adapters from [index] on, one at a time (loadFirstAdCoroutine), until one network fills. */
+    @JvmStatic
+    suspend fun loadAds(adapters: List<IKAdapterDto>?, callback: LoadResultListener?, index: Int) {
+        val loaded = AtomicInteger()
+        val failed = AtomicInteger()
+        for (adapter in adapters.orEmpty().drop(index)) {
+            loadFirstAdCoroutine(adapter, scope, loaded, failed)
+            if (loaded.get() > 0) {
+                callback?.onAdLoaded()
                 return
             }
         }
-        callback.onAdLoadFail(IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR))
-    }
-
-    // Runs one of the show-event coroutines (ShowedCoroutine, ShowFailCoroutine ...) on the main scope.
-    @Suppress("UNCHECKED_CAST")
-    private fun post(event: Function2<Any?, Any?, Any?>) {
-        scope.launch(block = event as suspend CoroutineScope.() -> Unit)
+        callback?.onAdLoadFail(IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR))
     }
 
     /** Loads the default config's backup inter adapter; null when it filled, else the error. */
@@ -140,114 +142,137 @@ object AdController {
 
     fun canShowAd(ignoreShowing: Boolean): Boolean = ignoreShowing || !isShowing
 
+    /** Whether an interstitial is loaded and ready to show. */
+    suspend fun loadValue(validOnly: Boolean): Boolean = synchronized(this) { loadedAds.isNotEmpty() }
+
+    private val labelLocks = ConcurrentHashMap<String, Mutex>()
+
+    /** Runs [action] under [label]; runs of one label wait for each other. */
+    suspend fun execute(label: String, action: VerifyPurchaseCoroutine) {
+        labelLocks.getOrPut(label) { Mutex() }.withLock { action() }
+    }
+
     /** Loads the interstitial units for placement [id]; [listener] hears loaded or failed. */
     fun requestAd(id: String, listener: LoadResultListener) {
-        scope.launch { loadAdsCoroutine(listener, id) }
+        scope.launch { KeyedActionRunner(id) { loadAdsCoroutine(listener, id) }.run() }
+    }
+
+    /** Loads the units of placement [id] and waits for the outcome: null when one filled, else the error. */
+    @JvmStatic
+    suspend fun loadAd(controller: AdController, id: String?): IKAdError? {
+        val done = CompletableDeferred<IKAdError?>()
+        controller.setLoading(true)
+        val listener = object : LoadResultListener {
+            override fun onAdLoaded() {
+                done.complete(null)
+            }
+
+            override fun onAdLoadFail(error: IKAdError) {
+                done.complete(error)
+            }
+        }
+        loadAdsCoroutine(LoadLabelListener(listener, id.orEmpty()), id.orEmpty())
+        return done.await()
     }
 
     /**
      * Shows an interstitial at placement [id]: premium gate, loading overlay, load when none is
-     * ready, then the ad; [inlineLoader] hears shown / dismissed / failed.
+     * ready, then the ad; [inlineLoader] hears shown / dismissed / failed, and the caller's loader
+     * [adConfig] stops while the ad is up (AdEventForwarder).
      */
-    fun showAd(activity: Activity?, id: String, inlineLoader: AdsListener?, showLoading: Boolean = true, adConfig: Any? = null) {
-        val listener: AdsCallback = inlineLoader as? AdsCallback ?: BillingManager(inlineLoader ?: object : AdsListener {})
-        scope.launch {
-            if (!AdPreloader.awaitPreload()) {
-                post(ShowFailCoroutine(listener, IKAdError(IKSdkErrorCode.USER_PREMIUM), null))
-                return@launch
-            }
-            if (activity == null || activity.isFinishing) {
-                post(ShowFailCoroutine(listener, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID), null))
-                return@launch
-            }
-            isShowing = true
-            val loading = if (showLoading && activity is FragmentActivity) {
-                LoadingDialogFragment().also { it.show(activity.supportFragmentManager, "SDKDialogLoading") }
-            } else {
-                null
-            }
-            var error: IKAdError? = null
-            if (synchronized(this@AdController) { loadedAds.isEmpty() }) {
-                val done = CompletableDeferred<Unit>()
-                loadAdsCoroutine(object : LoadResultListener {
-                    override fun onAdLoaded() {
-                        done.complete(Unit)
-                    }
-
-                    override fun onAdLoadFail(e: IKAdError) {
-                        error = e
-                        done.complete(Unit)
-                    }
-                }, id)
-                done.await()
-                // None of the ranked networks filled: the backup interstitial of the default config serves.
-                if (error != null) error = loadBackup(error!!)
-            }
-            loading?.dismissSafely()
-            val loaded = takeLoadedAd()
-            val ad = loaded?.loadedAd
-            if (ad !is InterstitialAd && ad !is MaxInterstitialAd && ad !is IKCustomEventData) {
-                isShowing = false
-                post(ShowFailCoroutine(listener, error ?: IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), null))
-                return@launch
-            }
-            val onShowed = {
-                trace("showAd") { "screen=$id onAdsShowed" }
-                post(ShowedCoroutine(listener, null))
-            }
-            val onDismissed = {
-                isShowing = false
-                lastDismissTime = System.currentTimeMillis()
-                // No resume ad right after an interstitial: the cool-down ends 30 s later.
-                FullScreenActivityNames.skipResume = true
-                FullScreenActivityNames.delayJob = scope.launch(start = CoroutineStart.UNDISPATCHED) { CancelJobAfterDelay(this).run() }
-                trace("showAd") { "screen=$id onAdsDismiss" }
-                listener.onAdsDismiss()
-            }
-            val onShowFailed = { e: IKAdError ->
-                isShowing = false
-                post(ShowFailCoroutine(listener, e, null))
-            }
-            if (ad is IKCustomEventData) {
-                // FairBid reports display events to the loaded ad's listener.
-                loaded.listener = object : AdListener2 {
-                    override fun onShow(adNetwork: String) = onShowed()
-
-                    override fun onHide(adNetwork: String) = onDismissed()
-
-                    override fun onShowFailure(adNetwork: String, error: IKAdError) = onShowFailed(error)
-                }
-                Interstitial.setInterstitialListener(FairBidInterstitialListener(fairBidLoader.value, ts3().apply { a = loaded },
-                    loaded.adPriority, IKAdUnitDto(ad.unitId), ts3(), scope, ad.unitId.orEmpty()))
-                Interstitial.show(ad.unitId, activity)
-                return@launch
-            }
-            if (ad is MaxInterstitialAd) {
-                // MAX reports display events to the loaded ad's listener.
-                loaded.listener = object : AdListener2 {
-                    override fun onAdDismissed(adNetwork: String) = onDismissed()
-
-                    override fun onAdDisplayError(adNetwork: String, error: IKAdError) = onShowFailed(error)
-                }
-                ad.setListener(InterstitialAdListener(appOpenLoader.value, Ref.ObjectRef<IKSdkBaseLoadedAd>().apply { element = loaded },
-                    loaded.adPriority, ad, IKAdUnitDto(ad.adUnitId), Ref.ObjectRef<AdLoadResultListener>(), scope, ad.adUnitId))
-                ad.showAd(activity)
-                onShowed()
-                return@launch
-            }
-            (ad as InterstitialAd).setFullScreenContentCallback(object : FullScreenContentCallback() {
-                override fun onAdShowedFullScreenContent() = onShowed()
-
-                override fun onAdDismissedFullScreenContent() = onDismissed()
-
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) = onShowFailed(IKAdError(adError))
-            })
-            // Each paid event of the shown ad becomes a revenue event (analytics and Adjust).
-            ad.setOnPaidEventListener { value ->
-                AdTracker.trackAdRevenue(loaded.adNetwork.orEmpty(), value.valueMicros / 1_000_000.0, value.currencyCode,
-                    ad.adUnitId, loaded.adNetwork, "inter", id)
-            }
-            ad.show(activity)
+    @JvmStatic
+    suspend fun showAd(controller: AdController = instance, activity: Activity?, id: String, inlineLoader: AdsListener?, showLoading: Boolean = true, adConfig: AdUnit = null) {
+        val listener = AdEventForwarder(inlineLoader ?: object : AdsListener {}, adConfig)
+        if (!AdPreloader.awaitPreload()) {
+            listener.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+            return
         }
+        if (activity == null || activity.isFinishing) {
+            listener.onAdShowFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            return
+        }
+        controller.isShowing = true
+        val loading = if (showLoading && activity is FragmentActivity) {
+            LoadingDialogFragment().also { it.show(activity.supportFragmentManager, "SDKDialogLoading") }
+        } else {
+            null
+        }
+        var error: IKAdError? = null
+        if (!controller.loadValue(false)) {
+            error = loadAd(controller, id)
+            // None of the ranked networks filled: the backup interstitial of the default config serves.
+            if (error != null) error = controller.loadBackup(error)
+        }
+        loading?.dismissSafely()
+        controller.showInterstitial(activity, id, listener, error)
+    }
+
+    /** Shows the best loaded interstitial at [screenName]; [listener] hears shown, dismissed or failed ([error] when none loaded). */
+    suspend fun showInterstitial(activity: Activity?, screenName: String?, listener: AdShowListener2?, error: IKAdError?) {
+        val id = screenName.orEmpty()
+        val loaded = takeLoadedAd()
+        val ad = loaded?.loadedAd
+        if (activity == null || listener == null || (ad !is InterstitialAd && ad !is MaxInterstitialAd && ad !is IKCustomEventData)) {
+            isShowing = false
+            listener?.onAdShowFail(error ?: IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+            return
+        }
+        val onShowed = {
+            trace("showAd") { "screen=$id onAdsShowed" }
+            listener.onAdShowed(0)
+        }
+        val onDismissed = {
+            isShowing = false
+            lastDismissTime = System.currentTimeMillis()
+            // No resume ad right after an interstitial: the cool-down ends 30 s later.
+            FullScreenActivityNames.skipResume = true
+            FullScreenActivityNames.delayJob = scope.launch(start = CoroutineStart.UNDISPATCHED) { CancelJobAfterDelay(this).run() }
+            trace("showAd") { "screen=$id onAdsDismiss" }
+            listener.onAdDismiss()
+        }
+        val onShowFailed = { e: IKAdError ->
+            isShowing = false
+            listener.onAdShowFail(e)
+        }
+        if (ad is IKCustomEventData) {
+            // FairBid reports display events to the loaded ad's listener.
+            loaded.listener = object : AdListener2 {
+                override fun onShow(adNetwork: String) = onShowed()
+
+                override fun onHide(adNetwork: String) = onDismissed()
+
+                override fun onShowFailure(adNetwork: String, error: IKAdError) = onShowFailed(error)
+            }
+            Interstitial.setInterstitialListener(FairBidInterstitialListener(adLogger.value, ts3().apply { a = loaded },
+                loaded.adPriority, IKAdUnitDto(ad.unitId), ts3(), scope, ad.unitId.orEmpty()))
+            Interstitial.show(ad.unitId, activity)
+            return
+        }
+        if (ad is MaxInterstitialAd) {
+            // MAX reports display events to the loaded ad's listener.
+            loaded.listener = object : AdListener2 {
+                override fun onAdDismissed(adNetwork: String) = onDismissed()
+
+                override fun onAdDisplayError(adNetwork: String, error: IKAdError) = onShowFailed(error)
+            }
+            ad.setListener(InterstitialAdListener(appOpenLoader.value, Ref.ObjectRef<IKSdkBaseLoadedAd>().apply { element = loaded },
+                loaded.adPriority, ad, IKAdUnitDto(ad.adUnitId), Ref.ObjectRef<AdLoadResultListener>(), scope, ad.adUnitId))
+            ad.showAd(activity)
+            onShowed()
+            return
+        }
+        (ad as InterstitialAd).setFullScreenContentCallback(object : FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() = onShowed()
+
+            override fun onAdDismissedFullScreenContent() = onDismissed()
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) = onShowFailed(IKAdError(adError))
+        })
+        // Each paid event of the shown ad becomes a revenue event (analytics and Adjust).
+        ad.setOnPaidEventListener { value ->
+            AdTracker.trackAdRevenue(loaded.adNetwork.orEmpty(), value.valueMicros / 1_000_000.0, value.currencyCode,
+                ad.adUnitId, loaded.adNetwork, "inter", id)
+        }
+        ad.show(activity)
     }
 }

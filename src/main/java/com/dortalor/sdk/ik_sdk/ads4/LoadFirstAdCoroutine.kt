@@ -5,6 +5,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -19,15 +20,16 @@ suspend fun loadFirstAdCoroutine(
     attemptCounter: AtomicInteger,
 ) {
     // Cancellable, so a cancelled caller stops waiting even if the network never calls back.
-    suspendCancellableCoroutine { continuation ->
+    suspendCancellableCoroutine<Unit> { continuation ->
         AdController.trace("loadFirstAds") { logLoadFirstAd(adapter) }
         val callback = FirstAdLoadCallback(
-            pendingCounter = pendingCounter,
-            continuation = continuation,
-            adapter = adapter,
-            attemptCounter = attemptCounter,
+            pendingCounter,
+            continuation.asImpl(),
+            adapter,
+            attemptCounter,
         )
 
+        scope.launch {
         when (adapter.adNetwork) {
             AdNetwork.AD_MOB.value -> {
                 AdController.adMobLoader.value.load(scope, adapter, callback)
@@ -54,6 +56,7 @@ suspend fun loadFirstAdCoroutine(
                 // suspended.
                 callback.onAdLoadFail(IKAdError(IKSdkErrorCode.AD_NETWORK_NULL))
             }
+        }
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads5;
 
-import com.dortalor.sdk.ik_sdk.loader.AdPreloader;
+import com.dortalor.sdk.ik_sdk.session.AdPreloader;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

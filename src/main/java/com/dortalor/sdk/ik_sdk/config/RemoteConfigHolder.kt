@@ -67,12 +67,16 @@ internal object RemoteDataManager {
 }
 
 /**
- * The same remote config and DAO under the names the open-default loaders use.
+ * The same remote config and DAO under the names the open-default loaders use, and the first-ad
+ * repository the splash delay reads.
  */
 internal object SdkComponents {
     val remoteConfig: Lazy<FirebaseRemoteConfig?> get() = RemoteConfigHolder.remoteConfigLazy
 
     val localDataStore: Lazy<IKSdkDbDAO?> get() = RemoteConfigHolder.adDataRepositoryLazy
+
+    /** The first-ad repository (the stored first-ad config and its type). */
+    val firstAdController get() = com.dortalor.sdk.ik_sdk.repository.FirstAdRepository
 
     fun logDebug(tag: String, message: () -> String) {
         AdLogger.log(tag, message)

@@ -50,7 +50,7 @@ abstract class BaseAdController {
     open val managerController: BaseLoadController? get() = null
 
     /** The scope the format's loads and shows run in. */
-    val scope: CoroutineScope get() = controllerScope
+    open val scope: CoroutineScope get() = controllerScope
     var isShowing = false
     private var loading = false
     fun setLoading(loading: Boolean) {

@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.session
 
 import android.content.Context
 import androidx.core.content.pm.PackageInfoCompat
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.prefs.DataPrefs
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.dortalor.sdk.ik_sdk.tracking.EventSender
@@ -19,7 +20,14 @@ object AdPreloader {
 
     suspend fun loadIds(key: String): List<String> = getStringList(key)
 
-    val instance: AdPreloader get() = this
+    @JvmField
+    val instance: AdPreloader = this
+
+    // Loads the full-screen ad of [key] ahead of its show: the interstitial placement's units (the
+    // open store loads when it shows); [listener] hears loaded or failed.
+    fun preload(key: String?, listener: AdLoadListener2) {
+        com.dortalor.sdk.ik_sdk.ads4.AdController.requestAd(key.orEmpty(), listener)
+    }
 
     // The premium gate of every ad load and show: true while ads have not been removed by a
     // purchase (AdBlockedCheck); the other names are the same gate as the ad flows call it.

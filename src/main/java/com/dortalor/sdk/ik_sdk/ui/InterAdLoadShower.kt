@@ -41,7 +41,7 @@ class InterAdLoadShower(
             // be null or differ from activity.
             val weakRef: WeakReference<Activity?> = WeakReference(ResumeAdManager.getCurrentActivity())
             val currentAct = weakRef.get()
-            AdController.instance.showAd(currentAct, "ik_native_ct_it", tier.listeners[key] as SdkPayload?)
+            AdController.showAd(activity = currentAct, id = "ik_native_ct_it", inlineLoader = tier.listeners[key] as SdkPayload?)
         } else {
             // Load timed out or failed: bind the fallback widget ad instead
             val label = textView!!

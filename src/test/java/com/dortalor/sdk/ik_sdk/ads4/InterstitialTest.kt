@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.util.Base64
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.ui.util.AdShowHelper
+import app.ui.util.IntroductionTier
 import app.ui.util.LoadingDialogFragment
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.cache.AdConfigCache
@@ -57,7 +59,7 @@ class InterstitialTest {
                 if (f is LoadingDialogFragment) events.add("loading")
             }
         }, false)
-        AdController.showAd(activity, "handle_widget", listener, true, null)
+        AdShowHelper.show(IntroductionTier(), activity, "handle_widget", listener)
         // The premium check runs off the main thread; wait until the ad opens or fails.
         val end = System.currentTimeMillis() + 10_000
         while (events.none { it.startsWith("fail") } && shadowOf(activity).peekNextStartedActivity() == null &&

@@ -1,7 +1,8 @@
 package com.dortalor.sdk.ik_sdk.tracking
 
 import com.adjust.sdk.Adjust
-import com.dortalor.sdk.ik_sdk.ads4.AdController
+import app.ui.util.AdShowHelper
+import app.ui.util.IntroductionTier
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
 import com.google.android.gms.ads.AdActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -26,7 +27,7 @@ class AdRevenueTest {
         val events = FirebaseAnalytics.getInstance(activity).events
         val before = events["ad_revenue_sdk"] ?: 0
         val tracked = Adjust.trackedAdRevenues.size
-        AdController.showAd(activity, "handle_widget", object : AdsListener {}, true, null)
+        AdShowHelper.show(IntroductionTier(), activity, "handle_widget", object : AdsListener {})
         val end = System.currentTimeMillis() + 10_000
         while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end) AppHost.settle(1)
         Robolectric.buildActivity(AdActivity::class.java, shadowOf(activity).nextStartedActivity).setup()

@@ -1,0 +1,26 @@
+package com.dortalor.sdk.ik_sdk.ads4
+
+import app.ui.util.AdUnit
+import com.dortalor.sdk.ik_sdk.listener.AdsListener
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The caller's listener of an interstitial's show, under the name AdEventForwarder uses. */
+typealias AdShowListenerDelegate = AdsListener
+
+/** Once the interstitial is up the caller's loader stops (StopAdCoroutine); nothing runs without one. */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+internal fun AdsShowedHandler(adUnit: AdUnit): suspend CoroutineScope.() -> Unit =
+    adUnit?.let { StopAdCoroutine(it, null) as suspend CoroutineScope.() -> Unit } ?: {}
+
+/** Once the interstitial is dismissed the caller's loader starts again (StartAdCoroutine). */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+internal fun AdsDismissHandler(adUnit: AdUnit): suspend CoroutineScope.() -> Unit =
+    adUnit?.let { StartAdCoroutine(it, null) as suspend CoroutineScope.() -> Unit } ?: {}
+
+/**
+ * The continuation of suspendCancellableCoroutine as the kotlinx class it is (CancellableContinuationImpl,
+ * which FirstAdLoadCallback takes and Kotlin code may not name).
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> CancellableContinuation<Unit>.asImpl(): T = this as T
