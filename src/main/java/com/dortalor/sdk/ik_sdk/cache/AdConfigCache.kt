@@ -41,6 +41,27 @@ internal object AdConfigCache {
     var appOpenCache: TimedCache.CacheEntry<IKSdkRewardDto?> = TimedCache.CacheEntry(null)
     var splashCache: TimedCache.CacheEntry<IKSdkRewardInterDto?> = TimedCache.CacheEntry(null)
 
+    /** Drops every slot, so each config is read again from the database. */
+    fun reset() {
+        adaptiveCache = TimedCache.CacheEntry(null)
+        nativeCache = TimedCache.CacheEntry(null)
+        bannerCache = TimedCache.CacheEntry(null)
+        configCache = TimedCache.CacheEntry(null)
+        interstitialCache = TimedCache.CacheEntry(null)
+        nativeAdvancedCache = TimedCache.CacheEntry(null)
+        exitCache = TimedCache.CacheEntry(null)
+        dataCache = TimedCache.CacheEntry(null)
+        sessionCache = TimedCache.CacheEntry(null)
+        offerCache = TimedCache.CacheEntry(null)
+        rewardCache = TimedCache.CacheEntry(null)
+        inlineCache = TimedCache.CacheEntry(null)
+        collapsibleCache = TimedCache.CacheEntry(null)
+        userCache = TimedCache.CacheEntry(null)
+        mrecCache = TimedCache.CacheEntry(null)
+        appOpenCache = TimedCache.CacheEntry(null)
+        splashCache = TimedCache.CacheEntry(null)
+    }
+
     suspend fun <T> cacheResult(
         entry: TimedCache.CacheEntry<T?>,
         fetcher: suspend () -> T?

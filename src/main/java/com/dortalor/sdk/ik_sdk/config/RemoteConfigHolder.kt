@@ -40,8 +40,9 @@ internal object RemoteConfigHolder {
     fun getStringList(key: String): List<String> =
         remoteConfigValues[key]?.getString()?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
 
+    // The ad configs read so far are dropped; the next reads take them from the database again.
     fun resetAds() {
-        synchronized(remoteConfigValues) { remoteConfigValues.clear() }
+        com.dortalor.sdk.ik_sdk.cache.AdConfigCache.reset()
     }
 
     fun logMessage(tag: String, message: () -> String) {
