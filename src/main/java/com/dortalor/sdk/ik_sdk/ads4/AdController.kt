@@ -4,6 +4,7 @@ import android.app.Activity
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.ui.util.AdUnit
+import app.ui.util.AdsCallback
 import app.ui.util.LoadingDialogFragment
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -128,6 +129,19 @@ object AdController : BaseAdController() {
         callback?.onAdLoadFail(IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR))
     }
 
+    // Runs a show-event coroutine (ShowFailCoroutine) on the main scope.
+    @Suppress("UNCHECKED_CAST")
+    private fun post(event: Function2<Any?, Any?, Any?>) {
+        scope.launch(block = event as suspend CoroutineScope.() -> Unit)
+    }
+
+    // The caller's listener as the show-event coroutines take it.
+    private fun callbackOf(listener: AdsListener?): AdsCallback = listener as? AdsCallback ?: object : AdsCallback {
+        override fun onAdsShowFail(error: IKAdError) {
+            listener?.onAdsShowFail(error)
+        }
+    }
+
     /** Loads the default config's backup inter adapter; null when it filled, else the error. */
     private suspend fun loadBackup(error: IKAdError): IKAdError? {
         val backup = withContext(Dispatchers.IO) { AdDataRepository.getCommonAdsDao()?.getBackupDto() }
@@ -184,11 +198,11 @@ object AdController : BaseAdController() {
     suspend fun showAd(controller: AdController = instance, activity: Activity?, id: String, inlineLoader: AdsListener?, showLoading: Boolean = true, adConfig: AdUnit = null) {
         val listener = AdEventForwarder(inlineLoader ?: object : AdsListener {}, adConfig)
         if (!AdPreloader.awaitPreload()) {
-            listener.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+            controller.post(ShowFailCoroutine(callbackOf(inlineLoader), IKAdError(IKSdkErrorCode.USER_PREMIUM), null))
             return
         }
         if (activity == null || activity.isFinishing) {
-            listener.onAdShowFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            controller.post(ShowFailCoroutine(callbackOf(inlineLoader), IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID), null))
             return
         }
         controller.isShowing = true

@@ -7,6 +7,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdsListener
 import com.dortalor.sdk.ik_sdk.purchase.IapCache
 import com.dortalor.sdk.ik_sdk.v.q0.a_3
 import com.google.android.gms.ads.AdActivity
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.welnoren.chatgpt_openai.AppHost
 import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
 import java.time.Duration
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The splash's first ad: the splash hands the SDK its activity, "start" and a listener. */
@@ -60,6 +62,17 @@ class FirstAdTest {
         closeAd(firstAd())
         // The first-ad flow passes on dismiss (and fail), not shown.
         assertEquals(listOf("dismiss"), events)
+    }
+
+    /** The first ad's show goes out as the start's app_start_track event (FirstAdShowTracker). */
+    @Test
+    fun firstAdShowIsTracked() {
+        closeAd(firstAd())
+        val analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + 5_000
+        while (analytics.lastParams["app_start_track"]?.getString("ad_status") != "showed" && System.currentTimeMillis() < end) AppHost.settle(1)
+        AppHost.settle()
+        assertEquals("showed", analytics.lastParams["app_start_track"]?.getString("ad_status"))
     }
 
     @Test
