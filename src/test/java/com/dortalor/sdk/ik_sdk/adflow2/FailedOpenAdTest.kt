@@ -14,18 +14,13 @@ class FailedOpenAdTest {
     @After
     fun clear() = System.clearProperty("remote.config.file").let {}
 
+    /** The splash goes on, and the failed first ad goes out as the start's app_start_track event (FirstOpenAppFailTracker). */
     @Test
-    fun failedOpenAdWithNoStandInLetsTheSplashGoOn() = OpenAdHost.secondStartOpenAd("open", false, null)
-
-    /** The failed first ad goes out as the start's app_start_track event (FirstOpenAppFailTracker). */
-    @Test
-    fun failedFirstAdIsTracked() {
+    fun failedOpenAdWithNoStandInLetsTheSplashGoOn() {
         OpenAdHost.secondStartOpenAd("open", false, null)
         val analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
         val end = System.currentTimeMillis() + 5_000
         while (analytics.lastParams["app_start_track"]?.getString("ad_status") != "show_failed" && System.currentTimeMillis() < end) AppHost.settle(1)
-        // The tracker's last steps (the ad configs dropped, the steps cleared) end on the main thread.
-        AppHost.settle()
         assertEquals("show_failed", analytics.lastParams["app_start_track"]?.getString("ad_status"))
     }
 }
