@@ -46,8 +46,9 @@ internal object RemoteConfigHolder {
     /** A list the remote config names as a JSON array of strings ([AdPreloader.getStringList]). */
     fun getStringList(key: String): List<String> = AdPreloader.getStringList(key)
 
+    // The ad configs read so far are dropped; the next reads take them from the database again.
     fun resetAds() {
-        synchronized(remoteConfigValues) { remoteConfigValues.clear() }
+        com.dortalor.sdk.ik_sdk.cache.AdConfigCache.reset()
     }
 
     fun logMessage(tag: String, message: () -> String) {
@@ -73,12 +74,16 @@ internal object RemoteDataManager {
 }
 
 /**
- * The same remote config and DAO under the names the open-default loaders use.
+ * The same remote config and DAO under the names the open-default loaders use, and the first-ad
+ * repository the splash delay reads.
  */
 internal object SdkComponents {
     val remoteConfig: Lazy<FirebaseRemoteConfig?> get() = RemoteConfigHolder.remoteConfigLazy
 
     val localDataStore: Lazy<IKSdkDbDAO?> get() = RemoteConfigHolder.adDataRepositoryLazy
+
+    /** The first-ad repository (the stored first-ad config and its type). */
+    val firstAdController get() = com.dortalor.sdk.ik_sdk.repository.FirstAdRepository
 
     fun logDebug(tag: String, message: () -> String) {
         AdLogger.log(tag, message)

@@ -58,7 +58,7 @@ abstract class BaseAdController {
     open val managerController: BaseLoadController? get() = null
 
     /** The scope the format's loads and shows run in. */
-    val scope: CoroutineScope get() = controllerScope
+    open val scope: CoroutineScope get() = controllerScope
 
     /** The format's config as last loaded (cachedDto; the preload tasks read it). */
     val adConfig: IKSdkBaseDto? get() = cachedDto
@@ -121,7 +121,7 @@ abstract class BaseAdController {
     }
 
     /** Whether any of the format's networks has an ad ready (each loader's checkAd). */
-    suspend fun loadValue(validOnly: Boolean): Boolean =
+    open suspend fun loadValue(validOnly: Boolean): Boolean =
         listOfNotNull(adMobManager, adManager, fallbackManager, defaultManager).any { it.checkAd(validOnly, 8) }
 
     /** Preloads [adapter]'s units through its network; true when one loaded. */

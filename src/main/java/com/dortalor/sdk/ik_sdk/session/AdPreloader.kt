@@ -5,6 +5,7 @@ import app.ui.util.ListConfigDataSource
 import androidx.core.content.pm.PackageInfoCompat
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.dortalor.sdk.ik_sdk.config.RemoteConfigHolder
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.prefs.DataPrefs
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.dortalor.sdk.ik_sdk.tracking.EventSender
@@ -31,7 +32,14 @@ object AdPreloader : ListConfigDataSource {
     val values: HashMap<String, IKRemoteConfigValue>
         get() = RemoteConfigHolder.values
 
-    val instance: AdPreloader get() = this
+    @JvmField
+    val instance: AdPreloader = this
+
+    // Loads the full-screen ad of [key] ahead of its show: the interstitial placement's units (the
+    // open store loads when it shows); [listener] hears loaded or failed.
+    fun preload(key: String?, listener: AdLoadListener2) {
+        com.dortalor.sdk.ik_sdk.ads4.AdController.requestAd(key.orEmpty(), listener)
+    }
 
     // The premium gate of every ad load and show: true while ads have not been removed by a
     // purchase (AdBlockedCheck); the other names are the same gate as the ad flows call it.
