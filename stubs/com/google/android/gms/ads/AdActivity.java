@@ -1,9 +1,11 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdActivity, the screen a full-screen ad
 // shows in: a plain placeholder with the word "Ad". It reports shown and impression when it opens,
-// paid once, clicked on a tap, and dismissed when it closes.
+// paid once, clicked on a tap, and dismissed when it closes. Started from a context that is no
+// activity (an ad that shows over the app by itself), it opens in a new task.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -14,10 +16,12 @@ public class AdActivity extends Activity {
 
     private FullScreenContentCallback callback;
 
-    public static void start(Activity activity, String adUnitId, FullScreenContentCallback callback, OnPaidEventListener paidListener) {
+    public static void start(Context context, String adUnitId, FullScreenContentCallback callback, OnPaidEventListener paidListener) {
         pendingCallback = callback;
         pendingPaidListener = paidListener;
-        activity.startActivity(new Intent(activity, AdActivity.class).putExtra("adUnitId", adUnitId));
+        Intent intent = new Intent(context, AdActivity.class).putExtra("adUnitId", adUnitId);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     @Override

@@ -7,6 +7,8 @@ import com.dortalor.android.sdk.activity.IkmOpenBackUpAdActivity
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.sdk.ik_sdk.ads.MaxAdUtils
+import com.dortalor.sdk.ik_sdk.ads.showAdCoroutine2
 import com.dortalor.sdk.ik_sdk.ads2.AdLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdUnitSortComparator
 import com.dortalor.sdk.ik_sdk.ads6.AdMobNetwork
@@ -14,6 +16,7 @@ import com.dortalor.sdk.ik_sdk.ads6.AppOpenAdShower
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener2
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
+import com.dortalor.sdk.ik_sdk.load.AdController
 import com.dortalor.sdk.ik_sdk.session.AdLogger
 import com.dortalor.sdk.ik_sdk.session.AdPreloader
 import kotlin.jvm.internal.Ref
@@ -33,6 +36,11 @@ object AdConfigStore {
 
     val adManagerNetworkLoader = lazy { AdLoader() }
 
+    /** The MAX app-open loader (ads.AdLoader); none when MAX is not in the app. */
+    val adMaxNetworkLoader: com.dortalor.sdk.ik_sdk.ads.AdLoader? by lazy {
+        if (MaxAdUtils.isEnabled()) com.dortalor.sdk.ik_sdk.ads.AdLoader() else null
+    }
+
     @Volatile
     var isShowing = false
 
@@ -43,16 +51,17 @@ object AdConfigStore {
                 return@launch
             }
             var error: IKAdError? = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
-            var network = adMobNetworkLoader.value
+            var network: AdController = adMobNetworkLoader.value
             val adapters = AdDataRepository.getOpen()?.adapters.orEmpty().filter { it.enable }.sortedWith(AdUnitSortComparator())
             for (adapter in adapters) {
                 network = when (adapter.adNetwork) {
                     AdNetwork.AD_MOB.value -> adMobNetworkLoader.value
                     AdNetwork.AD_MANAGER.value -> adManagerNetworkLoader.value
-                    else -> {
-                        error = IKAdError(IKSdkErrorCode.AD_NETWORK_NULL)
-                        continue
-                    }
+                    AdNetwork.AD_MAX.value -> adMaxNetworkLoader
+                    else -> null
+                } ?: run {
+                    error = IKAdError(IKSdkErrorCode.AD_NETWORK_NULL)
+                    continue
                 }
                 error = network.awaitLoadAd(scope, adapter)
                 if (error == null) break
@@ -64,7 +73,10 @@ object AdConfigStore {
                 callback.onAdShowFailed("", screen, "", error)
                 return@launch
             }
-            AppOpenAdShower(network, callback, screen, activity).show()
+            val shown = network
+            // A MAX open ad shows over the app by itself; the other networks' show over the activity.
+            if (shown is com.dortalor.sdk.ik_sdk.ads.AdLoader) shown.showAdCoroutine2(callback, screen)
+            else AppOpenAdShower(shown as AdMobNetwork, callback, screen, activity).show()
         }
     }
 

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ads;
 
 import com.fyber.fairbid.ads.ImpressionData;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
-import com.dortalor.sdk.ik_sdk.listener.AdEventListener;
+import com.dortalor.sdk.ik_sdk.listener.AdListener2;
 import com.dortalor.sdk.ik_sdk.ads.AdShowListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards only clicks to the show callback, tagged with this ad unit id and the handler's
  * placement name; every other event is accepted and ignored.
  */
-public final class AdNetworkListener implements AdEventListener {
+public final class AdNetworkListener implements AdListener2 {
     public final AdShowListener callback;
     public final String adUnitId;
     public final AdController handler;

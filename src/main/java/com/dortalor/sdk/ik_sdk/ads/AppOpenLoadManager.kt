@@ -33,15 +33,34 @@ class AppOpenLoadManager {
     fun createAd(adPriority: Int, ad: MaxInterstitialAd, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd =
         IKSdkBaseLoadedAd(adPriority, ad, AdNetwork.AD_MAX.value)
 
-    suspend fun load(scope: CoroutineScope, adapter: IKAdapterDto, callback: AdLoadListener2) {
-        loadInterstitialUnit(adapter, callback) { unit, adUnitId, listener ->
-            val interstitial = MaxInterstitialAd(adUnitId, AppContextHolder.context)
-            interstitial.setListener(
-                InterstitialAdListener(this, Ref.ObjectRef<IKSdkBaseLoadedAd>(), unit.adPriority ?: 0, interstitial, unit,
-                    Ref.ObjectRef<AdLoadResultListener>().apply { element = listener }, scope, adUnitId),
-            )
-            interstitial.loadAd()
+    /** Loads the adapter's units once the MAX SDK has started (reloadPollCoroutine). */
+    suspend fun load(scope: CoroutineScope, adapter: IKAdapterDto, callback: AdLoadListener2) =
+        reloadPollCoroutine(scope, adapter, callback)
+
+    /** Loads the adapter's units by priority until one fills; [callback] hears the outcome. */
+    suspend fun loadAdapter(scope: CoroutineScope, adapter: IKAdapterDto, callback: AdLoadListener2?) {
+        loadInterstitialUnit(adapter, callback) { unit, _, listener ->
+            load(scope, unit, placementId, "load", unit.adPriority ?: 0, false, listener)
         }
+    }
+
+    /** Loads one MAX interstitial unit; [listener] hears the loaded ad or the error. */
+    suspend fun load(
+        scope: CoroutineScope,
+        dto: IKAdUnitDto,
+        adAlias: String,
+        reqIdLog: String,
+        adIndex: Int,
+        isPreload: Boolean,
+        listener: AdLoadResultListener,
+    ) {
+        val adUnitId = dto.adUnitId.orEmpty()
+        val interstitial = MaxInterstitialAd(adUnitId, AppContextHolder.context)
+        interstitial.setListener(
+            InterstitialAdListener(this, Ref.ObjectRef<IKSdkBaseLoadedAd>(), adIndex, interstitial, dto,
+                Ref.ObjectRef<AdLoadResultListener>().apply { element = listener }, scope, adUnitId),
+        )
+        interstitial.loadAd()
     }
 
     companion object {

@@ -14,13 +14,19 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads3.AdShowController
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * AppLovin MAX native ads: loads one ad unit through a MaxNativeAdLoader; the loaded ad is kept as
- * a NativeMaxAdWrapper (loader and ad), which NativeAdViewFactory2 renders into the app's layout.
+ * AppLovin MAX native ads: loads one ad unit through a MaxNativeAdLoader, the result through
+ * NativeLoadCallback; the loaded ad is kept as a NativeMaxAdWrapper (loader and ad), which
+ * NativeAdViewFactory2 renders into the app's layout.
  */
 internal class MaxNativeAd : AdShowController(AdNetwork.AD_MAX) {
+    /** The MAX native controller this loader loads for; a loader used on its own gets one of its own. */
+    var handler: AdController? = null
+        get() = field ?: AdController(this)
+
     override fun getAdType(): String = "native"
 
     override fun getPlacementKey(): String = "native_$adNetwork"
@@ -35,20 +41,20 @@ internal class MaxNativeAd : AdShowController(AdNetwork.AD_MAX) {
         listener: AdLoadResultListener,
     ) {
         val loader = MaxNativeAdLoader(adUnit.adUnitId ?: "", context)
-        var loaded: IKSdkBaseLoadedAd? = null
+        val loaded = Ref.ObjectRef<IKSdkBaseLoadedAd>()
+        val callback = NativeLoadCallback(loaded, handler, index, adUnit, Ref.ObjectRef<AdLoadResultListener>().apply { element = listener }, scope, placement)
         loader.setNativeAdListener(object : MaxNativeAdListener() {
             override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
                 log("loadCoreAd onAdLoaded")
-                loaded = createLoadedAd(index, NativeMaxAdWrapper(loader, ad), adUnit)
-                listener.onAdLoaded(this@MaxNativeAd, scope, loaded, placement, null)
+                callback.onLoaded(NativeMaxAdWrapper(loader, ad))
             }
 
             override fun onNativeAdLoadFailed(adUnitId: String?, error: MaxError) {
-                listener.onAdLoadFailed(this@MaxNativeAd, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER, error.toString()), placement)
+                callback.onFailed(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER, error.toString()))
             }
 
             override fun onNativeAdClicked(ad: MaxAd) {
-                loaded?.listener?.onAdClicked(adNetwork)
+                loaded.element?.listener?.onAdClicked(adNetwork)
             }
         })
         loader.loadAd()

@@ -5,13 +5,13 @@ import app.ui.util.Intrinsics;
 import com.fyber.fairbid.ads.ImpressionData;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.callback.AdEventListener;
-import com.dortalor.sdk.ik_sdk.callback.AdListener2;
+import com.dortalor.sdk.ik_sdk.listener.AdListener2;
 
 /**
  * Forwards network events to the outer listener; paid, shown, opened, rewarded, impression and
  * error events only check their arguments here and are not passed on.
  */
-public final class AdEventForwarder implements AdEventListener {
+public final class AdEventForwarder implements AdListener2 {
     public final AdListener2 listener;
     public final String adUnit;
     public final AdLoader2 loader;
@@ -42,7 +42,7 @@ public final class AdEventForwarder implements AdEventListener {
         Intrinsics.checkNotNullParameter(str, "adNetwork");
         // Only close and completion reach the outer listener, tagged with this ad unit and the
         // loader's current format.
-        this.listener.onAdClosed(this.adUnit, this.loader.adFormat);
+        this.listener.onAdClosed(this.adUnit, this.loader.getAdFormat());
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventListener
@@ -53,7 +53,7 @@ public final class AdEventForwarder implements AdEventListener {
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventListener
     public final void onAdNetworkCompleted(String str) {
         Intrinsics.checkNotNullParameter(str, "adNetwork");
-        this.listener.onAdCompleted(this.adUnit, this.loader.adFormat);
+        this.listener.onAdCompleted(this.adUnit, this.loader.getAdFormat());
     }
 
     @Override // com.dortalor.sdk.ik_sdk.callback.AdEventListener

@@ -1,16 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ads2
 
 import android.content.Context
-import android.os.Bundle
 import app.ui.util.PopupHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
-import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,8 +16,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 abstract class AdLoader2 : BannerLoader() {
     abstract var adFormat: String
-
-    abstract suspend fun resolveAdSize(context: Context, adUnitId: String?): AdSize?
 
     override fun getAdType(): String = adFormat
 
@@ -42,11 +36,7 @@ abstract class AdLoader2 : BannerLoader() {
         val listenerHolder = PopupHolder().apply { value = listener }
         val detail = AdDataRepository.findProdWidgetDetail(placement)
         val adSize = detail?.adSize
-        val request = AdManagerAdRequest.Builder()
-        // A collapsible banner is a GMA banner asked for with the "collapsible" extra.
-        if (detail?.adFormat == IKAdFormat.BANNER_COLLAPSE.value) {
-            request.addNetworkExtrasBundle(AdMobAdapter::class.java, Bundle().apply { putString("collapsible", "bottom") })
-        }
+        val request = bannerRequest(detail)
         val callbackHolder = PopupHolder().apply {
             value = AdManagerLoadCallback(this@AdLoader2, PopupHolder(), index, adUnit, listenerHolder, scope, placement, adSize)
         }

@@ -8,6 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads6.loadInterstitialUnit
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
 import com.dortalor.sdk.ik_sdk.load.LoadLogTarget
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -28,12 +29,26 @@ class AdManagerLoader : LoadLogTarget {
         IKSdkBaseLoadedAd(adPriority, ad, AdNetwork.AD_MANAGER.value)
 
     suspend fun load(scope: CoroutineScope, adapter: IKAdapterDto, callback: AdLoadListener2) {
-        loadInterstitialUnit(adapter, callback) { unit, adUnitId, listener ->
-            AdManagerInterstitialAd.load(
-                AppContextHolder.context, adUnitId, AdManagerAdRequest.Builder().build(),
-                AdManagerInterstitialLoadCallback(this, PopupHolder().apply { value = listener }, adUnitId, PopupHolder(), unit.adPriority ?: 0, unit, scope),
-            )
+        loadInterstitialUnit(adapter, callback) { unit, _, listener ->
+            loadCoreAd(scope, unit, "inter", "load", unit.adPriority ?: 0, false, listener)
         }
+    }
+
+    /** Loads one Ad Manager interstitial unit; [listener] hears the loaded ad or the error. */
+    suspend fun loadCoreAd(
+        scope: CoroutineScope,
+        dto: IKAdUnitDto,
+        adAlias: String,
+        reqIdLog: String,
+        adIndex: Int,
+        isPreload: Boolean,
+        listener: AdLoadResultListener,
+    ) {
+        val adUnitId = dto.adUnitId.orEmpty()
+        AdManagerInterstitialAd.load(
+            AppContextHolder.context, adUnitId, AdManagerAdRequest.Builder().build(),
+            AdManagerInterstitialLoadCallback(this, PopupHolder().apply { value = listener }, adUnitId, PopupHolder(), adIndex, dto, scope),
+        )
     }
 
     companion object {

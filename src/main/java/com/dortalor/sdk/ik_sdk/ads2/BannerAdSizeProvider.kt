@@ -5,6 +5,7 @@ import com.google.android.gms.ads.AdSize
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
 import com.dortalor.sdk.ik_sdk.ads3.AdShowController
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,19 +17,14 @@ class BannerAdSizeProvider : AdLoader2() {
         return AdDataRepository.instance.findProdWidgetDetail(adUnitId)?.adSize
     }
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun getDefaultAdSize(context: Context): AdSize {
-        return withContext(Dispatchers.Default) {
-            getAdaptiveAdSize(context)
-        }
+        return withContext(Dispatchers.Default, InlineBannerSizeCoroutine(this, context, null) as suspend CoroutineScope.() -> AdSize)
     }
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun getAdaptiveAdSize(context: Context): AdSize {
-        return withContext(Dispatchers.Default) {
-            AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(
-                context,
-                AdShowController.getScreenWidthAndDensity(context).first
-            )
-        }
+        return withContext(Dispatchers.Default, AdaptiveBannerSizeCoroutine(this, context, null) as suspend CoroutineScope.() -> AdSize)
     }
 
     suspend fun resolveAdSizeByType(adUnitId: String?, context: Context): AdSize? {

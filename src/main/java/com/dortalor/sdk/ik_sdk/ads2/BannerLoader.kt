@@ -1,7 +1,69 @@
 package com.dortalor.sdk.ik_sdk.ads2
 
+import android.content.Context
+import android.os.Bundle
+import app.ui.util.PopupHolder
 import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.ads3.AdShowController
+import com.dortalor.sdk.ik_sdk.listener.AdListener2
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView
 
-/** The Ad Manager banner class under the name BannerAdListener uses; AdLoader2 is the class itself. */
-abstract class BannerLoader : AdShowController(AdNetwork.AD_MANAGER)
+/**
+ * The Ad Manager banner class under the name BannerAdListener and the widget-setting load
+ * (loadCoreAd) use; AdLoader2 is the rest of it.
+ */
+abstract class BannerLoader : AdShowController(AdNetwork.AD_MANAGER) {
+    abstract suspend fun resolveAdSize(context: Context, adUnitId: String?): AdSize?
+
+    companion object {
+        /** The banner request; a collapsible banner (the widget setting's format) asks for it with GMA's extra. */
+        fun bannerRequest(widgetDetail: IKSdkProdWidgetDetailDto?): AdManagerAdRequest.Builder = AdManagerAdRequest.Builder().apply {
+            if (widgetDetail?.adFormat == IKAdFormat.BANNER_COLLAPSE.value) {
+                addNetworkExtrasBundle(AdMobAdapter::class.java, Bundle().apply { putString("collapsible", "bottom") })
+            }
+        }
+
+        /**
+         * Loads [dto] for the screen [adKey] into an AdManagerAdView sized and requested as
+         * [widgetDetail] says; [adCallback] hears the loaded ad (whose closed and completed events it
+         * hears through AdEventForwarder) or the failure, then the banner's clicks and impressions.
+         */
+        @JvmStatic
+        suspend fun loadCoreAd(loader: BannerLoader, dto: IKAdUnitDto, widgetDetail: IKSdkProdWidgetDetailDto?, adKey: String, adCallback: AdListener2) {
+            val context = AppContextHolder.context
+                ?: return adCallback.onLoadFailed(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID), adKey, loader.adNetwork)
+            val adUnitId = dto.adUnitId ?: ""
+            val adView = AdManagerAdView(context)
+            adView.adUnitId = adUnitId
+            adView.setAdSize(loader.resolveAdSize(context, adKey) ?: AdSize.BANNER)
+            val callbackHolder = PopupHolder().apply {
+                value = object : AdLoadCallback2 {
+                    override fun onAdLoaded(result: Any?) {
+                        loader.log("loadCoreAd onAdLoaded")
+                        val loaded = loader.createLoadedAd(dto.adPriority ?: 0, adView, dto).apply { adSizeDto = widgetDetail?.adSize }
+                        loaded.listener = AdEventForwarder(adCallback, adKey, loader as AdLoader2)
+                        adCallback.onAdLoaded(loaded, adKey, loader.adNetwork)
+                    }
+
+                    override fun onAdLoadFailed(error: IKAdError) {
+                        loader.log("loadCoreAd onAdFailedToLoad, $error")
+                        adCallback.onLoadFailed(error, adKey, loader.adNetwork)
+                    }
+                }
+            }
+            adView.adListener = BannerAdListener(callbackHolder, adView, loader, adCallback, adKey)
+            loader.log("loadCoreAd start $adUnitId")
+            adView.loadAd(bannerRequest(widgetDetail).build())
+        }
+    }
+}

@@ -89,5 +89,10 @@ abstract class AdShowController(network: AdNetwork) {
             val metrics = context.resources.displayMetrics
             return metrics.widthPixels to metrics.density
         }
+
+        /** The same, as the first commit's Pair. */
+        @JvmStatic
+        fun getScreenSize(context: Context): app.ui.util.Pair =
+            getScreenWidthAndDensity(context).let { app.ui.util.Pair(it.first, it.second) }
     }
 }

@@ -1,30 +1,25 @@
 package com.dortalor.sdk.ik_sdk.ads6
 
 import android.content.Context
-import android.os.Bundle
 import app.ui.util.PopupHolder
-import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
-import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
-import com.dortalor.sdk.ik_sdk.ads3.AdShowController
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
-import com.google.ads.mediation.admob.AdMobAdapter
-import com.google.android.gms.ads.AdRequest
+import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * AdMob banners: sizes the AdView for the screen's widget setting and loads one ad unit into it
- * through CoreBannerListener and CoreBannerLoadCallback.
+ * through CoreBannerListener, CoreBannerLoadCallback and CoreBannerLoadCoroutine.
  */
-internal abstract class AdLogger : AdShowController(AdNetwork.AD_MOB) {
-    abstract var sizeType: String
-
-    abstract suspend fun resolveAdSizeForType(context: Context, prodWidgetId: String?): AdSize?
-
+internal abstract class AdLogger : BannerAdLoader() {
     override fun getAdType(): String = sizeType
 
     override fun getPlacementKey(): String = "${sizeType}_$adNetwork"
@@ -37,24 +32,41 @@ internal abstract class AdLogger : AdShowController(AdNetwork.AD_MOB) {
         placement: String,
         events: AdListener2,
         listener: AdLoadResultListener,
-    ) {
-        val adView = AdView(context)
-        adView.adUnitId = adUnit.adUnitId ?: ""
-        adView.setAdSize(resolveAdSizeForType(context, placement) ?: AdSize.BANNER)
-        val loadedAdHolder = PopupHolder()
-        val listenerHolder = PopupHolder().apply { value = listener }
-        val detail = AdDataRepository.findProdWidgetDetail(placement)
-        val adSize = detail?.adSize
-        val request = AdRequest.Builder()
-        // A collapsible banner is a GMA banner asked for with the "collapsible" extra.
-        if (detail?.adFormat == IKAdFormat.BANNER_COLLAPSE.value) {
-            request.addNetworkExtrasBundle(AdMobAdapter::class.java, Bundle().apply { putString("collapsible", "bottom") })
+    ) = AdLogger.loadAdView(this, scope, adUnit, placement, "load", index, false, listener)
+
+    companion object {
+        /**
+         * Loads [dto] for the screen [adAlias]: the outcome goes to [listener], the banner's clicks and
+         * impressions to the loaded ad's listener.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun loadAdView(
+            logger: AdLogger,
+            scope: CoroutineScope,
+            dto: IKAdUnitDto,
+            adAlias: String,
+            reqIdLog: String,
+            adIndex: Int,
+            isPreload: Boolean,
+            listener: AdLoadResultListener,
+        ) {
+            val context = AppContextHolder.context
+                ?: return listener.onAdLoadFailed(logger, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID), adAlias)
+            val adUnitId = dto.adUnitId ?: ""
+            val adView = AdView(context)
+            adView.adUnitId = adUnitId
+            adView.setAdSize(logger.resolveAdSizeForType(context, adAlias) ?: AdSize.BANNER)
+            val loadedAdHolder = PopupHolder()
+            val listenerHolder = PopupHolder().apply { value = listener }
+            val detail = AdDataRepository.findProdWidgetDetail(adAlias)
+            val callbackHolder = PopupHolder().apply {
+                value = CoreBannerLoadCallback(logger, loadedAdHolder, adIndex, dto, listenerHolder, scope, adAlias, detail?.adSize)
+            }
+            adView.adListener = CoreBannerListener(callbackHolder, adView, logger, loadedAdHolder)
+            logger.log("loadCoreAd start $adUnitId $reqIdLog")
+            withContext(Dispatchers.Main, CoreBannerLoadCoroutine(logger, System.currentTimeMillis(), adIndex, adUnitId, adAlias, adView,
+                bannerRequest(detail).build(), null) as suspend CoroutineScope.() -> Unit)
         }
-        val callbackHolder = PopupHolder().apply {
-            value = CoreBannerLoadCallback(this@AdLogger, loadedAdHolder, index, adUnit, listenerHolder, scope, placement, adSize)
-        }
-        adView.adListener = CoreBannerListener(callbackHolder, adView, this, loadedAdHolder)
-        log("loadCoreAd start ${adUnit.adUnitId}")
-        adView.loadAd(request.build())
     }
 }

@@ -28,12 +28,26 @@ class AdMobLoader : LoadLogTarget {
         IKSdkBaseLoadedAd(adPriority, ad, AdNetwork.AD_MOB.value)
 
     suspend fun load(scope: CoroutineScope, adapter: IKAdapterDto, callback: AdLoadListener2) {
-        loadInterstitialUnit(adapter, callback) { unit, adUnitId, listener ->
-            InterstitialAd.load(
-                AppContextHolder.context, adUnitId, AdRequest.Builder().build(),
-                InterstitialLoadCallback(this, Ref.ObjectRef<AdLoadResultListener>().apply { element = listener }, adUnitId, Ref.ObjectRef(), unit.adPriority ?: 0, unit, scope),
-            )
+        loadInterstitialUnit(adapter, callback) { unit, _, listener ->
+            loadAd(scope, unit, "inter", "load", unit.adPriority ?: 0, false, listener)
         }
+    }
+
+    /** Loads one AdMob interstitial unit; [listener] hears the loaded ad or the error. */
+    suspend fun loadAd(
+        scope: CoroutineScope,
+        dto: IKAdUnitDto,
+        adAlias: String,
+        reqIdLog: String,
+        adIndex: Int,
+        isPreload: Boolean,
+        listener: AdLoadResultListener,
+    ) {
+        val adUnitId = dto.adUnitId.orEmpty()
+        InterstitialAd.load(
+            AppContextHolder.context, adUnitId, AdRequest.Builder().build(),
+            InterstitialLoadCallback(this, Ref.ObjectRef<AdLoadResultListener>().apply { element = listener }, adUnitId, Ref.ObjectRef(), adIndex, dto, scope),
+        )
     }
 
     companion object {

@@ -11,10 +11,4 @@ internal object AdSizeResolverUtils {
 
     /** "normal": the standard 320x50 banner. */
     fun resolveAdaptiveSize(resolver: AdShowController, context: Context): AdSize = AdSize.BANNER
-
-    /** "normal_cl": inline adaptive across the screen's width in dp. */
-    fun resolveInlineAdSize(resolver: AdShowController, context: Context): AdSize {
-        val (width, density) = AdShowController.getScreenWidthAndDensity(context)
-        return AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, (width / density).toInt())
-    }
 }

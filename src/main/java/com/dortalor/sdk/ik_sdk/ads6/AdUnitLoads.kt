@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun loadFirstFilledUnit(
     adapter: IKAdapterDto,
-    startLoad: (unit: IKAdUnitDto, adUnitId: String, listener: AdLoadResultListener) -> Unit,
+    startLoad: suspend (unit: IKAdUnitDto, adUnitId: String, listener: AdLoadResultListener) -> Unit,
 ): Any {
     var error: Any = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
     for (unit in adapter.adData.orEmpty().sortedByDescending { it.adPriority ?: 0 }) {
@@ -44,14 +44,14 @@ suspend fun loadFirstFilledUnit(
  */
 suspend fun loadInterstitialUnit(
     adapter: IKAdapterDto,
-    callback: AdLoadListener2,
-    startLoad: (unit: IKAdUnitDto, adUnitId: String, listener: AdLoadResultListener) -> Unit,
+    callback: AdLoadListener2?,
+    startLoad: suspend (unit: IKAdUnitDto, adUnitId: String, listener: AdLoadResultListener) -> Unit,
 ) {
     val outcome = loadFirstFilledUnit(adapter, startLoad)
     if (outcome is IKSdkBaseLoadedAd) {
         AdController.saveLoadedAd(outcome)
-        callback.onAdLoaded()
+        callback?.onAdLoaded()
     } else {
-        callback.onAdLoadFail(outcome as IKAdError)
+        callback?.onAdLoadFail(outcome as IKAdError)
     }
 }

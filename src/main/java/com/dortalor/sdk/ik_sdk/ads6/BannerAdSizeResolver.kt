@@ -5,6 +5,7 @@ import com.google.android.gms.ads.AdSize
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
 import com.dortalor.sdk.ik_sdk.ads3.AdShowController
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -120,9 +121,11 @@ internal class BannerAdSizeResolver : AdLogger() {
         return item?.adSize
     }
 
-    suspend fun resolveInlineAdSize(context: Context): AdSize = withContext(Dispatchers.Default) {
-        AdSizeResolverUtils.resolveInlineAdSize(this@BannerAdSizeResolver, context)
-    }
+    suspend fun resolveInlineAdSize(context: Context): AdSize = resolveInlineSize(context)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun resolveInlineSize(context: Context): AdSize =
+        withContext(Dispatchers.Default, InlineBannerSizeRoutine(this, context, null) as suspend CoroutineScope.() -> AdSize)
 
     suspend fun resolveAdaptiveSize(context: Context): AdSize = withContext(Dispatchers.Default) {
         AdSizeResolverUtils.resolveAdaptiveSize(this@BannerAdSizeResolver, context)

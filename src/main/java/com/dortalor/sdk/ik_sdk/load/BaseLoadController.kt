@@ -55,7 +55,7 @@ abstract class BaseLoadController(val adNetwork: AdNetwork, private val loader: 
     }
 
     /** Hands the best loaded ad, taken out of the store, to [listener]; or tells it none is ready. */
-    fun showAd(scope: CoroutineScope, screen: String, listener: AdListener2) {
+    open fun showAd(scope: CoroutineScope, screen: String, listener: AdListener2) {
         val ad = getLoadedAds(true, 1).firstOrNull()
         if (ad == null) {
             listener.onAdLoadFailCompleted(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), screen, adNetwork.value)

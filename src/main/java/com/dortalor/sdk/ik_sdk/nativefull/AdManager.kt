@@ -18,6 +18,10 @@ internal object AdManager {
         if (ad != null) synchronized(loadedAds) { loadedAds.add(ad) }
     }
 
+    /** registerLoadedAd under the name the MAX native load callback calls. */
+    @JvmStatic
+    fun track(ad: IKSdkBaseLoadedAd?) = registerLoadedAd(ad)
+
     /** A loaded native full-screen ad ready to show, left in its network's store; null for other formats. */
     @JvmStatic
     fun getLoadedAd(format: IKAdFormat): IKSdkBaseLoadedAd? = loadedAdOf(format, false)

@@ -13,7 +13,7 @@ import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.load.BaseAdController
 import com.dortalor.sdk.ik_sdk.load.BaseLoadController
 import com.dortalor.sdk.ik_sdk.ads.MaxAdUtils
-import com.dortalor.sdk.ik_sdk.ads.MaxController
+import com.dortalor.sdk.ik_sdk.ads.AdController
 import com.dortalor.sdk.ik_sdk.ads2.AdManagerController
 import com.dortalor.sdk.ik_sdk.ads6.AdMobController2
 import com.dortalor.sdk.ik_sdk.adapters.FairBidInitializer
@@ -39,8 +39,8 @@ object NativeFullScreenController : BaseAdController() {
     override val adFormat = IKAdFormat.NATIVE_FULL
 
     // The MAX controller only exists when MAX is available
-    private val maxControllerLazy: Lazy<MaxController?> =
-        lazy { if (MaxAdUtils.isEnabled()) MaxController() else null }
+    private val maxControllerLazy: Lazy<AdController?> =
+        lazy { if (MaxAdUtils.isEnabled()) AdController() else null }
     private val admobControllerLazy: Lazy<AdMobController2> = lazy { AdMobController2() }
     private val managerControllerLazy: Lazy<AdManagerController> = lazy { AdManagerController() }
 

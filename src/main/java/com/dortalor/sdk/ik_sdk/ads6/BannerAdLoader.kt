@@ -1,0 +1,74 @@
+package com.dortalor.sdk.ik_sdk.ads6
+
+import android.content.Context
+import android.os.Bundle
+import app.ui.util.PopupHolder
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.sdk.ik_sdk.ads3.AdShowController
+import com.dortalor.sdk.ik_sdk.listener.AdListener2
+import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
+import com.dortalor.sdk.ik_sdk.load.LoadLogTarget
+import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * AdMob banners under the name the widget-setting load uses (loadCoreAd: the screen's listener
+ * hears the outcome, the clicks and the impressions); AdLogger is the rest of the AdMob banner loader.
+ */
+internal abstract class BannerAdLoader : AdShowController(AdNetwork.AD_MOB), LoadLogTarget {
+    abstract var sizeType: String
+
+    abstract suspend fun resolveAdSizeForType(context: Context, prodWidgetId: String?): AdSize?
+
+    companion object {
+        /** The banner request; a collapsible banner (the widget setting's format) asks for it with GMA's extra. */
+        fun bannerRequest(widgetDetail: IKSdkProdWidgetDetailDto?): AdRequest.Builder = AdRequest.Builder().apply {
+            if (widgetDetail?.adFormat == IKAdFormat.BANNER_COLLAPSE.value) {
+                addNetworkExtrasBundle(AdMobAdapter::class.java, Bundle().apply { putString("collapsible", "bottom") })
+            }
+        }
+
+        /**
+         * Loads [adUnit] for the screen [adKey] into an AdView sized and requested as [widgetDetail]
+         * says; [adCallback] hears the loaded ad or the failure, then the banner's clicks and impressions.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun loadCoreAd(loader: BannerAdLoader, adUnit: IKAdUnitDto, widgetDetail: IKSdkProdWidgetDetailDto?, adKey: String, adCallback: AdListener2) {
+            val context = AppContextHolder.context
+                ?: return adCallback.onLoadFailed(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID), adKey, loader.adNetwork)
+            val adUnitId = adUnit.adUnitId ?: ""
+            val adView = AdView(context)
+            adView.adUnitId = adUnitId
+            adView.setAdSize(loader.resolveAdSizeForType(context, adKey) ?: AdSize.BANNER)
+            val callbackHolder = PopupHolder().apply {
+                value = object : AdLoadCallback2 {
+                    override fun onLoaded(result: Any?) {
+                        loader.log("loadCoreAd onAdLoaded")
+                        val loaded = loader.createLoadedAd(adUnit.adPriority ?: 0, adView, adUnit).apply { adSizeDto = widgetDetail?.adSize }
+                        adCallback.onAdLoaded(loaded, adKey, loader.adNetwork)
+                    }
+
+                    override fun onLoadFailed(error: IKAdError) {
+                        loader.log("loadCoreAd onAdFailedToLoad, $error")
+                        adCallback.onLoadFailed(error, adKey, loader.adNetwork)
+                    }
+                }
+            }
+            adView.adListener = BannerAdEventListener(callbackHolder, adView, loader, adCallback, adKey)
+            withContext(Dispatchers.Main, BannerBuilderLoadCoroutine(loader, System.currentTimeMillis(), adUnit.adPriority ?: 0,
+                adUnitId, adKey, adView, bannerRequest(widgetDetail), null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+}
