@@ -6,15 +6,11 @@
 package com.applovin.mediation.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
-import com.google.android.gms.ads.AdActivity;
-import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class MaxAppOpenAd {
     private final String adUnitId;
@@ -37,51 +33,21 @@ public class MaxAppOpenAd {
     }
 
     public void loadAd() {
-        MaxAdListener loadListener = listener;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (loadListener == null) return;
-            if (adUnitId == null || adUnitId.trim().isEmpty()) {
-                loadListener.onAdLoadFailed(String.valueOf(adUnitId), new MaxError() {
-                    public int getCode() { return -5001; }
-                    public String getMessage() { return "Ad failed to load: no fill."; }
-                });
-            } else {
-                ready = true;
-                loadListener.onAdLoaded(new MaxAd() {});
-            }
-        });
+        MaxInterstitialAd.load(adUnitId, listener, () -> ready = true);
     }
 
     public void showAd() {
         MaxAdListener showListener = listener;
         MaxAdRevenueListener paidListener = revenueListener;
-        MaxAd ad = new MaxAd() {
-            public String getAdUnitId() { return adUnitId; }
-        };
         if (!ready) {
-            if (showListener != null) showListener.onAdDisplayFailed(ad, new MaxError() {
+            if (showListener != null) showListener.onAdDisplayFailed(new MaxAd() {}, new MaxError() {
                 public int getCode() { return -23; }
                 public String getMessage() { return "Ad is not ready to display."; }
             });
             return;
         }
         ready = false;
-        AdActivity.start(context, adUnitId, new FullScreenContentCallback() {
-            @Override
-            public void onAdShowedFullScreenContent() {
-                if (showListener != null) showListener.onAdDisplayed(ad);
-            }
-
-            @Override
-            public void onAdClicked() {
-                if (showListener != null) showListener.onAdClicked(ad);
-            }
-
-            @Override
-            public void onAdDismissedFullScreenContent() {
-                if (showListener != null) showListener.onAdHidden(ad);
-            }
-        }, value -> {
+        MaxInterstitialAd.show(context, adUnitId, showListener, value -> {
             if (paidListener != null) paidListener.onAdRevenuePaid(new MaxAd() {
                 public String getAdUnitId() { return adUnitId; }
                 public double getRevenue() { return value.getValueMicros() / 1_000_000.0; }

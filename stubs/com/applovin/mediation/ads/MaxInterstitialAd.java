@@ -13,6 +13,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
 
 public class MaxInterstitialAd {
     private final String adUnitId;
@@ -36,7 +37,11 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
-        MaxAdListener loadListener = listener;
+        load(adUnitId, listener, () -> ready = true);
+    }
+
+    /** A MAX full-screen load: on the main thread, [loadListener] hears loaded (after [onReady]) or no fill. */
+    static void load(String adUnitId, MaxAdListener loadListener, Runnable onReady) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (loadListener == null) return;
             if (adUnitId == null || adUnitId.trim().isEmpty()) {
@@ -45,17 +50,23 @@ public class MaxInterstitialAd {
                     public String getMessage() { return "Ad failed to load: no fill."; }
                 });
             } else {
-                ready = true;
+                onReady.run();
                 loadListener.onAdLoaded(new MaxAd() {});
             }
         });
     }
 
     public void showAd(Activity activity) {
-        MaxAdListener showListener = listener;
-        MaxAd ad = new MaxAd() {};
         ready = false;
-        AdActivity.start(activity, adUnitId, new FullScreenContentCallback() {
+        show(activity, adUnitId, listener, null);
+    }
+
+    /** Opens the placeholder screen of a MAX full-screen ad; [showListener] hears displayed, clicked and hidden. */
+    static void show(Context context, String adUnitId, MaxAdListener showListener, OnPaidEventListener paidListener) {
+        MaxAd ad = new MaxAd() {
+            public String getAdUnitId() { return adUnitId; }
+        };
+        AdActivity.start(context, adUnitId, new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
                 if (showListener != null) showListener.onAdDisplayed(ad);
@@ -70,6 +81,6 @@ public class MaxInterstitialAd {
             public void onAdDismissedFullScreenContent() {
                 if (showListener != null) showListener.onAdHidden(ad);
             }
-        }, null);
+        }, paidListener);
     }
 }

@@ -1,19 +1,17 @@
 package com.dortalor.sdk.ik_sdk.ads2
 
 import android.content.Context
-import android.os.Bundle
 import app.ui.util.PopupHolder
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.ads3.AdShowController
+import com.dortalor.sdk.ik_sdk.ads6.BannerAdLoader
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
-import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -26,12 +24,9 @@ abstract class BannerLoader : AdShowController(AdNetwork.AD_MANAGER) {
     abstract suspend fun resolveAdSize(context: Context, adUnitId: String?): AdSize?
 
     companion object {
-        /** The banner request; a collapsible banner (the widget setting's format) asks for it with GMA's extra. */
-        fun bannerRequest(widgetDetail: IKSdkProdWidgetDetailDto?): AdManagerAdRequest.Builder = AdManagerAdRequest.Builder().apply {
-            if (widgetDetail?.adFormat == IKAdFormat.BANNER_COLLAPSE.value) {
-                addNetworkExtrasBundle(AdMobAdapter::class.java, Bundle().apply { putString("collapsible", "bottom") })
-            }
-        }
+        /** The Ad Manager banner request, collapsible as the widget setting says (BannerAdLoader.bannerRequest). */
+        fun bannerRequest(widgetDetail: IKSdkProdWidgetDetailDto?): AdManagerAdRequest.Builder =
+            BannerAdLoader.bannerRequest(AdManagerAdRequest.Builder(), widgetDetail)
 
         /**
          * Loads [dto] for the screen [adKey] into an AdManagerAdView sized and requested as

@@ -9,6 +9,7 @@ import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import kotlinx.coroutines.CoroutineScope
@@ -66,7 +67,7 @@ internal abstract class AdLogger : BannerAdLoader() {
             adView.adListener = CoreBannerListener(callbackHolder, adView, logger, loadedAdHolder)
             logger.log("loadCoreAd start $adUnitId $reqIdLog")
             withContext(Dispatchers.Main, CoreBannerLoadCoroutine(logger, System.currentTimeMillis(), adIndex, adUnitId, adAlias, adView,
-                bannerRequest(detail).build(), null) as suspend CoroutineScope.() -> Unit)
+                bannerRequest(AdRequest.Builder(), detail).build(), null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -32,8 +32,8 @@ internal abstract class BannerAdLoader : AdShowController(AdNetwork.AD_MOB), Loa
     abstract suspend fun resolveAdSizeForType(context: Context, prodWidgetId: String?): AdSize?
 
     companion object {
-        /** The banner request; a collapsible banner (the widget setting's format) asks for it with GMA's extra. */
-        fun bannerRequest(widgetDetail: IKSdkProdWidgetDetailDto?): AdRequest.Builder = AdRequest.Builder().apply {
+        /** A banner request; a collapsible banner (the widget setting's format) asks for it with GMA's extra. */
+        fun <T : AdRequest.Builder> bannerRequest(builder: T, widgetDetail: IKSdkProdWidgetDetailDto?): T = builder.apply {
             if (widgetDetail?.adFormat == IKAdFormat.BANNER_COLLAPSE.value) {
                 addNetworkExtrasBundle(AdMobAdapter::class.java, Bundle().apply { putString("collapsible", "bottom") })
             }
@@ -68,7 +68,7 @@ internal abstract class BannerAdLoader : AdShowController(AdNetwork.AD_MOB), Loa
             }
             adView.adListener = BannerAdEventListener(callbackHolder, adView, loader, adCallback, adKey)
             withContext(Dispatchers.Main, BannerBuilderLoadCoroutine(loader, System.currentTimeMillis(), adUnit.adPriority ?: 0,
-                adUnitId, adKey, adView, bannerRequest(widgetDetail), null) as suspend CoroutineScope.() -> Unit)
+                adUnitId, adKey, adView, bannerRequest(AdRequest.Builder(), widgetDetail), null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }
