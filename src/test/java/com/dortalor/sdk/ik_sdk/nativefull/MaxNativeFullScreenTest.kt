@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,6 @@ class MaxNativeFullScreenTest {
         while (heard.isEmpty() && System.currentTimeMillis() < end) AppHost.settle(1)
         assertEquals(listOf("showed"), heard)
         assertEquals("max", slot.adHolder!!.loadedAd!!.adNetwork)
-        assert(slot.getChildAt(0) is MaxNativeAdView)
+        assertTrue(slot.getChildAt(0) is MaxNativeAdView)
     }
 }
