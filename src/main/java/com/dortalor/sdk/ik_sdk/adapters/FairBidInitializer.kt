@@ -15,6 +15,9 @@ object FairBidInitializer {
 
     suspend fun awaitInitReady(): Boolean = isInitialized
 
+    /** FairBid is built into this app (its loads wait for initialize). */
+    fun isAvailable(): Boolean = true
+
     /** Starts FairBid with a config's app key; no FairBid SDK is reachable here, so the start completes at once. */
     fun initialize(appKey: String) {
         if (isInitialized || !isInitializing.compareAndSet(false, true)) return

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adflow;
 
-import app.ui.util.AdUnitEntry;
+import kotlin.Triple;
 import app.ui.util.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -25,12 +25,12 @@ public final class AdPriorityComparator implements Comparator {
             return compare;
         }
         // tie-break on the ad unit's own priority, missing values count as 0
-        Integer adPriority = ((IKAdUnitDto) ((AdUnitEntry) obj2).adUnit).getAdPriority();
+        Integer adPriority = ((IKAdUnitDto) ((Triple) obj2).getThird()).getAdPriority();
         Integer numValueOf = Integer.valueOf(0);
         if (adPriority == null) {
             adPriority = numValueOf;
         }
-        Integer adPriority2 = ((IKAdUnitDto) ((AdUnitEntry) obj).adUnit).getAdPriority();
+        Integer adPriority2 = ((IKAdUnitDto) ((Triple) obj).getThird()).getAdPriority();
         if (adPriority2 != null) {
             numValueOf = adPriority2;
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 internal class AdPriorityLoader(
     private val preferCache: Boolean,
-    private val placement: AdCallback?,
+    private val placement: AdCallback,
     private val placementId: String,
     private val isRewarded: Boolean,
     private val widgetDetail: IKSdkProdWidgetDetailDto,
@@ -30,9 +30,9 @@ internal class AdPriorityLoader(
             return
         }
         val lazyLoader = when (lowestPriority.adNetwork) {
-            AdNetwork.AD_MOB.value -> NativeCollapseController.instance.admobAdLazy.value
-            AdNetwork.AD_MANAGER.value -> NativeCollapseController.instance.managerAdLazy.value
-            AdNetwork.AD_MAX.value -> NativeCollapseController.instance.maxAdLazy.value
+            AdNetwork.AD_MOB.value -> NativeCollapseController.admobAd
+            AdNetwork.AD_MANAGER.value -> NativeCollapseController.managerAd
+            AdNetwork.AD_MAX.value -> NativeCollapseController.maxAd
             else -> null
         }
         // A network outside AdMob, Ad Manager and MAX has no loader here, so it takes the same

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adflow;
 
-import app.ui.util.AdUnitEntry;
+import kotlin.Triple;
 import app.ui.util.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -59,7 +59,7 @@ public final class AdUnitSorter extends SuspendLambdaBase implements SuspendFunc
                     Integer showPriority = iKAdapterDto.getShowPriority();
                     // A missing showPriority counts as 0. Every unit of an adapter shares that
                     // adapter's showPriority.
-                    arrayList.add(new AdUnitEntry(adNetwork, new Integer(showPriority == null ? 0 : showPriority.intValue()), iKAdUnitDto));
+                    arrayList.add(new Triple(adNetwork, new Integer(showPriority == null ? 0 : showPriority.intValue()), iKAdUnitDto));
                 }
             }
         }

@@ -10,21 +10,20 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseCustomDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.sdk.ik_sdk.admanager.AdManagerController
-import com.dortalor.sdk.ik_sdk.admob.AdMobController
-import com.dortalor.sdk.ik_sdk.base.AdNetworkLoader
+import com.dortalor.sdk.ik_sdk.ads2.BannerAdSizeProvider
+import com.dortalor.sdk.ik_sdk.ads6.BannerAdSizeResolver
+import com.dortalor.sdk.ik_sdk.load.BaseLoadController as AdNetworkLoader
 import com.dortalor.sdk.ik_sdk.load.BaseAdController
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
-import com.dortalor.sdk.ik_sdk.ads3.AdShowController
-import com.dortalor.sdk.ik_sdk.fairbid.FairBidController
+import com.dortalor.sdk.ik_sdk.banner.FairBidBannerAd
 import com.dortalor.sdk.ik_sdk.adapters.FairBidInitializer
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
-import com.dortalor.sdk.ik_sdk.max.MaxAdController
+import com.dortalor.sdk.ik_sdk.banner.MaxBannerAd
 import com.dortalor.sdk.ik_sdk.ads.MaxAdUtils
 import com.dortalor.sdk.ik_sdk.playgap.PlaygapInitializer
 import com.dortalor.sdk.ik_sdk.util.AdsStateChecker
 import com.dortalor.sdk.ik_sdk.util.launchWithSupervisorJob
-import com.dortalor.sdk.ik_sdk.util.logD
+import com.dortalor.sdk.ik_sdk.session.AdLogger.logD
 import com.dortalor.sdk.ik_sdk.ad_callbacks.InlineCollapseController
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
@@ -34,42 +33,32 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 object BannerCollapseInlineController : BaseAdController() {
-    override fun getAdFormat(): IKAdFormat {
-        return adFormat
-    }
+    @JvmField val instance = this
 
-    override fun getAdMobController(): AdNetworkLoader? {
+    override val admobController: AdNetworkLoader? get() {
         return adMobController
     }
 
-    override fun getAdManagerController(): AdNetworkLoader? {
+    override val managerController: AdNetworkLoader? get() {
         return adManagerController
     }
 
-    override fun getMaxController(): AdNetworkLoader? {
-        return maxController
-    }
+    override val adFormat: IKAdFormat = IKAdFormat.BANNER_COLLAPSE_C1_IL
 
-    override fun getFairBidController(): AdNetworkLoader? {
-        return fairBidController
+    val adMobController by lazy {
+        AdNetworkLoader(AdNetwork.AD_MOB, BannerAdSizeResolver()).apply { adFormatName = "banner_collapse_c1_il" }
     }
-
-    private val adFormat: IKAdFormat = IKAdFormat.BANNER_COLLAPSE_C1_IL
-
-    private val adMobController by lazy {
-        AdMobController().apply { adFormatName = "banner_collapse_c1_il" }
+    val adManagerController by lazy {
+        AdNetworkLoader(AdNetwork.AD_MANAGER, BannerAdSizeProvider()).apply { adFormatName = "banner_collapse_c1_il" }
     }
-    private val adManagerController by lazy {
-        AdManagerController().apply { adFormatName = "banner_collapse_c1_il" }
-    }
-    private val maxController by lazy {
+    override val maxController: AdNetworkLoader? by lazy {
         if (MaxAdUtils.isAvailable()) {
-            MaxAdController().apply { adFormatName = "banner_collapse_c1_il" }
+            AdNetworkLoader(AdNetwork.AD_MAX, MaxBannerAd()).apply { adFormatName = "banner_collapse_c1_il" }
         } else null
     }
-    private val fairBidController by lazy {
+    override val fairBidController: AdNetworkLoader? by lazy {
         if (FairBidInitializer.isAvailable()) {
-            FairBidController().apply { adFormatName = "banner_collapse_c1_il" }
+            AdNetworkLoader(AdNetwork.AD_FAIR_BID, FairBidBannerAd()).apply { adFormatName = "banner_collapse_c1_il" }
         } else {
             null
         }
@@ -83,7 +72,7 @@ object BannerCollapseInlineController : BaseAdController() {
         var customDto: IKSdkBannerCollapseCustomDto? = null
         // Retry đọc cấu hình nếu chưa sẵn sàng
         for (attempt in 0 until 4) {
-            customDto = AdDataRepository.getCustomNcl()
+            customDto = AdDataRepository.getBannerCollapseCustom()
             if (customDto != null) break
             delay(500)
         }
@@ -105,8 +94,8 @@ object BannerCollapseInlineController : BaseAdController() {
         return adsDto
     }
 
-    private suspend fun runAdRequest(
-        controller: AdShowController, screen: String, extraScreen: String,
+    suspend fun runAdRequest(
+        controller: AdNetworkLoader, screen: String, extraScreen: String,
         unit: IKAdUnitDto,
         listener: ForwardingAdListener
     ): Boolean {
@@ -117,7 +106,7 @@ object BannerCollapseInlineController : BaseAdController() {
         return deferred.await()
     }
 
-    private suspend fun loadAdUnitsForScreen(
+    suspend fun loadAdUnitsForScreen(
         screen: String,
         listener: BuildSortedAdUnitsListener,
         itemAds: IKSdkProdWidgetDetailDto,
@@ -194,7 +183,7 @@ object BannerCollapseInlineController : BaseAdController() {
         }
     }
 
-    private suspend fun loadAdForNetwork(
+    suspend fun loadAdForNetwork(
         screen: String,
         adNetwork: String,
         adUnit: IKAdUnitDto,
@@ -229,7 +218,12 @@ object BannerCollapseInlineController : BaseAdController() {
         }
     }
 
-    suspend fun addAdPriorities(
+    /** loadAdsAcrossNetworks of [owner], as its compiled frame calls it. */
+    @JvmStatic
+    suspend fun loadAdsAcrossNetworks(owner: BannerCollapseInlineController, adSize: IKAdSizeDto?, useForOpenApp: Boolean) =
+        owner.loadAdsAcrossNetworks(adSize, useForOpenApp)
+
+    suspend fun loadAdsAcrossNetworks(
         adSize: IKAdSizeDto?,
         useForOpenApp: Boolean
     ): ArrayList<SDKAdPriorityDto> {
@@ -254,10 +248,10 @@ object BannerCollapseInlineController : BaseAdController() {
         priority: Int
     ) {
         val loadedAds = when (network) {
-            AdNetwork.AD_MOB -> adMobController.getLoadedAds(useForOpenApp, priority)
-            AdNetwork.AD_MANAGER -> adManagerController.getLoadedAds(useForOpenApp, priority)
-            AdNetwork.AD_MAX -> maxController?.getLoadedAds(useForOpenApp, priority)
-            AdNetwork.AD_FAIR_BID -> fairBidController?.getLoadedAds(useForOpenApp, priority)
+            AdNetwork.AD_MOB -> adMobController.getLoadedAds(false, priority)
+            AdNetwork.AD_MANAGER -> adManagerController.getLoadedAds(false, priority)
+            AdNetwork.AD_MAX -> maxController?.getLoadedAds(false, priority)
+            AdNetwork.AD_FAIR_BID -> fairBidController?.getLoadedAds(false, priority)
             else -> null
         } ?: emptyList()
         val iterator = loadedAds.iterator()
@@ -296,12 +290,13 @@ object BannerCollapseInlineController : BaseAdController() {
         // implementation; a null listener passes through.
         val inlineListener = listener as InlineCollapseController?
         scope.launchWithSupervisorJob(Dispatchers.Default) {
-            // forceLoadAds is passed as the validity flag and allowFallback as useForOpenApp.
-            showAdIfValid(forceLoadAds, inlineListener, screen, allowFallback, itemAds)
+            // allowFallback is the validity flag and forceLoadAds useForOpenApp (the retry flag), as
+            // the native collapse controller's showAdsInternal passes them.
+            showAdIfValid(allowFallback, inlineListener, screen, forceLoadAds, itemAds)
         }
     }
 
-    private suspend fun showAdIfValid(
+    suspend fun showAdIfValid(
         isValid: Boolean,
         listener: InlineCollapseController?,
         screen: String,
@@ -338,15 +333,16 @@ object BannerCollapseInlineController : BaseAdController() {
         allowFallback = true
     )
 
-    private fun notifyError(error: IKAdError, listener: AdListener2?) {
+    @JvmStatic
+    fun notifyError(error: IKAdError, listener: AdListener2?) {
         // A null listener only gets the log line.
         listener?.onAdShowFail(error, "", "unknown")
         logD("IKBannerCollapseInlineController") { "loadAndShowBackupAd_ onAdShowFail_ disable backup" }
     }
 
 
-    private fun launchAdRequest(
-        controller: AdShowController,
+    fun launchAdRequest(
+        controller: AdNetworkLoader,
         screen: String,
         listener: InlineCollapseController,
         itemAds: IKSdkProdWidgetDetailDto,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 internal class BannerPriorityLoader(
     private val widgetDetail: IKSdkProdWidgetDetailDto,
     private val preferCache: Boolean,
-    private val placement: InlineCollapseController?,
+    private val placement: InlineCollapseController,
     private val placementId: String,
     private val isRewarded: Boolean,
 ) {
@@ -31,10 +31,10 @@ internal class BannerPriorityLoader(
             return
         }
         val lazyLoader = when (lowestPriority.adNetwork) {
-            AdNetwork.AD_MOB.value -> BannerCollapseInlineController.instance.adMobController.value
-            AdNetwork.AD_MANAGER.value -> BannerCollapseInlineController.instance.adManagerController.value
-            AdNetwork.AD_MAX.value -> BannerCollapseInlineController.instance.maxController.value
-            AdNetwork.AD_FAIR_BID.value -> BannerCollapseInlineController.instance.fairBidController.value
+            AdNetwork.AD_MOB.value -> BannerCollapseInlineController.instance.adMobController
+            AdNetwork.AD_MANAGER.value -> BannerCollapseInlineController.instance.adManagerController
+            AdNetwork.AD_MAX.value -> BannerCollapseInlineController.instance.maxController
+            AdNetwork.AD_FAIR_BID.value -> BannerCollapseInlineController.instance.fairBidController
             else -> null
         }
         // Any adNetwork value other than the four mapped ones lands here and falls back to

@@ -59,7 +59,7 @@ public final class BuildSortedAdUnitsContinuation extends SuspendLambdaBase impl
                     String name = adapter.getAdNetwork();
                     if (name == null) name = "";
                     // A missing show priority counts as 0.
-                    int priority = adapter.getShowPriority() != null ? adapter.getShowPriority() : 0;
+                    int priority = adapter.getShowPriority();
                     entries.add(new PriorityEntry(name, new Integer(priority), adUnit));
                     continue;
                 }
@@ -76,7 +76,7 @@ public final class BuildSortedAdUnitsContinuation extends SuspendLambdaBase impl
                 String name = adapter.getAdNetwork();
                 // A null network name becomes "" so the entry always has a name.
                 if (name == null) name = "";
-                int priority = adapter.getShowPriority() != null ? adapter.getShowPriority() : 0;
+                int priority = adapter.getShowPriority();
                 entries.add(new PriorityEntry(name, new Integer(priority), adUnit));
             }
         }

@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.sdk.ik_sdk.listener.AdListener2;
 
 // Forwards ad callbacks to a delegate, ignoring show errors
-public final class ForwardingAdListener implements AdListener2 {
+public class ForwardingAdListener implements AdEventDispatcher {
     /**
      * Passes impressions, clicks, load errors and loads straight through.
      */

@@ -48,6 +48,6 @@ internal class InterstitialPriorityLoader(
         }
         BannerCollapseController.instance.loadAdUnit(lazyLoader, placementId, placement, widgetDetail, supervisor)
         supervisor.join()
-        BannerCollapseController.instance.notifyLoadCompleted(placementId, EmptyLoadListenerSecond())
+        BannerCollapseController.instance.notifyLoadCompleted(placementId, NoOpLoadListenerSecond())
     }
 }

@@ -9,18 +9,17 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.ad_callbacks.AdCallback
-import com.dortalor.sdk.ik_sdk.ads.MaxAdController
+import com.dortalor.sdk.ik_sdk.ads.MaxController as MaxAdController
 import com.dortalor.sdk.ik_sdk.ads.MaxAdUtils
-import com.dortalor.sdk.ik_sdk.ads2.ManagerAd
-import com.dortalor.sdk.ik_sdk.ads6.AdMobController
+import com.dortalor.sdk.ik_sdk.ads2.AdManagerController as ManagerAd
+import com.dortalor.sdk.ik_sdk.ads6.AdMobController2 as AdMobController
 import com.dortalor.sdk.ik_sdk.adapters.FairBidInitializer
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
-import com.dortalor.sdk.ik_sdk.load.AdController
+import com.dortalor.sdk.ik_sdk.load.BaseLoadController as AdController
 import com.dortalor.sdk.ik_sdk.load.BaseAdController
 import com.dortalor.sdk.ik_sdk.nativefull.AdLoadCompletionCallback
-import com.dortalor.sdk.ik_sdk.nativefull.AdSession
-import com.dortalor.sdk.ik_sdk.nativefull.NativeAdLoader
+import com.dortalor.sdk.ik_sdk.load.BaseLoadController as NativeAdLoader
 import com.dortalor.sdk.ik_sdk.playgap.PlaygapInitializer
 import com.dortalor.sdk.ik_sdk.session.AdLogger
 import com.dortalor.sdk.ik_sdk.session.AdPreloader
@@ -28,6 +27,7 @@ import com.dortalor.sdk.ik_sdk.session.AdPreloader
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -35,13 +35,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class NativeCollapseController : BaseAdController() {
+internal class NativeCollapseController : BaseAdController() {
 
     companion object {
         private const val TAG = "IKNativeCollapseNativeController"
         private const val AD_NETWORK_LIMIT = 8
 
         val instance = NativeCollapseController()
+        @JvmField val INSTANCE = instance
 
         val admobAd by lazy { AdMobController().apply { adFormatKey = "banner_collapse_c2" } }
         /**
@@ -51,6 +52,51 @@ class NativeCollapseController : BaseAdController() {
         val managerAd by lazy { ManagerAd().apply { adFormatKey = "banner_collapse_c2" } }
 
         val AD_FORMAT = IKAdFormat.BANNER_COLLAPSE_C2
+
+        /**
+         * Null-safe: with no listener, only the log line is written.
+         */
+        @JvmStatic
+        fun notifyLoadFailure(error: IKAdError, listener: AdListener2?) {
+            listener?.onAdShowFail(error, "", "unknown")
+            AdLogger.log(TAG) { "loadAndShowBackupAd_ onAdShowFail_ disable backup" }
+        }
+
+        @JvmStatic
+        suspend fun collectLoadedAds(
+            shouldCheckCacheTime: Boolean,
+            result: ArrayList<SDKAdPriorityDto>,
+            network: AdNetwork,
+            limit: Int
+        ) {
+            val loadedAds = when (network) {
+                AdNetwork.AD_MOB -> admobAd.getLoadedAds(false, limit)
+                AdNetwork.AD_MAX -> maxAd?.getLoadedAds(false, limit)
+                AdNetwork.AD_MANAGER -> managerAd.getLoadedAds(false, limit)
+                else -> null
+            } ?: return
+            val iterator = loadedAds.iterator()
+            while (iterator.hasNext()) {
+                // Stops at the first element that cannot be read or is null, so only the leading run
+                // of valid entries is collected.
+                val next = runCatching { iterator.next() }.getOrNull() ?: break
+                // Ends the scan at the first entry without a loaded ad. Any loaded ads after it are
+                // not counted.
+                if (next.loadedAd == null) break
+                result.add(
+                    SDKAdPriorityDto(
+                        network.value,
+                        next.adPriority,
+                        next.showPriority
+                    )
+                )
+            }
+        }
+
+        /** loadAdsFromAllNetworks of [owner], as its compiled frame calls it. */
+        @JvmStatic
+        suspend fun loadAdsFromAllNetworks(owner: NativeCollapseController, shouldCheckCacheTime: Boolean) =
+            owner.loadAdsFromAllNetworks(shouldCheckCacheTime)
     }
 
     // Waits for the collapse config (up to four tries) and keeps only its native adapters
@@ -99,7 +145,7 @@ class NativeCollapseController : BaseAdController() {
         return deferred.await()
     }
 
-    override fun createAdInstance(): AdController? = null
+    override val controller: AdController? get() = null
 
     fun handleAdMaxInit(): MaxAdController? {
         return if (MaxAdUtils.isAvailable()) MaxAdController().apply { adFormatKey = "banner_collapse_c2" } else null
@@ -147,7 +193,7 @@ class NativeCollapseController : BaseAdController() {
         // Sorting runs on Dispatchers.Default, and an empty result is reported the same way as
         // having no adapters.
         val sortedAdapters =
-            withContext(Dispatchers.Default) { FilterAdaptersCoroutine(validAdapters).invoke(this) }
+            withContext(Dispatchers.Default, AdUnitSorter(ArrayList(validAdapters), null) as suspend CoroutineScope.() -> List<Triple<String, Int, IKAdUnitDto>>)
         if (sortedAdapters.isEmpty()) {
             notifyLoadFailure(error, adListener)
             AdLogger.log(TAG) { "showAdsCollapse_ onAdShowFail_ ${IKSdkErrorCode.NO_AD_FROM_SERVER}" }
@@ -189,14 +235,6 @@ class NativeCollapseController : BaseAdController() {
                 false
             }
         }
-    }
-
-    /**
-     * Null-safe: with no listener, only the log line is written.
-     */
-    fun notifyLoadFailure(error: IKAdError, listener: AdListener2?) {
-        listener?.onAdShowFail(error, "", "unknown")
-        AdLogger.log(TAG) { "loadAndShowBackupAd_ onAdShowFail_ disable backup" }
     }
 
     fun showAds(
@@ -266,13 +304,13 @@ class NativeCollapseController : BaseAdController() {
         adController.showAd(scope, screenId, JobAdListener(adCallback, job, screenId, prodItem))
     }
 
-    override fun getAdFormat(): IKAdFormat = AD_FORMAT
+    override val adFormat: IKAdFormat get() = AD_FORMAT
 
-    override fun getManagerAdController(): AdController = managerAd
+    override val managerController: AdController get() = managerAd
 
-    override fun getMaxAdController(): AdController? = maxAd
+    override val maxController: AdController? get() = maxAd
 
-    override fun getAdMobAdController(): AdController = admobAd
+    override val admobController: AdController get() = admobAd
 
     suspend fun loadAdsFromAllNetworks(
         shouldCheckCacheTime: Boolean
@@ -285,117 +323,5 @@ class NativeCollapseController : BaseAdController() {
         collectLoadedAds(shouldCheckCacheTime, result, AdNetwork.AD_MANAGER, AD_NETWORK_LIMIT)
         collectLoadedAds(shouldCheckCacheTime, result, AdNetwork.AD_MAX, AD_NETWORK_LIMIT)
         return result
-    }
-
-    suspend fun collectLoadedAds(
-        shouldCheckCacheTime: Boolean,
-        result: ArrayList<SDKAdPriorityDto>,
-        network: AdNetwork,
-        limit: Int
-    ) {
-        val loadedAds = when (network) {
-            AdNetwork.AD_MOB -> admobAd.getLoadedAds(shouldCheckCacheTime, limit)
-            AdNetwork.AD_MAX -> maxAd?.getLoadedAds(shouldCheckCacheTime, limit)
-            AdNetwork.AD_MANAGER -> managerAd.getLoadedAds(shouldCheckCacheTime, limit)
-            else -> null
-        } ?: return
-        val iterator = loadedAds.iterator()
-        while (iterator.hasNext()) {
-            // Stops at the first element that cannot be read or is null, so only the leading run
-            // of valid entries is collected.
-            val next = runCatching { iterator.next() }.getOrNull() ?: break
-            // Ends the scan at the first entry without a loaded ad. Any loaded ads after it are
-            // not counted.
-            if (next.loadedAd == null) break
-            result.add(
-                SDKAdPriorityDto(
-                    network.value,
-                    next.adPriority,
-                    next.showPriority
-                )
-            )
-        }
-    }
-
-    class ScreenAdListener2(
-        private val wrapped: AdCallback,
-        private val screenId: String,
-        private val handleBackupScreen: Boolean,
-        private val totalAdsLoading: Ref.IntRef,
-        private val prodItem: IKSdkProdWidgetDetailDto
-    ) : AdListener2 {
-        override fun onAdLoaded() {
-            AdLogger.log(TAG) { "loadAndShowAd_ onAdLoaded_ $this" }
-            wrapped.onAdLoaded()
-        }
-
-        override fun onAdShowed(adNetwork: String, placementName: String, adType: String) {
-            AdLogger.log(TAG) { "loadAndShowAd_ onAdShowed_ $this" }
-            // A successful show clears the current screen so later requests are not tied to it.
-            AdSession.currentScreen = ""
-            wrapped.onAdShowed(adNetwork, placementName, adType)
-        }
-
-        override fun onAdShowFail(error: IKAdError, adNetwork: String, placementName: String) {
-            AdLogger.log(TAG) { "loadAndShowAd_ onAdShowFail_ $error" }
-            // NO_SCREEN_ID_AD is always forwarded, bypassing the counter, and it clears the
-            // current screen.
-            if (error.code == IKSdkErrorCode.NO_SCREEN_ID_AD) {
-                AdSession.currentScreen = ""
-                wrapped.onAdShowFail(error, adNetwork, placementName)
-            } else if (handleBackupScreen) {
-                // Locks this listener so the decrement and the zero check happen together when
-                // failures arrive from different threads.
-                synchronized(this) {
-                    totalAdsLoading.element--
-                    if (totalAdsLoading.element == 0) wrapped.onAdShowFail(error, adNetwork, placementName)
-                }
-            } else {
-                wrapped.onAdShowFail(error, adNetwork, placementName)
-            }
-        }
-
-        override fun onAdDismissedFullScreenContent() {
-            wrapped.onAdDismissedFullScreenContent()
-        }
-
-        override fun onAdImpression(networkName: String?, key: String?) {
-            wrapped.onAdImpression(networkName, key)
-        }
-
-        override fun onAdClicked(adNetwork: String, placementName: String) =
-            wrapped.onAdClicked(adNetwork, placementName)
-
-        override fun onAdSwipeGestureClicked() = wrapped.onAdSwipeGestureClicked()
-    }
-
-    class JobAdListener(
-        private val wrapped: AdCallback,
-        private val job: Job,
-        private val screenId: String,
-        private val prodItem: IKSdkProdWidgetDetailDto
-    ) : AdListener2 {
-        override fun onAdLoaded() = wrapped.onAdLoaded()
-
-        override fun onAdShowed(adNetwork: String, placementName: String, adType: String) =
-            wrapped.onAdShowed(adNetwork, placementName, adType)
-
-        override fun onAdImpression(networkName: String?, key: String?) =
-            wrapped.onAdImpression(networkName, key)
-
-        override fun onAdDismissedFullScreenContent() =
-            wrapped.onAdDismissedFullScreenContent()
-
-        override fun onAdShowFail(error: IKAdError, adNetwork: String, placementName: String) {
-            // Cancels the job before forwarding, so work bound to it stops even if the wrapped
-            // callback throws.
-            job.cancel()
-            wrapped.onAdShowFail(error, adNetwork, placementName)
-        }
-
-        override fun onAdClicked(adNetwork: String, placementName: String) =
-            wrapped.onAdClicked(adNetwork, placementName)
-
-        override fun onAdSwipeGestureClicked() = wrapped.onAdSwipeGestureClicked()
     }
 }

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.adflow;
 
 import app.ui.util.KotlinChecks;
 import app.ui.util.ParamChecks;
-import app.ui.util.RetryCounter;
+import kotlin.jvm.internal.Ref;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -20,10 +20,10 @@ public final class RetryingAdListener implements AdListener2 {
     public final boolean retryOnFail;
     public final String screen;
     public final IKSdkProdWidgetDetailDto itemAds;
-    public final RetryCounter retryCounter;
+    public final Ref.IntRef retryCounter;
 
     public RetryingAdListener(BannerCollapseLoader adListenerParam, String screen, boolean retryOnFail,
-                        RetryCounter retryCounter, IKSdkProdWidgetDetailDto itemAdsParam) {
+                        Ref.IntRef retryCounter, IKSdkProdWidgetDetailDto itemAdsParam) {
         this.adListener = adListenerParam;
         this.screen = screen;
         this.retryOnFail = retryOnFail;
@@ -42,11 +42,11 @@ public final class RetryingAdListener implements AdListener2 {
         ParamChecks.checkParams(error, "error", scriptName, "scriptName", adNetworkName, "adNetworkName");
         // A retry needs retries enabled, a positive shared counter and the ready-current-ad code;
         // for example a counter of 2 allows two retried shows.
-        if (retryOnFail && retryCounter.count > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
+        if (retryOnFail && retryCounter.element > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
             BannerCollapseController.INSTANCE.showAdsInternal(screen, itemAds, adListener, false, true);
             // Because the counter is shared, every listener that holds it draws on the same retry
             // budget.
-            retryCounter.count--;
+            retryCounter.element--;
         } else {
             BannerCollapseController.INSTANCE.showAdsInternal(screen, itemAds, adListener, false, false);
         }

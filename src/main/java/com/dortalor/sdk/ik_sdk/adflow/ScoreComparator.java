@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adflow;
 
-import app.ui.util.AdUnitEntry;
+import kotlin.Triple;
 import app.ui.util.Intrinsics;
 
 import java.util.Comparator;
@@ -13,6 +13,6 @@ public final class ScoreComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // higher priority sorts first
-        return Intrinsics.compareValues((Comparable) ((AdUnitEntry) obj2).priority, (Comparable) ((AdUnitEntry) obj).priority);
+        return Intrinsics.compareValues((Comparable) ((Triple) obj2).getSecond(), (Comparable) ((Triple) obj).getSecond());
     }
 }

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.adflow;
 
 import app.ui.util.KotlinChecks;
 import app.ui.util.ParamChecks;
-import app.ui.util.RetryCounter;
+import kotlin.jvm.internal.Ref;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -20,10 +20,10 @@ public final class ScreenAdListener implements AdListener2 {
     public final boolean retryOnFail;
     public final String screen;
     public final IKSdkProdWidgetDetailDto itemAds;
-    public final RetryCounter retryCounter;
+    public final Ref.IntRef retryCounter;
 
     public ScreenAdListener(InlineCollapseController adListenerParam, String screen, boolean retryOnFail,
-                      RetryCounter retryCounter, IKSdkProdWidgetDetailDto itemAdsParam) {
+                      Ref.IntRef retryCounter, IKSdkProdWidgetDetailDto itemAdsParam) {
         this.adListener = adListenerParam;
         this.screen = screen;
         this.retryOnFail = retryOnFail;
@@ -43,17 +43,17 @@ public final class ScreenAdListener implements AdListener2 {
         // A retry happens only when retries are enabled, the shared counter is still positive and
         // the error is the ready-current-ad code; any other error or an exhausted counter shows
         // again without the retry flag.
-        if (retryOnFail && retryCounter.count > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
+        if (retryOnFail && retryCounter.element > 0 && error.getCode() == IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
             BannerCollapseInlineController.INSTANCE.showAdsCollapse(screen, itemAds, adListener, false, true);
             // The counter is decremented after the show call, so a callback that runs during
             // showAdsCollapse still sees the old count.
-            retryCounter.count--;
+            retryCounter.element--;
         } else {
             BannerCollapseInlineController.INSTANCE.showAdsCollapse(screen, itemAds, adListener, false, false);
         }
         // This runs on both branches, so every show error replaces the screen's load listener with
         // one that ignores results.
-        BannerCollapseInlineController.INSTANCE.registerListener(screen, new InlineNoOpLoadListenerSecond());
+        BannerCollapseInlineController.INSTANCE.registerListener(screen, new EmptyLoadListener2());
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ScreenAdListener implements AdListener2 {
         adListener.onAdLoaded(adData, scriptName, adNetworkName);
         // The caller hears of the load before the screen's listener is swapped for one that
         // ignores results.
-        BannerCollapseInlineController.INSTANCE.registerListener(screen, new InlineNoOpLoadListener());
+        BannerCollapseInlineController.INSTANCE.registerListener(screen, new NoOpLoadListenerAlt());
     }
 
     @Override

@@ -7,6 +7,11 @@ import com.dortalor.android.sdk.activity.IkmOpenBackUpAdActivity
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
+import com.dortalor.sdk.ik_sdk.load.AdController
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.coroutineScope
 import com.dortalor.sdk.ik_sdk.ads2.AdLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdUnitSortComparator
 import com.dortalor.sdk.ik_sdk.ads6.AdMobNetwork
@@ -29,9 +34,14 @@ import kotlinx.coroutines.launch
 object AdConfigStore {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    val adMobNetworkLoader = lazy { AdMobNetwork() }
+    val adMobNetworkLoader by lazy { AdMobNetwork() }
 
-    val adManagerNetworkLoader = lazy { AdLoader() }
+    val adManagerNetworkLoader by lazy { AdLoader() }
+
+    /** No MAX app-open loader is built (ads.AdLoader waits on MaxAppOpenAd), so MAX units fail as AD_NETWORK_NULL. */
+    val adMaxNetworkLoader: AdController? get() = null
+
+    private var config: IKSdkBaseDto? = null
 
     @Volatile
     var isShowing = false
@@ -43,12 +53,12 @@ object AdConfigStore {
                 return@launch
             }
             var error: IKAdError? = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
-            var network = adMobNetworkLoader.value
+            var network: AdMobNetwork = adMobNetworkLoader
             val adapters = AdDataRepository.getOpen()?.adapters.orEmpty().filter { it.enable }.sortedWith(AdUnitSortComparator())
             for (adapter in adapters) {
                 network = when (adapter.adNetwork) {
-                    AdNetwork.AD_MOB.value -> adMobNetworkLoader.value
-                    AdNetwork.AD_MANAGER.value -> adManagerNetworkLoader.value
+                    AdNetwork.AD_MOB.value -> adMobNetworkLoader
+                    AdNetwork.AD_MANAGER.value -> adManagerNetworkLoader
                     else -> {
                         error = IKAdError(IKSdkErrorCode.AD_NETWORK_NULL)
                         continue
@@ -74,8 +84,38 @@ object AdConfigStore {
 
     fun log(tag: String, message: () -> String) = AdLogger.log(tag, message)
 
-    // The store loads when it shows, so a reload keeps nothing ahead.
-    fun loadAd(screen: String, listener: AdsListener) {}
+    fun logLoad(tag: String, message: () -> String) = log(tag, message)
+
+    fun logEvent(message: () -> String) = log("loadAd", message)
+
+    /** Reads the open config (sdk_data_open) the start-up stored. */
+    suspend fun ensureLoaded() {
+        config = AdDataRepository.getOpen() ?: config
+    }
+
+    fun getConfig(): IKSdkBaseDto? = config
+
+    /**
+     * Loads the open ad of [screen] ahead into its network's store (AdLoadCoroutine: the config's
+     * group for the screen, by label); [listener] hears whether one loaded.
+     */
+    fun loadAd(screen: String, listener: AdLoadListener) {
+        scope.launch { AdLoadCoroutine(listener, screen).load() }
+    }
+
+    /** Loads the ranked [adapters] one after another (loadFirstAdCoroutine) until one network fills. */
+    suspend fun loadAdapters(adapters: List<IKAdapterDto>, listener: AdLoadListener) {
+        val loaded = AtomicInteger()
+        val failed = AtomicInteger()
+        for (adapter in adapters) {
+            coroutineScope { loadFirstAdCoroutine(adapter, loaded, failed) }
+            if (loaded.get() > 0) return listener.onAdLoaded()
+        }
+        listener.onAdLoadFail(IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR))
+    }
+
+    /** Whether an open ad is kept ready by one of the networks (loadAllAds). */
+    suspend fun loadValue(): Boolean = coroutineScope { loadAllAds(false) }
 
     /**
      * The open ad of [screen] failed: the custom native open ad shows when the screen's open config
@@ -107,6 +147,16 @@ internal class AdCallback(val listener: AdShowListener2) {
     })
 }
 
-internal class ReloadAfterShowFailListener : AdsListener
+/** The reload after a failed open ad (AdShowCallback): its outcome is only logged. */
+internal class ReloadAfterShowFailListener : AdLoadListener {
+    override fun onAdLoaded() = AdConfigStore.log("loadAd") { "reload after show fail: loaded" }
 
-internal class ReloadAfterDismissListener : AdsListener
+    override fun onAdLoadFail(error: IKAdError) = AdConfigStore.log("loadAd") { "reload after show fail: $error" }
+}
+
+/** The reload after a dismissed open ad (AdShowCallback): its outcome is only logged. */
+internal class ReloadAfterDismissListener : AdLoadListener {
+    override fun onAdLoaded() = AdConfigStore.log("loadAd") { "reload after dismiss: loaded" }
+
+    override fun onAdLoadFail(error: IKAdError) = AdConfigStore.log("loadAd") { "reload after dismiss: $error" }
+}

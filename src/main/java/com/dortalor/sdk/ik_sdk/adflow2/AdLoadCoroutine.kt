@@ -4,6 +4,9 @@ import app.ui.util.LogMessage
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.sdk.ik_sdk.ads4.FcmAdapterComparator
+import com.dortalor.sdk.ik_sdk.ads4.MetaAdapterComparator
+import com.dortalor.sdk.ik_sdk.ads4.StartAdapterComparator
 import com.dortalor.sdk.ik_sdk.controller.AdSdkConfig
 import com.dortalor.sdk.ik_sdk.session.AdPreloader
 import com.dortalor.sdk.ik_sdk.session.BuildFlags

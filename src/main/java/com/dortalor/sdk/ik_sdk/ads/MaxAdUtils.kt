@@ -5,4 +5,8 @@ object MaxAdUtils {
     /** MAX is built into this app. */
     @JvmStatic
     fun isEnabled(): Boolean = true
+
+    /** isEnabled under the name the collapse controllers call. */
+    @JvmStatic
+    fun isAvailable(): Boolean = isEnabled()
 }

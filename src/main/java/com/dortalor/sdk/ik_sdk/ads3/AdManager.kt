@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dortalor.sdk.ik_sdk.ad_callbacks.AdHolder
 import com.dortalor.sdk.ik_sdk.ad_callbacks.AdSession
+import com.dortalor.sdk.ik_sdk.adflow.showCollapse
 import com.dortalor.sdk.ik_sdk.ads2.BannerAdSizeProvider
 import com.dortalor.sdk.ik_sdk.ads6.BannerAdSizeResolver
 import com.dortalor.sdk.ik_sdk.banner.FairBidBannerAd
@@ -80,6 +81,7 @@ internal object AdManager {
         }
         screens[placement] = session to widgetDetail
         val format = widgetDetail.adFormat
+        if (showCollapse(format, placement, widgetDetail, session)) return
         if (format != IKAdFormat.BANNER_INLINE.value && format != IKAdFormat.BANNER_COLLAPSE.value) {
             AdPriorityShower().show(scope, widgetDetail, false, session, placement, true)
             // The screen's next banner loads in the background, as BannerRetryListener does after each load.
@@ -271,7 +273,7 @@ internal object AdManager {
     }
 
     /** Puts the loaded banner view in the session's view and tells the session it is shown. */
-    private fun show(loaded: IKSdkBaseLoadedAd, placement: String, session: AdSession) {
+    fun show(loaded: IKSdkBaseLoadedAd, placement: String, session: AdSession) {
         val view = loaded.loadedAd as? View
         val container = session.container
         if (view == null || (session as? AdHolder)?.destroyed == true) {

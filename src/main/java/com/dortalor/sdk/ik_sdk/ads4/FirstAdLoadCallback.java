@@ -10,7 +10,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Load listener for one adapter in a first-ad race: counts the outcome and wakes the waiting
@@ -20,12 +20,12 @@ public final class FirstAdLoadCallback implements AdLoadListener2 {
 
     public final AtomicInteger loadedCount;
 
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
     public final IKAdapterDto dto;
 
     public final AtomicInteger failedCount;
 
-    public FirstAdLoadCallback(AtomicInteger atomicInteger, CancellableContinuationImpl cancellableContinuationImpl, IKAdapterDto iKAdapterDto, AtomicInteger atomicInteger2) {
+    public FirstAdLoadCallback(AtomicInteger atomicInteger, CancellableContinuation cancellableContinuationImpl, IKAdapterDto iKAdapterDto, AtomicInteger atomicInteger2) {
         this.loadedCount = atomicInteger;
         this.continuation = cancellableContinuationImpl;
         this.dto = iKAdapterDto;
@@ -44,7 +44,7 @@ public final class FirstAdLoadCallback implements AdLoadListener2 {
         // Only the first result resumes the shared continuation; later callbacks from other
         // adapters just count, since resuming twice would throw.
         if (this.continuation.isActive()) {
-            CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
+            CancellableContinuation cancellableContinuationImpl = this.continuation;
             kotlin.Unit unitValue = UnitValue.INSTANCE;
             int i = ResultFlags.FLAG;
             cancellableContinuationImpl.resumeWith(unitValue);
@@ -62,7 +62,7 @@ public final class FirstAdLoadCallback implements AdLoadListener2 {
         // A success or failure may already have resumed it; the isActive check keeps this to one
         // resume.
         if (this.continuation.isActive()) {
-            CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
+            CancellableContinuation cancellableContinuationImpl = this.continuation;
             kotlin.Unit unitValue = UnitValue.INSTANCE;
             int i = ResultFlags.FLAG;
             cancellableContinuationImpl.resumeWith(unitValue);

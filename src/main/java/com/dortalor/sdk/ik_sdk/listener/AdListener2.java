@@ -17,7 +17,10 @@ public interface AdListener2 extends AdEventListener {
 
     default void onAdLoadFailed(IKAdError error, String scriptName, String adNetworkName) {}
 
-    default void onAdLoadFailCompleted(IKAdError error, String scriptName, String adNetworkName) {}
+    /** Every load of a show failed (a network loader with no ad to show): the show failed. */
+    default void onAdLoadFailCompleted(IKAdError error, String scriptName, String adNetworkName) {
+        onAdShowFail(error, scriptName, adNetworkName);
+    }
 
     default void onLoadFailed(IKAdError error, String scriptName, String adNetworkName) {}
 
@@ -26,7 +29,10 @@ public interface AdListener2 extends AdEventListener {
         onAdLoaded(adData, scriptName, adNetworkName);
     }
 
-    default void onRetryFailed(IKAdError error, String scriptName, String adNetworkName) {}
+    /** A failed show (a retrying listener retries; the collapse listeners call it onAdShowError). */
+    default void onRetryFailed(IKAdError error, String scriptName, String adNetworkName) {
+        onAdShowError(error, scriptName, adNetworkName);
+    }
 
     default void onAdReady(String scriptName, String adNetworkName) {}
 

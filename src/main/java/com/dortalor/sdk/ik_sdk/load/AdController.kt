@@ -10,6 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.listener.AdapterLoadListener
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.dortalor.sdk.ik_sdk.session.AdLogger
@@ -87,6 +88,18 @@ abstract class AdController(val adNetwork: AdNetwork) : LoadLogTarget {
             listener.onError(getNetworkName(), error)
         }
     }
+
+    /** Loads as [loadAd] does for a load listener (the app-open store's unit race, loadFirstAdCoroutine). */
+    fun loadFirstAd(scope: CoroutineScope, dto: IKAdapterDto, listener: AdLoadListener2) {
+        loadAd(scope, dto, object : AdapterLoadListener {
+            override fun onAdLoaded(adNetwork: String) = listener.onAdLoaded()
+
+            override fun onError(adNetwork: String, error: IKAdError) = listener.onAdLoadFail(error)
+        })
+    }
+
+    /** Whether this network keeps a ready ad among its best [count] (the app-open store's check); [reload] takes them out. */
+    fun load(reload: Boolean, count: Int): Boolean = getLoadedAds(reload, count).isNotEmpty()
 
     /** Loads as [loadAd] does and waits: null once a unit loaded, else the error. */
     suspend fun awaitLoadAd(scope: CoroutineScope, dto: IKAdapterDto): IKAdError? {

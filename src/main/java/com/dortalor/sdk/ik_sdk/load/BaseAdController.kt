@@ -10,7 +10,12 @@ import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.sdk.ik_sdk.ads.AdAnalytics
+import com.dortalor.sdk.ik_sdk.listener.AdListener2
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
+import com.dortalor.sdk.ik_sdk.session.AdPreloader
+import kotlinx.coroutines.CompletableDeferred
 import com.dortalor.sdk.ik_sdk.session.AdLogger
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener
 import com.dortalor.sdk.ik_sdk.purchase.AdsRemovalChecker
@@ -43,11 +48,33 @@ abstract class BaseAdController {
     val controllerScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     var cachedDto: IKSdkBaseDto? = null
 
+    /** cachedDto under the names the collapse controllers keep their config by. */
+    var adConfigDto: IKSdkBaseDto?
+        get() = cachedDto
+        set(value) {
+            cachedDto = value
+        }
+    var adsDto: IKSdkBaseDto?
+        get() = cachedDto
+        set(value) {
+            cachedDto = value
+        }
+
     /** The format's network loaders (native full screen). */
     open val controller: BaseLoadController? get() = null
     open val maxController: BaseLoadController? get() = null
     open val admobController: BaseLoadController? get() = null
     open val managerController: BaseLoadController? get() = null
+    open val fairBidController: BaseLoadController? get() = null
+
+    /** The network loader of [network] ("admob" ...), null when the format has none. */
+    fun loaderOf(network: String?): BaseLoadController? = when (network) {
+        AdNetwork.AD_MOB.value -> admobController
+        AdNetwork.AD_MANAGER.value -> managerController
+        AdNetwork.AD_MAX.value -> maxController
+        AdNetwork.AD_FAIR_BID.value -> fairBidController
+        else -> null
+    }
 
     /** The scope the format's loads and shows run in. */
     val scope: CoroutineScope get() = controllerScope
@@ -60,13 +87,61 @@ abstract class BaseAdController {
     private var showCallback: AdsCallback? = null
 
     /** The format's config, waiting a little for the remote config's first load. */
-    open suspend fun loadWithRetry(): IKSdkBaseDto? = loadConfig()
+    open suspend fun loadWithRetry(): IKSdkBaseDto? = loadCollapseAd()
+
+    /** The same, under the name the native-collapse controller overrides (and its frame calls). */
+    open suspend fun loadCollapseAd(): IKSdkBaseDto? = loadInlineAdapters()
+
+    /** The same, under the name the inline collapse controller overrides. */
+    open suspend fun loadInlineAdapters(): IKSdkBaseDto? = loadConfig()
 
     /** The config's enabled adapters for [screen]: those labelled with it, or all when none is. */
     suspend fun getAdaptersForScreen(screen: String): List<IKAdapterDto>? {
         val adapters = loadWithRetry()?.adapters?.filter { it.enable } ?: return null
         return adapters.filter { it.label == screen }.ifEmpty { adapters.filter { it.label == null } }
     }
+
+    /** getAdaptersForScreen under the names the collapse controllers call. */
+    suspend fun loadAdapters(screen: String): List<IKAdapterDto>? = getAdaptersForScreen(screen)
+
+    suspend fun getDto(screen: String): List<IKAdapterDto>? = getAdaptersForScreen(screen)
+
+    private val preloads = HashMap<String, Job>()
+
+    /**
+     * Loads the next ad of [screen] in the background into its network's store, for the screen's
+     * next show: the screen's units one at a time until one loads. [listener] hears READY_CURRENT_AD
+     * while an ad is kept or loading, USER_PREMIUM for a premium user.
+     */
+    fun registerListener(screen: String, listener: AdLoadListener2) {
+        val kept = listOfNotNull(admobController, managerController, maxController, fairBidController).any { it.checkAd(false, 0) }
+        if (kept || preloads[screen]?.isActive == true) return listener.onAdLoadFail(IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+        preloads[screen] = scope.launch {
+            if (!AdPreloader.awaitPreload()) return@launch listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+            for (adapter in getAdaptersForScreen(screen).orEmpty()) {
+                val loader = loaderOf(adapter.adNetwork) ?: continue
+                for (unit in adapter.adData.orEmpty()) {
+                    val loaded = CompletableDeferred<Boolean>()
+                    loader.loadAd(scope, screen, unit, object : AdListener2 {
+                        override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
+                            loaded.complete(true)
+                        }
+
+                        override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+                            loaded.complete(false)
+                        }
+                    })
+                    if (loaded.await()) return@launch listener.onAdLoaded()
+                }
+            }
+            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+        }
+    }
+
+    /** registerListener under the names the collapse controllers' listeners and loaders call. */
+    fun registerLoadListener(screen: String, listener: AdLoadListener2) = registerListener(screen, listener)
+
+    fun notifyLoadCompleted(screen: String, listener: AdLoadListener2) = registerListener(screen, listener)
 
     /** Logs [message] of the show at [screen]. */
     fun notifyScreen(screen: String, message: () -> String) {

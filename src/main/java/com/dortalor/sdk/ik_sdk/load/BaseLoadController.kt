@@ -7,17 +7,22 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.ads3.AdShowController
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
+import com.dortalor.sdk.ik_sdk.nativefull.AdLoadCompletionCallback
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * One network's loader of native full-screen ads: loads an ad unit through the network's native
- * loader and keeps the loaded ads until one is shown.
+ * One network's loader of one format (native full screen, the collapsible banners): loads an ad
+ * unit through the network's loader (native or banner) and keeps the loaded ads until one is shown.
  */
-abstract class BaseLoadController(val adNetwork: AdNetwork, private val loader: AdShowController) {
+open class BaseLoadController(val adNetwork: AdNetwork, private val loader: AdShowController) {
     private val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
+
+    /** The format this loader serves ("banner_collapse_c2" ...), as its controller names it. */
+    var adFormatName: String = ""
+    var adFormatKey: String by this::adFormatName
 
     fun log(message: String) = loader.log(message)
 
@@ -52,6 +57,14 @@ abstract class BaseLoadController(val adNetwork: AdNetwork, private val loader: 
                 }
             })
         }
+    }
+
+    /**
+     * Loads [adUnitDto] for [screen], then shows the best loaded ad to [listener] as showAd does; a
+     * failed load is a failed show ([extraScreen] names the request in the log).
+     */
+    fun loadAndShow(scope: CoroutineScope, screen: String, extraScreen: String, adUnitDto: IKAdUnitDto?, listener: AdListener2) {
+        loadAd(scope, screen, adUnitDto, AdLoadCompletionCallback(this, scope, extraScreen, screen, listener))
     }
 
     /** Hands the best loaded ad, taken out of the store, to [listener]; or tells it none is ready. */

@@ -23,7 +23,7 @@ object SuspendSettingSource : BaseAdController() {
     private const val TAG = "IKRewardController"
     private val adMobController = RewardedAdLoader(AdNetwork.AD_MOB)
     private val adManagerController = RewardedAdLoader(AdNetwork.AD_MANAGER)
-    private val fairBidController = FairBidAdapter()
+    private val fairBidAdapter = FairBidAdapter()
     private val rewardAnalytics = RewardAdType()
     override val adFormat = IKAdFormat.REWARD
     override val adMobManager: AdController
@@ -31,7 +31,7 @@ object SuspendSettingSource : BaseAdController() {
     override val adManager: AdController
         get() = adManagerController
     override val fallbackManager: AdController
-        get() = fairBidController
+        get() = fairBidAdapter
     override val analytics: AdAnalytics
         get() = rewardAnalytics
 

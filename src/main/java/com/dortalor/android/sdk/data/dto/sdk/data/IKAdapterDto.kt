@@ -14,4 +14,6 @@ data class IKAdapterDto(
     var appKey: String? = null,
     var label: String? = null,
     var disableLoadAndShow: Boolean? = null,
+    /** Which collapse controller an adapter of the custom collapsible config serves ("banner", "inline", "native"). */
+    var customTag: String? = null,
 )
