@@ -11,16 +11,18 @@ import com.dortalor.sdk.ik_sdk.ad_callbacks.AdSession
 import com.dortalor.sdk.ik_sdk.ad_callbacks.BannerCollapseLoader
 import com.dortalor.sdk.ik_sdk.ad_callbacks.InlineCollapseController
 import com.dortalor.sdk.ik_sdk.ads3.AdManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Shows the collapsible banner of [screen] through the controller its widget's [format] picks:
  * banner_collapse_c1_bn BannerCollapseController, banner_collapse_c1_il BannerCollapseInlineController,
- * banner_collapse_c2 NativeCollapseController, each through its priority loader (a kept ad first).
- * False when the format is none of these.
+ * banner_collapse_c2 NativeCollapseController, each through its priority loader (a kept ad first),
+ * off the main thread as the controllers' own shows run. False when the format is none of these.
  */
-internal suspend fun showCollapse(format: String?, screen: String, itemAds: IKSdkProdWidgetDetailDto, session: AdSession): Boolean {
+internal suspend fun showCollapse(format: String?, screen: String, itemAds: IKSdkProdWidgetDetailDto, session: AdSession): Boolean = withContext(Dispatchers.Default) {
     when (format) {
         IKAdFormat.BANNER_COLLAPSE_C1_BN.value ->
             with(InterstitialPriorityLoader(true, CollapseWidgetListener(session, screen, false), screen, true, itemAds)) { coroutineScope { loadAndShow() } }
@@ -28,9 +30,9 @@ internal suspend fun showCollapse(format: String?, screen: String, itemAds: IKSd
             with(BannerPriorityLoader(itemAds, true, CollapseWidgetListener(session, screen, false), screen, true)) { coroutineScope { loadAndShow() } }
         IKAdFormat.BANNER_COLLAPSE_C2.value ->
             with(AdPriorityLoader(true, CollapseWidgetListener(session, screen, true), screen, true, itemAds)) { coroutineScope { loadAndShow() } }
-        else -> return false
+        else -> return@withContext false
     }
-    return true
+    true
 }
 
 /**

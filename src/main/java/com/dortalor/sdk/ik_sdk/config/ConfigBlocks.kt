@@ -25,6 +25,7 @@ internal suspend fun CoroutineScope.BannerConfig() {
     BannerRemoteLoader().load()
     with(BannerInlineConfigLoader) { load() }
     BannerCollapseJsonLoader(JSONObject().put("sdk_data_bn_cl", SdkGlobals.remoteConfig()?.getString("sdk_data_bn_cl"))).load()
+    BannerCollapseCustomJsonLoader(JSONObject().put("sdk_data_bn_cl_custom", SdkGlobals.remoteConfig()?.getString("sdk_data_bn_cl_custom"))).load()
 }
 
 internal suspend fun CoroutineScope.NativeConfig() {

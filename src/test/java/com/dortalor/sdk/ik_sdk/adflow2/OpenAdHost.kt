@@ -33,12 +33,12 @@ object OpenAdHost {
      * A returning user: the first start stores the configs (the open unit of [network], blank for
      * one that fails, and the given start screen's open format); at the next start the splash's
      * own first ad is that open ad, or [screen] in place of a failed one. With no [screen] to stand
-     * in, the failure goes back to the splash.
+     * in, the failure goes back to the splash. [label] labels the open unit's adapter.
      */
-    fun secondStartOpenAd(startFormat: String, backup: Boolean, screen: Class<out Activity>?, network: String = "admob", unit: String = "") {
+    fun secondStartOpenAd(startFormat: String, backup: Boolean, screen: Class<out Activity>?, network: String = "admob", unit: String = "", label: String? = null) {
         val config = JSONObject(File("stubs/remote_config.json").readText())
         config.put("sdk_data_first_config", """{"idAuto": 1, "adFormat": "open", "backupAdEnable": $backup, "timeOut": 10000}""")
-        config.put("sdk_data_open", """{"idAuto": 1, "label": "open", "adapters": [{"adNetwork": "$network", "adData": [{"adUnitId": "$unit"}]}]}""")
+        config.put("sdk_data_open", """{"idAuto": 1, "label": "open", "adapters": [{${label?.let { "\"label\": \"$it\", " }.orEmpty()}"adNetwork": "$network", "adData": [{"adUnitId": "$unit"}]}]}""")
         config.put("prod_data_open", """{"idAuto": 1, "data": [{"screenName": "start", "adFormat": "$startFormat", "enable": true}]}""")
         System.setProperty("remote.config.file", File.createTempFile("open_rc", ".json").apply { writeText(config.toString()) }.path)
         AppHost.launch(SplashActivity::class.java)
