@@ -89,18 +89,6 @@ abstract class AdController(val adNetwork: AdNetwork) : LoadLogTarget {
         }
     }
 
-    /** Loads as [loadAd] does for a load listener (the app-open store's unit race, loadFirstAdCoroutine). */
-    fun loadFirstAd(scope: CoroutineScope, dto: IKAdapterDto, listener: AdLoadListener2) {
-        loadAd(scope, dto, object : AdapterLoadListener {
-            override fun onAdLoaded(adNetwork: String) = listener.onAdLoaded()
-
-            override fun onError(adNetwork: String, error: IKAdError) = listener.onAdLoadFail(error)
-        })
-    }
-
-    /** Whether this network keeps a ready ad among its best [count] (the app-open store's check); [reload] takes them out. */
-    fun load(reload: Boolean, count: Int): Boolean = getLoadedAds(reload, count).isNotEmpty()
-
     /** Loads as [loadAd] does and waits: null once a unit loaded, else the error. */
     suspend fun awaitLoadAd(scope: CoroutineScope, dto: IKAdapterDto): IKAdError? {
         val result = CompletableDeferred<IKAdError?>()
@@ -135,6 +123,18 @@ abstract class AdController(val adNetwork: AdNetwork) : LoadLogTarget {
     fun interface AdShower {
         fun show(activity: Activity?, screen: String, ad: IKSdkBaseLoadedAd, listener: AdShowListener)
     }
+
+    /** Loads as [loadAd] does for a load listener (the app-open store's unit race, loadFirstAdCoroutine). */
+    fun loadFirstAd(scope: CoroutineScope, dto: IKAdapterDto, listener: AdLoadListener2) {
+        loadAd(scope, dto, object : AdapterLoadListener {
+            override fun onAdLoaded(adNetwork: String) = listener.onAdLoaded()
+
+            override fun onError(adNetwork: String, error: IKAdError) = listener.onAdLoadFail(error)
+        })
+    }
+
+    /** Whether this network keeps a ready ad among its best [count] (the app-open store's check); [reload] as getLoadedAds reads it. */
+    suspend fun load(reload: Boolean, count: Int): Boolean = getLoadedAds(reload, count).isNotEmpty()
 
     fun createLoadedAd(adPriority: Int, ad: Any?, dto: IKAdUnitDto?): IKSdkBaseLoadedAd =
         IKSdkBaseLoadedAd(adPriority, ad, getNetworkName()).apply { showPriority = dto?.showPriority ?: 0 }

@@ -48,18 +48,6 @@ abstract class BaseAdController {
     val controllerScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     var cachedDto: IKSdkBaseDto? = null
 
-    /** cachedDto under the names the collapse controllers keep their config by. */
-    var adConfigDto: IKSdkBaseDto?
-        get() = cachedDto
-        set(value) {
-            cachedDto = value
-        }
-    var adsDto: IKSdkBaseDto?
-        get() = cachedDto
-        set(value) {
-            cachedDto = value
-        }
-
     /** The format's network loaders (native full screen). */
     open val controller: BaseLoadController? get() = null
     open val maxController: BaseLoadController? get() = null
@@ -75,6 +63,18 @@ abstract class BaseAdController {
         AdNetwork.AD_FAIR_BID.value -> fairBidController
         else -> null
     }
+
+    /** cachedDto under the names the collapse controllers keep their config by. */
+    var adConfigDto: IKSdkBaseDto?
+        get() = cachedDto
+        set(value) {
+            cachedDto = value
+        }
+    var adsDto: IKSdkBaseDto?
+        get() = cachedDto
+        set(value) {
+            cachedDto = value
+        }
 
     /** The scope the format's loads and shows run in. */
     val scope: CoroutineScope get() = controllerScope
