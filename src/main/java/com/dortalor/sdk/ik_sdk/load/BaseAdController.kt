@@ -117,25 +117,33 @@ abstract class BaseAdController {
         val kept = listOfNotNull(admobController, managerController, maxController, fairBidController).any { it.checkAd(false, 0) }
         if (kept || preloads[screen]?.isActive == true) return listener.onAdLoadFail(IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
         preloads[screen] = scope.launch {
-            if (!AdPreloader.awaitPreload()) return@launch listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
-            for (adapter in getAdaptersForScreen(screen).orEmpty()) {
-                val loader = loaderOf(adapter.adNetwork) ?: continue
-                for (unit in adapter.adData.orEmpty()) {
-                    val loaded = CompletableDeferred<Boolean>()
-                    loader.loadAd(scope, screen, unit, object : AdListener2 {
-                        override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
-                            loaded.complete(true)
-                        }
-
-                        override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
-                            loaded.complete(false)
-                        }
-                    })
-                    if (loaded.await()) return@launch listener.onAdLoaded()
-                }
+            when {
+                !AdPreloader.awaitPreload() -> listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+                loadScreenAd(screen) -> listener.onAdLoaded()
+                else -> listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
             }
-            listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
         }
+    }
+
+    /** Loads the units of [screen], one at a time, into their networks' stores until one loads; true then. */
+    suspend fun loadScreenAd(screen: String): Boolean {
+        for (adapter in getAdaptersForScreen(screen).orEmpty()) {
+            val loader = loaderOf(adapter.adNetwork) ?: continue
+            for (unit in adapter.adData.orEmpty()) {
+                val loaded = CompletableDeferred<Boolean>()
+                loader.loadAd(scope, screen, unit, object : AdListener2 {
+                    override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
+                        loaded.complete(true)
+                    }
+
+                    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+                        loaded.complete(false)
+                    }
+                })
+                if (loaded.await()) return true
+            }
+        }
+        return false
     }
 
     /** registerListener under the names the collapse controllers' listeners and loaders call. */

@@ -5,11 +5,9 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
-import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.callback.LoadAdCallback
-import kotlinx.coroutines.CompletableDeferred
 import com.dortalor.sdk.ik_sdk.load.BaseAdController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -54,28 +52,7 @@ suspend fun NativeFullScreenController.showAd(listener: AdListener2, screen: Str
 
 /** Loads the units of [screen], one at a time, into their networks' stores until one loads. */
 suspend fun NativeFullScreenController.preloadAd(callback: LoadAdCallback?, screen: String) {
-    for (adapter in getAdaptersForScreen(screen).orEmpty()) {
-        val loader = when (adapter.adNetwork) {
-            AdNetwork.AD_MOB.value -> admobController
-            AdNetwork.AD_MANAGER.value -> managerController
-            AdNetwork.AD_MAX.value -> maxController
-            else -> null
-        } ?: continue
-        for (unit in adapter.adData.orEmpty()) {
-            val loaded = CompletableDeferred<Boolean>()
-            loader.loadAd(scope, screen, unit, object : AdListener2 {
-                override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
-                    loaded.complete(true)
-                }
-
-                override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
-                    loaded.complete(false)
-                }
-            })
-            if (loaded.await()) return callback?.onAdLoaded(screen) ?: Unit
-        }
-    }
-    callback?.onAdLoadFailed(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+    if (loadScreenAd(screen)) callback?.onAdLoaded(screen) else callback?.onAdLoadFailed(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
 }
 
 /**
