@@ -13,4 +13,8 @@ object MaxAdUtils {
     @JvmStatic
     val isStopped: Boolean
         get() = isEnabled()
+
+    /** isEnabled under the name the collapse controllers call. */
+    @JvmStatic
+    fun isAvailable(): Boolean = isEnabled()
 }

@@ -169,6 +169,18 @@ abstract class AdController(val adNetwork: AdNetwork) : LoadLogTarget {
         fun show(activity: Activity?, screen: String, ad: IKSdkBaseLoadedAd, listener: AdShowListener)
     }
 
+    /** Loads as [loadAd] does for a load listener (the app-open store's unit race, loadFirstAdCoroutine). */
+    fun loadFirstAd(scope: CoroutineScope, dto: IKAdapterDto, listener: AdLoadListener2) {
+        loadAd(scope, dto, object : AdapterLoadListener {
+            override fun onAdLoaded(adNetwork: String) = listener.onAdLoaded()
+
+            override fun onError(adNetwork: String, error: IKAdError) = listener.onAdLoadFail(error)
+        })
+    }
+
+    /** Whether this network keeps a ready ad among its best [count] (the app-open store's check); [reload] as getLoadedAds reads it. */
+    suspend fun load(reload: Boolean, count: Int): Boolean = getLoadedAds(reload, count).isNotEmpty()
+
     fun createLoadedAd(adPriority: Int, ad: Any?, dto: IKAdUnitDto?): IKSdkBaseLoadedAd =
         IKSdkBaseLoadedAd(adPriority, ad, getNetworkName()).apply { showPriority = dto?.showPriority ?: 0 }
 
