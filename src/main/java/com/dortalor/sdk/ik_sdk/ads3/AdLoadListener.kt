@@ -9,7 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class AdLoadListener(
-    private val owner: ConfigHolder,
+    private val owner: AdShowController,
     private val scope: CoroutineScope,
     private val callback: AdListener2,
     private val placement: String,

@@ -7,6 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdSizeDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
@@ -21,27 +22,31 @@ import com.dortalor.sdk.ik_sdk.banner.MaxBannerAd
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
-import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
+import com.dortalor.sdk.ik_sdk.load.BaseAdController
+import com.dortalor.sdk.ik_sdk.preload.BannerPreloadListener
 import com.dortalor.sdk.ik_sdk.purchase.AdsRemovalChecker
 import app.runtime.core.RetryBudget
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeoutOrNull
-import kotlin.coroutines.resume
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * The banner facade: a screen's IkmWidgetAdView asks it for the banner of a placement. The ad
- * networks of the remote config's banner setting are ranked by show then ad priority
- * (AdPriorityShower); the first network's ad units are tried in order, and a failed load falls
- * back to the next networks, then to the backup banner unit.
+ * The banner facade: a screen's IkmWidgetAdView asks it for the banner of a placement. A normal
+ * banner's networks are ranked by show then ad priority (AdPriorityShower); the first network's ad
+ * units are tried in order, and a failed load falls back to the setting's other units, then to the
+ * backup banner unit. Inline and collapsible banners show through InlineAdManager.
  */
 internal object AdManager {
+    @JvmField
+    val instance = this
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val adMobSizeResolver = BannerAdSizeResolver()
     val adManagerSizeProvider = BannerAdSizeProvider()
@@ -54,49 +59,54 @@ internal object AdManager {
     private val screens = HashMap<String, Pair<AdSession, IKSdkProdWidgetDetailDto>>()
     private val retryBudgets = HashMap<String, RetryBudget>()
 
+    /** The banner setting last read (step). */
+    var sdkConfig: IKSdkBaseDto? = null
+
     /**
-     * Shows the banner of [placement] in the session's view, unless the user is premium. The
-     * screen's widget setting names the kind: a normal banner (ranked by AdPriorityShower), an
-     * inline banner or a collapsible one, each from its own remote config setting.
+     * The backup banner unit of the remote config's default config with the network controller it
+     * loads through, read before a backup load (PreloadBackupAdCoroutine, the fallback).
      */
-    suspend fun fetchBanner(placement: String, session: AdSession) {
+    @JvmField
+    var backupAdUnit: Pair<AdShowController, IKAdapterDto>? = null
+
+    /**
+     * Shows the banner of [placement] in the holder's view, unless the user is premium. The screen's
+     * widget setting names the kind: a normal banner (ranked by AdPriorityShower), an inline banner
+     * (AdNetworkPicker) or a collapsible one (CollapsibleBannerShow), each from its own remote
+     * config setting.
+     */
+    suspend fun showBanner(placement: String, holder: AdHolder) {
         if (AdsRemovalChecker().check()) {
-            session.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM), placement, "")
+            holder.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM), placement, "")
             return
         }
-        // A screen opened before the remote config's first load waits for the banner setting.
-        withTimeoutOrNull(10_000L) {
-            while (AdDataRepository.getBanner() == null) delay(250L)
-        }
+        awaitConfig()
         val detail = AdDataRepository.findProdWidgetDetail(placement)
         if (detail != null && !detail.enable) {
-            session.onAdShowFail(IKAdError(IKSdkErrorCode.DISABLE_SHOW), placement, "")
+            holder.onAdShowFail(IKAdError(IKSdkErrorCode.DISABLE_SHOW), placement, "")
             return
         }
         val widgetDetail = detail ?: IKSdkProdWidgetDetailDto(screenName = placement)
-        if (preloaded.containsKey(placement) || loading[placement]?.isActive == true) {
-            show(placement, widgetDetail, session, true, false)
-            return
+        when (widgetDetail.adFormat) {
+            IKAdFormat.BANNER_INLINE.value -> {
+                screens[placement] = holder to widgetDetail
+                AdNetworkPicker(false, holder, placement, true, widgetDetail).pick(InlineAdManager.scope)
+            }
+            IKAdFormat.BANNER_COLLAPSE.value -> {
+                screens[placement] = holder to widgetDetail
+                CollapsibleBannerShow(holder, widgetDetail, placement).show()
+            }
+            else -> {
+                if (preloaded.containsKey(placement) || loading[placement]?.isActive == true) {
+                    show(placement, widgetDetail, holder, true, false)
+                    return
+                }
+                screens[placement] = holder to widgetDetail
+                AdPriorityShower().show(scope, widgetDetail, false, holder, placement, true)
+                // The screen's next banner loads in the background, as BannerRetryListener does after each load.
+                loadSilently(placement, SilentBannerLoadListener())
+            }
         }
-        screens[placement] = session to widgetDetail
-        val format = widgetDetail.adFormat
-        if (format != IKAdFormat.BANNER_INLINE.value && format != IKAdFormat.BANNER_COLLAPSE.value) {
-            AdPriorityShower().show(scope, widgetDetail, false, session, placement, true)
-            // The screen's next banner loads in the background, as BannerRetryListener does after each load.
-            loadSilently(placement, SilentBannerLoadListener())
-            return
-        }
-        withTimeoutOrNull(10_000L) {
-            while (config(format) == null) delay(250L)
-        }
-        val preferred = adapters(format).minWithOrNull(compareBy<IKAdapterDto> { it.showPriority }.thenBy { it.adPriority })
-        val controller = controllerOf(preferred?.adNetwork)
-        if (controller == null) {
-            showFallback(false, session, placement, true, widgetDetail)
-        } else {
-            showWithAdapter(controller, placement, session, widgetDetail, Job())
-        }
-        loadSilently(placement, SilentBannerLoadListener())
     }
 
     /**
@@ -125,7 +135,11 @@ internal object AdManager {
         }
     }
 
-    /** Loads the next banner of [screen] for its next show; READY_CURRENT_AD while one is kept or loading. */
+    /**
+     * Loads the next banner of [screen] for its next show; READY_CURRENT_AD while one is kept or
+     * loading. When no network loads one, the backup banner unit is loaded instead
+     * (PreloadBackupAdCoroutine).
+     */
     fun loadSilently(screen: String, listener: AdLoadListener2) {
         val (session, itemAds) = screens[screen] ?: return listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
         if (preloaded.containsKey(screen) || loading[screen]?.isActive == true) {
@@ -136,10 +150,10 @@ internal object AdManager {
             val quiet = object : AdSession {
                 override val container = session.container
             }
-            val loaded = if (AdsRemovalChecker().check()) null else {
-                adapters(itemAds.adFormat).sortedWith(compareBy<IKAdapterDto> { it.showPriority }.thenBy { it.adPriority })
-                    .firstNotNullOfOrNull { config -> controllerOf(config.adNetwork)?.let { load(it, config, screen, quiet) } }
-            }
+            if (AdsRemovalChecker().check()) return@launch listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+            val loaded = adapters().sortedWith(compareBy<IKAdapterDto> { it.showPriority }.thenBy { it.adPriority })
+                .firstNotNullOfOrNull { config -> controllerOf(config.adNetwork)?.let { load(it, config, screen, quiet) } }
+                ?: preloadBackup(itemAds)
             if (loaded != null) {
                 preloaded[screen] = loaded
                 listener.onAdLoaded()
@@ -149,21 +163,90 @@ internal object AdManager {
         }
     }
 
-    private suspend fun config(format: String?): IKSdkBaseDto? = when (format) {
-        IKAdFormat.BANNER_INLINE.value -> AdDataRepository.getBannerInline()
-        IKAdFormat.BANNER_COLLAPSE.value -> AdDataRepository.getBannerCollapse()
-        else -> AdDataRepository.getBanner()
+    /** Loads the backup banner unit of [itemAds]'s format through PreloadBackupAdCoroutine; the banner loaded, or null. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun preloadBackup(itemAds: IKSdkProdWidgetDetailDto): IKSdkBaseLoadedAd? {
+        backupAdUnit = backupUnit(itemAds.adFormat)
+        val loaded = CompletableDeferred<Boolean>()
+        val listener = object : BannerPreloadListener {
+            override fun onAdLoaded() {
+                loaded.complete(true)
+            }
+
+            override fun onAdLoadFail(error: IKAdError) {
+                loaded.complete(false)
+            }
+        }
+        scope.launch(block = PreloadBackupAdCoroutine(listener, null) as suspend CoroutineScope.() -> Unit)
+        return if (loaded.await()) backupAdUnit?.first?.fetchAd(1) else null
     }
 
-    /** The enabled networks of the setting of [format]; a collapsible banner is GMA's alone. */
-    private suspend fun adapters(format: String? = IKAdFormat.BANNER.value): List<IKAdapterDto> =
-        config(format)?.adapters.orEmpty().filter {
-            it.enable && !it.adData.isNullOrEmpty() &&
-                (format != IKAdFormat.BANNER_COLLAPSE.value || it.adNetwork == AdNetwork.AD_MOB.value || it.adNetwork == AdNetwork.AD_MANAGER.value)
-        }
+    /** The backup unit of [format] (else the banner's) in the remote config's default config. */
+    suspend fun readBackup(format: String?): IKAdapterDto? = withContext(Dispatchers.IO) {
+        runCatching {
+            val backups = AdDataRepository.getCommonAdsDao()?.getBackupDto()?.adConfigs
+            backups?.get(format ?: IKAdFormat.BANNER.value) ?: backups?.get(IKAdFormat.BANNER.value)
+        }.getOrNull()
+    }
 
-    suspend fun getAdPriorities(adSize: IKAdSizeDto?, forceLoad: Boolean): List<SDKAdPriorityDto> =
-        adapters().map { SDKAdPriorityDto(it.adNetwork, it.adPriority, it.showPriority) }
+    private suspend fun backupUnit(format: String?): Pair<AdShowController, IKAdapterDto>? =
+        readBackup(format)?.let { backup -> controllerOf(backup.adNetwork)?.let { it to backup } }
+
+    /** Reads the banner setting into sdkConfig; null while the remote config has none. */
+    suspend fun step(): IKSdkBaseDto? = AdDataRepository.getBanner()?.also { sdkConfig = it }
+
+    /**
+     * The banner setting: a screen opened before the remote config's first load waits up to 10 s
+     * (40 reads 250 ms apart) for it; the one read before otherwise.
+     */
+    suspend fun retry(): IKSdkBaseDto? = poll { step() } ?: sdkConfig
+
+    /** Waits for the banner setting (retry). */
+    suspend fun awaitConfig() {
+        retry()
+    }
+
+    /** [read]'s first non-null answer, read up to 40 times 250 ms apart. */
+    suspend fun <T : Any> poll(read: suspend () -> T?): T? {
+        for (attempt in 0 until 40) {
+            read()?.let { return it }
+            delay(250L)
+        }
+        return null
+    }
+
+    /** The enabled networks of the banner setting. */
+    private suspend fun adapters(): List<IKAdapterDto> =
+        retry()?.adapters.orEmpty().filter { it.enable && !it.adData.isNullOrEmpty() }
+
+    suspend fun getAdPriorities(adSize: IKAdSizeDto?, forceLoad: Boolean): ArrayList<SDKAdPriorityDto> {
+        val priorities = ArrayList<SDKAdPriorityDto>()
+        fetchBanner(forceLoad, adSize, priorities, AdNetwork.AD_MOB, 8)
+        fetchBanner(forceLoad, adSize, priorities, AdNetwork.AD_MANAGER, 8)
+        fetchBanner(forceLoad, adSize, priorities, AdNetwork.AD_MAX, 8)
+        fetchBanner(forceLoad, adSize, priorities, AdNetwork.AD_FAIR_BID, 8)
+        return priorities
+    }
+
+    /** getAdPriorities under the name its compiled frame calls. */
+    @JvmStatic
+    suspend fun load(manager: AdManager, adSize: IKAdSizeDto?, forceLoad: Boolean): ArrayList<SDKAdPriorityDto> =
+        manager.getAdPriorities(adSize, forceLoad)
+
+    /**
+     * Adds the priorities of [network]'s entries in the banner setting to [priorities], at most
+     * [limit]; MAX and FairBid banners come only in the normal and adaptive sizes.
+     */
+    @JvmStatic
+    suspend fun fetchBanner(forceLoad: Boolean, adSize: IKAdSizeDto?, priorities: ArrayList<SDKAdPriorityDto>, network: AdNetwork, limit: Int) {
+        val gma = network == AdNetwork.AD_MOB || network == AdNetwork.AD_MANAGER
+        if (!gma && adSize?.adType != null && adSize.adType != "normal" && adSize.adType != "adaptive") return
+        adapters().filter { it.adNetwork == network.value }.take(limit)
+            .mapTo(priorities) { SDKAdPriorityDto(it.adNetwork, it.adPriority, it.showPriority) }
+    }
+
+    /** Whether a network of the banner setting can show a banner (the twin of InlineAdManager.loadValue). */
+    suspend fun toggle(validOnly: Boolean): Boolean = getAdPriorities(null, validOnly).isNotEmpty()
 
     fun controllerOf(network: String?): AdShowController? = when (network) {
         AdNetwork.AD_MOB.value -> adMobSizeResolver
@@ -177,7 +260,10 @@ internal object AdManager {
         listeners[placement] = listener
     }
 
-    /** Loads through [adapter]'s network and shows the ad; a failure falls back to the others. */
+    /**
+     * Loads through [adapter]'s network and shows the ad (JobAdListener ends [delayJob] once it
+     * loaded); a failure falls back to the others.
+     */
     suspend fun showWithAdapter(
         adapter: AdShowController,
         placement: String,
@@ -185,18 +271,18 @@ internal object AdManager {
         widgetDetail: IKSdkProdWidgetDetailDto,
         delayJob: Job,
     ) {
-        val config = adapters(widgetDetail.adFormat).firstOrNull { it.adNetwork == adapter.adNetwork }
-        val loaded = config?.let { load(adapter, it, placement, session) }
+        val config = adapters().firstOrNull { it.adNetwork == adapter.adNetwork }
+        val loaded = config?.let { load(adapter, it, placement, session, JobAdListener(session, delayJob, placement, widgetDetail)) }
         if (loaded != null) {
             show(loaded, placement, session)
         } else {
-            showFallback(false, session, placement, true, widgetDetail, adapter.adNetwork)
+            showFallback(false, session, placement, true, widgetDetail)
         }
     }
 
     /**
-     * Tries the networks other than [failedNetwork] in priority order, then the backup banner unit;
-     * when none loads the session hears the load and show failure.
+     * Loads and shows the setting's units in turn (showSuspend), then the backup banner unit; when
+     * none shows the session hears the show failure.
      */
     suspend fun showFallback(
         forceLoad: Boolean,
@@ -204,70 +290,77 @@ internal object AdManager {
         placement: String,
         allowFallback: Boolean,
         widgetDetail: IKSdkProdWidgetDetailDto,
-        failedNetwork: String? = null,
     ) {
-        if (allowFallback) {
-            val others = adapters(widgetDetail.adFormat).filter { it.adNetwork != failedNetwork }
-                .sortedWith(compareBy<IKAdapterDto> { it.showPriority }.thenBy { it.adPriority })
-            for (config in others) {
-                val controller = controllerOf(config.adNetwork) ?: continue
-                val loaded = load(controller, config, placement, session) ?: continue
-                show(loaded, placement, session)
-                return
-            }
-            val backup = withContext(Dispatchers.IO) {
-                runCatching {
-                    val backups = AdDataRepository.getCommonAdsDao()?.getBackupDto()?.adConfigs
-                    backups?.get(widgetDetail.adFormat ?: IKAdFormat.BANNER.value) ?: backups?.get(IKAdFormat.BANNER.value)
-                }.getOrNull()
-            }
-            val controller = controllerOf(backup?.adNetwork)
-            if (backup != null && controller != null) {
-                val loaded = load(controller, backup, placement, session)
-                if (loaded != null) {
-                    loaded.setBackup(true)
-                    show(loaded, placement, session)
-                    return
-                }
-            }
+        if (!allowFallback) {
+            session.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), placement, "")
+            return
         }
-        val error = IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)
-        session.onAdLoadFail(error, placement, failedNetwork ?: "")
-        session.onAdShowFail(error, placement, failedNetwork ?: "")
+        val budget = RetryBudget().apply { remaining = 1 }
+        showSuspend(placement, BannerRetryListener(session, placement, forceLoad, budget, widgetDetail), widgetDetail, IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
     }
 
-    /** Loads the units of [config] in ad priority order through [controller]; the first ad loaded. */
+    /**
+     * Loads and shows the setting's units one at a time (FilterAdUnitsContinuation's order) until
+     * one shows, then the backup banner unit; when none shows [listener] hears [error].
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun showSuspend(screen: String, listener: BannerRetryListener, itemAds: IKSdkProdWidgetDetailDto, error: IKAdError) {
+        val units = withContext(
+            Dispatchers.Default,
+            FilterAdUnitsContinuation(ArrayList(adapters()), itemAds, null) as suspend CoroutineScope.() -> List<Triple<String, Int, IKAdUnitDto>>,
+        )
+        for ((network, _, unit) in units) {
+            if (loadAd(screen, network, unit, ForwardingAdCallback(listener))) return
+        }
+        val backup = backupUnit(itemAds.adFormat)
+        if (backup != null && showBackup(backup, screen, listener.bannerListener)) return
+        listener.onAdShowFail(error, screen, "")
+    }
+
+    /** Loads the backup unit, waiting on a latch off the main thread (PreloadAdListener), and shows it. */
+    private suspend fun showBackup(backup: Pair<AdShowController, IKAdapterDto>, screen: String, session: AdSession): Boolean {
+        backupAdUnit = backup
+        val loaded = withContext(Dispatchers.IO) {
+            val done = AtomicBoolean()
+            val latch = CountDownLatch(1)
+            BaseAdController.preload(backup, PreloadAdListener(done, latch))
+            latch.await(30, TimeUnit.SECONDS) && done.get()
+        }
+        val ad = if (loaded) backup.first.fetchAd(1) else null
+        if (ad != null) show(ad, screen, session)
+        return ad != null
+    }
+
+    /** Loads and shows [unit] of [network] in [screen]'s widget; true when it showed. */
+    suspend fun loadAd(screen: String, network: String, unit: IKAdUnitDto, listener: ForwardingAdCallback): Boolean {
+        val controller = controllerOf(network) ?: return false
+        return loadAndAwait(controller, screen, "", unit, listener)
+    }
+
+    /** Waits for [controller]'s load and show of [unit] (DeferredAdCallback); true when it showed. */
+    suspend fun loadAndAwait(controller: AdShowController, screen: String, extraScreen: String, unit: IKAdUnitDto, listener: ForwardingAdCallback): Boolean {
+        val deferred = CompletableDeferred<Boolean>()
+        controller.loadAndShow(scope, screen, extraScreen, unit, DeferredAdCallback(deferred, listener))
+        return deferred.await()
+    }
+
+    /** Loads the units of [config] through [controller]; [events] hears the banner loaded and its clicks. */
     suspend fun load(
         controller: AdShowController,
         config: IKAdapterDto,
         placement: String,
         session: AdSession,
+        events: AdListener2 = session,
     ): IKSdkBaseLoadedAd? {
-        val units = config.adData.orEmpty().sortedBy { it.adPriority ?: 0 }
-        for ((index, unit) in units.withIndex()) {
-            val loaded = suspendCancellableCoroutine<IKSdkBaseLoadedAd?> { cont ->
-                val listener = object : AdLoadResultListener() {
-                    override fun onAdLoaded(loader: Any?, scope: CoroutineScope?, loadedAd: IKSdkBaseLoadedAd?, placement: String?, adSize: Any?) {
-                        if (cont.isActive) cont.resume(loadedAd)
-                    }
+        val loaded = controller.loadFirst(session.container.context, config, placement, events) ?: return null
+        events.onAdLoaded(loaded, placement, controller.adNetwork)
+        return loaded
+    }
 
-                    override fun onAdLoadFailed(loader: Any?, error: IKAdError?, placement: String?) {
-                        controller.log("load failed: $error")
-                        if (cont.isActive) cont.resume(null)
-                    }
-
-                    override fun onAdFailed(loader: Any?, error: IKAdError?, placement: String?) {
-                        onAdLoadFailed(loader, error, placement)
-                    }
-                }
-                scope.launch { controller.loadAdView(session.container.context, scope, index, unit, placement, session, listener) }
-            }
-            if (loaded != null) {
-                session.onAdLoaded(loaded, placement, controller.adNetwork)
-                return loaded
-            }
-        }
-        return null
+    /** Puts [loaded], loaded for [placement], in the view of the screen's request. */
+    fun display(loaded: IKSdkBaseLoadedAd, placement: String) {
+        val session = screens[placement]?.first ?: return release(loaded)
+        show(loaded, placement, session)
     }
 
     /** Puts the loaded banner view in the session's view and tells the session it is shown. */
@@ -292,7 +385,7 @@ internal object AdManager {
         listeners[placement]?.onAdLoaded()
     }
 
-    /** An inline banner's show failure (BannerInlineListener2) reaches its session. */
+    /** A banner's show failure (BannerInlineListener2, JobAdListener) reaches its session. */
     @JvmStatic
     fun reportShowFail(error: IKAdError, session: AdSession) {
         session.onAdShowFail(error, "", "")

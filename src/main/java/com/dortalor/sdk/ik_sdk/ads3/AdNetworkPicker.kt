@@ -3,13 +3,13 @@ package com.dortalor.sdk.ik_sdk.ads3
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
-import com.dortalor.sdk.ik_sdk.ad_callbacks.BannerAdListener
+import com.dortalor.sdk.ik_sdk.ad_callbacks.AdSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class AdNetworkPicker(
     private val useLocal: Boolean,
-    private val config: BannerAdListener,
+    private val config: AdSession,
     private val adUnitId: String,
     private val showFlag: Boolean,
     private val widgetDetail: IKSdkProdWidgetDetailDto?,

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
 import app.runtime.core.Checks;
-import app.runtime.core.PriorityEntry;
+import kotlin.Triple;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class AdPriorityComparator implements Comparator {
     public final int compare(Object first, Object second) {
         // The arguments are swapped when comparing, so higher priorities sort first; equal
         // priorities compare as 0.
-        return Checks.compareValues((Comparable) ((PriorityEntry) second).priority, (Comparable) ((PriorityEntry) first).priority);
+        return Checks.compareValues((Comparable) ((Triple) second).getSecond(), (Comparable) ((Triple) first).getSecond());
     }
 }

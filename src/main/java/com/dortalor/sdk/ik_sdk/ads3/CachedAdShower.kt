@@ -7,7 +7,7 @@ import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
 
 class CachedAdShower(
-    private val owner: ConfigHolder,
+    private val owner: AdShowController,
     private val placement: String,
     private val adUnitId: String,
     private val callback: AdListener2,

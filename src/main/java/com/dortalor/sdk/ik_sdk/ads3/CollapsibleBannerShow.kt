@@ -31,17 +31,17 @@ internal class CollapsibleBannerShow(
             "showAdsCollapse_ enable=${widgetDetail.enable} "
         }
         val collapsibleListener = CollapseAdListener(controller, placement, widgetDetail)
-        val adsConfig = IapCacheStore.instance.getSdkConfig()
+        val adsConfig = InlineAdManager.instance.getSdkConfig()
         // Only Ad Manager and AdMob adapters can serve a collapsible banner here; other networks
         // are dropped before sorting.
         val adapters = adsConfig?.adapters?.filter {
             listOf(AdNetwork.AD_MANAGER.value, AdNetwork.AD_MOB.value).contains(it.adNetwork)
         }
         if (adapters.isNullOrEmpty()) {
-            collapsibleListener.onAdShowFail(
+            collapsibleListener.onShowFailed(
                 IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER),
-                adFormat = "",
-                adUnitId = "unknown"
+                "",
+                "unknown"
             )
             AdLogger.log("IKBannerCollapseC") {
                 "showAdsCollapse_ onAdShowFail_ ${IKSdkErrorCode.NO_AD_FROM_SERVER}"
@@ -52,10 +52,10 @@ internal class CollapsibleBannerShow(
         // same way as having no adapters.
         val sorted = withContext(Dispatchers.Default) { adapters.toCollapseSortedList() }
         if (sorted.isEmpty()) {
-            collapsibleListener.onAdShowFail(
+            collapsibleListener.onShowFailed(
                 IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER),
-                adFormat = "",
-                adUnitId = "unknown"
+                "",
+                "unknown"
             )
             AdLogger.log("IKBannerCollapseC") {
                 "showAdsCollapse_ onAdShowFail_ ${IKSdkErrorCode.NO_AD_FROM_SERVER}"
@@ -67,12 +67,12 @@ internal class CollapsibleBannerShow(
         // The middle element of each sorted entry is unused; only network and ad unit are passed
         // to the show call.
         for ((network, _, adUnit) in sorted) {
-            shown = IapCacheStore.instance.showAd(
+            shown = InlineAdManager.instance.showAd(
                 widgetDetail,
                 placement,
                 network,
                 adUnit,
-                CollapseShowListener(collapsibleListener),
+                ForwardingAdListener(collapsibleListener),
             )
             // Stops at the first successful show, so lower-ranked candidates are never tried after
             // one succeeds.
@@ -81,10 +81,10 @@ internal class CollapsibleBannerShow(
         // Reached when every candidate refused, so one failure is reported for the whole list
         // rather than one per candidate.
         if (!shown) {
-            collapsibleListener.onAdShowFail(
+            collapsibleListener.onShowFailed(
                 IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER),
-                adFormat = "",
-                adUnitId = "unknown"
+                "",
+                "unknown"
             )
             AdLogger.log("IKBannerCollapseC") {
                 "showAdsCollapse_ onAdShowFail_ ${IKSdkErrorCode.NO_AD_FROM_SERVER}"

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.Intrinsics;
 import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendHelpers;
-import app.ui.util.Triple;
+import kotlin.Triple;
 import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;

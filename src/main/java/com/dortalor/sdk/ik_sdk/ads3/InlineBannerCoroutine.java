@@ -41,7 +41,7 @@ public final class InlineBannerCoroutine extends sk4 implements xh1 {
         Object suspended = ii0.COROUTINE_SUSPENDED;
         // Rethrows a failed result passed in; the body does not suspend.
         iz3.w1(obj);
-        BaseAdController.preload(BannerInlineController.INSTANCE.backupAdUnit, new BannerInlineListener(this.listener));
+        BaseAdController.preload(InlineAdManager.INSTANCE.backupAdUnit, new BannerInlineListener(this.listener));
         return j15.a;
     }
 }

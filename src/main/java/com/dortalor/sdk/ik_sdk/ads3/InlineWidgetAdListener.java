@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
-import com.dortalor.sdk.ik_sdk.ad_callbacks.BannerAdListener;
+import com.dortalor.sdk.ik_sdk.ad_callbacks.AdSession;
 import com.dortalor.sdk.ik_sdk.listener.AdListener2;
 
 /**
@@ -17,7 +17,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdListener2;
  */
 public final class InlineWidgetAdListener implements AdListener2 {
 
-    public final BannerAdListener adListener;
+    public final AdSession adListener;
 
     public final String screen;
 
@@ -35,7 +35,7 @@ public final class InlineWidgetAdListener implements AdListener2 {
     public final IKSdkProdWidgetDetailDto itemAds;
 
     public InlineWidgetAdListener(
-        BannerAdListener adListener,
+        AdSession adListener,
         String screen,
         boolean canRetry,
         RetryBudget retryBudget,

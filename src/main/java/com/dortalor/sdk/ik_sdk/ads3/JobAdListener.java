@@ -8,7 +8,7 @@ import app.ui.util.zn5;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
-import com.dortalor.sdk.ik_sdk.ad_callbacks.BannerAdListener;
+import com.dortalor.sdk.ik_sdk.ad_callbacks.AdSession;
 import com.dortalor.sdk.ik_sdk.listener.AdListener2;
 import com.dortalor.sdk.ik_sdk.load.BaseAdController;
 import com.dortalor.sdk.ik_sdk.session.AdLogger;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job;
  * Forwards banner events and cancels the given job once the ad either loads or fails to show.
  */
 public final class JobAdListener implements AdListener2 {
-    public final BannerAdListener listener;
+    public final AdSession listener;
     public final Job job;
 
     public static final String readyMessage() {
@@ -33,7 +33,7 @@ public final class JobAdListener implements AdListener2 {
     /**
      * The string and widget detail arguments are not kept.
      */
-    public JobAdListener(BannerAdListener bannerAdListener, Job job, String str, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
+    public JobAdListener(AdSession bannerAdListener, Job job, String str, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
         this.listener = bannerAdListener;
         this.job = job;
     }
@@ -51,7 +51,7 @@ public final class JobAdListener implements AdListener2 {
         c23.w(str, "scriptName");
         c23.w(str2, "adNetworkName");
         AdLogger.log("BannerController", new qr5(23));
-        BannerController.INSTANCE.getClass();
+        AdManager.INSTANCE.getClass();
         // The job is cancelled before the listener is notified, so nothing else tied to this job
         // runs after a load.
         BaseAdController.cancelJob(this.job);
@@ -78,10 +78,10 @@ public final class JobAdListener implements AdListener2 {
         c23.w(str, "scriptName");
         c23.w(str2, "adNetworkName");
         AdLogger.log("BannerController", new bs5(iKAdError, 11));
-        BannerController.INSTANCE.getClass();
+        AdManager.INSTANCE.getClass();
         // A show failure also ends the job, and BannerController.notifyShowFail reports it rather
         // than the listener being called directly.
         BaseAdController.cancelJob(this.job);
-        BannerController.notifyShowFail(iKAdError, this.listener);
+        AdManager.reportShowFail(iKAdError, this.listener);
     }
 }

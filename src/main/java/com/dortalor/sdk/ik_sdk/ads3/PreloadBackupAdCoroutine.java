@@ -50,7 +50,7 @@ public final class PreloadBackupAdCoroutine extends sk4 implements xh1 {
         // finishes in one run.
         iz3.w1(obj);
         AdLogger.log("BannerController", new qr5(12));
-        BaseAdController.preload(BannerController.INSTANCE.backupAdUnit, new BannerListenerForwarder(this.listener));
+        BaseAdController.preload(AdManager.INSTANCE.backupAdUnit, new BannerListenerForwarder(this.listener));
         return j15.a;
     }
 }

@@ -6,7 +6,7 @@ import app.ui.util.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendHelpers;
-import app.ui.util.Triple;
+import kotlin.Triple;
 import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;

@@ -43,7 +43,7 @@ public final class SortAdUnitsCoroutine extends sk4 implements xh1 {
     public final Object invokeSuspend(Object obj) {
         Object suspended = ii0.COROUTINE_SUSPENDED;
         // Rethrows a failed result and starts with an empty list.
-        ArrayList arrayList = ax.bx.cx.h1.u(obj);
+        ArrayList arrayList = app.ui.util.h1.u(obj);
         for (IKAdapterDto iKAdapterDto : this.adapters) {
             Iterable adData = iKAdapterDto.getAdData();
             // Adapters with no ad data add nothing, and a null network becomes an empty name.

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdSize
 /** The AdMob banner sizes of the widget size kinds. */
 internal object AdSizeResolverUtils {
     /** "adaptive" and the fallback: anchored adaptive across the screen's width. */
-    suspend fun resolveAdSize(resolver: AdShowController, context: Context): AdSize = resolver.computeAdSize(context)
+    suspend fun resolveAdSize(resolver: AdShowController, context: Context): AdSize = AdShowController.computeAdSize(resolver, context)
 
     /** "normal": the standard 320x50 banner. */
     fun resolveAdaptiveSize(resolver: AdShowController, context: Context): AdSize = AdSize.BANNER

@@ -11,6 +11,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardInterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads.AdAnalytics
+import com.dortalor.sdk.ik_sdk.ads3.AdShowController
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.session.AdLogger
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener
 import com.dortalor.sdk.ik_sdk.purchase.AdsRemovalChecker
@@ -184,6 +186,16 @@ abstract class BaseAdController {
         @JvmStatic
         fun cancelJob(job: Job?) {
             job?.cancel()
+        }
+
+        /**
+         * Loads a banner format's backup unit through the network controller paired with it, which
+         * keeps the banner; [listener] hears whether it loaded.
+         */
+        @JvmStatic
+        fun preload(backup: Pair<AdShowController, IKAdapterDto>?, listener: AdLoadListener2) {
+            if (backup == null) return listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            backup.first.preload(backup.second, listener)
         }
     }
 }
