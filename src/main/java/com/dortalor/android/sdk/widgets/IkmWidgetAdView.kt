@@ -36,7 +36,7 @@ open class IkmWidgetAdView @JvmOverloads constructor(context: Context, attrs: At
      */
     fun loadAd(screenAd: String, listener: AdShowListener?) {
         val holder = newHolder(listener)
-        AdManager.scope.launch { AdManager.showBanner(screenAd, holder) }
+        AdManager.scope.launch { AdManager.fetchBanner(screenAd, holder) }
     }
 
     /**

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class AdHolder(
     override val container: ViewGroup,
     listener: AdShowListener?,
-) : AdSession, CollapsibleBannerCallback {
+) : AdSession {
     /** The listener the screen gave with its request. */
     @JvmField
     var listener: AdShowListener? = listener

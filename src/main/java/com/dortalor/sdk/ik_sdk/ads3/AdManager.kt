@@ -24,6 +24,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.load.BaseAdController
 import com.dortalor.sdk.ik_sdk.preload.BannerPreloadListener
+import com.dortalor.sdk.ik_sdk.preload.InlineBannerPreloadListener
 import com.dortalor.sdk.ik_sdk.purchase.AdsRemovalChecker
 import app.runtime.core.RetryBudget
 import kotlinx.coroutines.CompletableDeferred
@@ -70,39 +71,33 @@ internal object AdManager {
     var backupAdUnit: Pair<AdShowController, IKAdapterDto>? = null
 
     /**
-     * Shows the banner of [placement] in the holder's view, unless the user is premium. The screen's
-     * widget setting names the kind: a normal banner (ranked by AdPriorityShower), an inline banner
-     * (AdNetworkPicker) or a collapsible one (CollapsibleBannerShow), each from its own remote
-     * config setting.
+     * Shows the banner of [placement] in the session's view, unless the user is premium. The
+     * screen's widget setting names the kind: a normal banner (ranked by AdPriorityShower), an
+     * inline banner (AdNetworkPicker) or a collapsible one (CollapsibleBannerShow), each from its
+     * own remote config setting.
      */
-    suspend fun showBanner(placement: String, holder: AdHolder) {
+    suspend fun fetchBanner(placement: String, session: AdSession) {
         if (AdsRemovalChecker().check()) {
-            holder.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM), placement, "")
+            session.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM), placement, "")
             return
         }
         awaitConfig()
         val detail = AdDataRepository.findProdWidgetDetail(placement)
         if (detail != null && !detail.enable) {
-            holder.onAdShowFail(IKAdError(IKSdkErrorCode.DISABLE_SHOW), placement, "")
+            session.onAdShowFail(IKAdError(IKSdkErrorCode.DISABLE_SHOW), placement, "")
             return
         }
         val widgetDetail = detail ?: IKSdkProdWidgetDetailDto(screenName = placement)
-        when (widgetDetail.adFormat) {
-            IKAdFormat.BANNER_INLINE.value -> {
-                screens[placement] = holder to widgetDetail
-                AdNetworkPicker(false, holder, placement, true, widgetDetail).pick(InlineAdManager.scope)
-            }
-            IKAdFormat.BANNER_COLLAPSE.value -> {
-                screens[placement] = holder to widgetDetail
-                CollapsibleBannerShow(holder, widgetDetail, placement).show()
-            }
+        screens[placement] = session to widgetDetail
+        when {
+            widgetDetail.adFormat == IKAdFormat.BANNER_INLINE.value ->
+                AdNetworkPicker(false, session, placement, true, widgetDetail).pick(InlineAdManager.scope)
+            widgetDetail.adFormat == IKAdFormat.BANNER_COLLAPSE.value ->
+                CollapsibleBannerShow(session, widgetDetail, placement).show()
+            preloaded.containsKey(placement) || loading[placement]?.isActive == true ->
+                show(placement, widgetDetail, session, true, false)
             else -> {
-                if (preloaded.containsKey(placement) || loading[placement]?.isActive == true) {
-                    show(placement, widgetDetail, holder, true, false)
-                    return
-                }
-                screens[placement] = holder to widgetDetail
-                AdPriorityShower().show(scope, widgetDetail, false, holder, placement, true)
+                AdPriorityShower().show(scope, widgetDetail, false, session, placement, true)
                 // The screen's next banner loads in the background, as BannerRetryListener does after each load.
                 loadSilently(placement, SilentBannerLoadListener())
             }
@@ -167,18 +162,9 @@ internal object AdManager {
     @Suppress("UNCHECKED_CAST")
     private suspend fun preloadBackup(itemAds: IKSdkProdWidgetDetailDto): IKSdkBaseLoadedAd? {
         backupAdUnit = backupUnit(itemAds.adFormat)
-        val loaded = CompletableDeferred<Boolean>()
-        val listener = object : BannerPreloadListener {
-            override fun onAdLoaded() {
-                loaded.complete(true)
-            }
-
-            override fun onAdLoadFail(error: IKAdError) {
-                loaded.complete(false)
-            }
-        }
-        scope.launch(block = PreloadBackupAdCoroutine(listener, null) as suspend CoroutineScope.() -> Unit)
-        return if (loaded.await()) backupAdUnit?.first?.fetchAd(1) else null
+        val outcome = PreloadOutcome()
+        scope.launch(block = PreloadBackupAdCoroutine(outcome, null) as suspend CoroutineScope.() -> Unit)
+        return if (outcome.loaded.await()) backupAdUnit?.first?.fetchAd(1) else null
     }
 
     /** The backup unit of [format] (else the banner's) in the remote config's default config. */
@@ -332,17 +318,12 @@ internal object AdManager {
     }
 
     /** Loads and shows [unit] of [network] in [screen]'s widget; true when it showed. */
-    suspend fun loadAd(screen: String, network: String, unit: IKAdUnitDto, listener: ForwardingAdCallback): Boolean {
-        val controller = controllerOf(network) ?: return false
-        return loadAndAwait(controller, screen, "", unit, listener)
-    }
+    suspend fun loadAd(screen: String, network: String, unit: IKAdUnitDto, listener: ForwardingAdCallback): Boolean =
+        controllerOf(network)?.let { loadAndAwait(it, screen, "", unit, listener) } ?: false
 
     /** Waits for [controller]'s load and show of [unit] (DeferredAdCallback); true when it showed. */
-    suspend fun loadAndAwait(controller: AdShowController, screen: String, extraScreen: String, unit: IKAdUnitDto, listener: ForwardingAdCallback): Boolean {
-        val deferred = CompletableDeferred<Boolean>()
-        controller.loadAndShow(scope, screen, extraScreen, unit, DeferredAdCallback(deferred, listener))
-        return deferred.await()
-    }
+    suspend fun loadAndAwait(controller: AdShowController, screen: String, extraScreen: String, unit: IKAdUnitDto, listener: ForwardingAdCallback): Boolean =
+        controller.awaitLoadAndShow(scope, screen, extraScreen, unit) { DeferredAdCallback(it, listener) }
 
     /** Loads the units of [config] through [controller]; [events] hears the banner loaded and its clicks. */
     suspend fun load(
@@ -395,5 +376,18 @@ internal object AdManager {
     fun release(loaded: IKSdkBaseLoadedAd) {
         controllerOf(loaded.adNetwork)?.destroyAdView(loaded.loadedAd)
         loaded.destroyAd()
+    }
+}
+
+/** The outcome of a backup banner's background load, for the coroutine awaiting it. */
+internal class PreloadOutcome : BannerPreloadListener, InlineBannerPreloadListener {
+    val loaded = CompletableDeferred<Boolean>()
+
+    override fun onAdLoaded() {
+        loaded.complete(true)
+    }
+
+    override fun onAdLoadFail(error: IKAdError) {
+        loaded.complete(false)
     }
 }

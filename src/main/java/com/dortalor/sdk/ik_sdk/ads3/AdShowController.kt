@@ -19,6 +19,7 @@ import com.fyber.fairbid.ads.banner.BannerView
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.nativead.NativeAd
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,8 +29,8 @@ import kotlin.coroutines.resume
 
 /**
  * Base of the banner classes of each network: the network's name, the banner kind, the screen
- * metrics the sizes are computed from, the load of one ad unit into a banner view, and the banners
- * loaded in the background, kept until a show takes them.
+ * metrics the sizes are computed from, the load of one ad unit into a banner view, and the ads
+ * loaded ahead of their show, kept until a show takes them.
  */
 abstract class AdShowController(network: AdNetwork) {
     /** The network's name as the remote config and the events carry it ("admob" ...). */
@@ -70,12 +71,12 @@ abstract class AdShowController(network: AdNetwork) {
         listener: AdLoadResultListener,
     )
 
-    /** Keeps [ad], loaded in the background, until a show takes it. */
+    /** Keeps [ad], loaded ahead of its show, until a show takes it. */
     fun saveLoadedAd(ad: IKSdkBaseLoadedAd) {
         synchronized(loadedAds) { loadedAds.add(ad) }
     }
 
-    /** The kept banners, highest priority first (count 0: all); remove takes them out. */
+    /** The kept ads, highest priority first (count 0: all); remove takes them out. */
     fun getLoadedAds(remove: Boolean, count: Int): List<IKSdkBaseLoadedAd> = synchronized(loadedAds) {
         val ads = loadedAds.sortedByDescending { it.adPriority }.let { if (count > 0) it.take(count) else it }
         if (remove) loadedAds.removeAll(ads)
@@ -149,6 +150,16 @@ abstract class AdShowController(network: AdNetwork) {
                 }
             })
         }
+    }
+
+    /**
+     * Waits for the load and show of [unit] (loadAndShow); the listener [relay] makes of the wait
+     * ends it with whether the banner showed.
+     */
+    suspend fun awaitLoadAndShow(scope: CoroutineScope, screen: String, extraScreen: String, unit: IKAdUnitDto, relay: (CompletableDeferred<Boolean>) -> AdListener2): Boolean {
+        val deferred = CompletableDeferred<Boolean>()
+        loadAndShow(scope, screen, extraScreen, unit, relay(deferred))
+        return deferred.await()
     }
 
     /** Shows the best kept banner in [screen]'s widget; without one [listener] hears the show failed. */

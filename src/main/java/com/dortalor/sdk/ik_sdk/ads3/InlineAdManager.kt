@@ -22,9 +22,7 @@ import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
-import com.dortalor.sdk.ik_sdk.preload.InlineBannerPreloadListener
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -176,30 +174,20 @@ internal object InlineAdManager {
     }
 
     /** Loads and shows [unit] of [network] in [screen]'s widget; true when it loaded. */
-    suspend fun loadAd(screen: String, network: String, unit: IKAdUnitDto, listener: ForwardingAdListener2): Boolean {
-        val controller = controllerOf(network) ?: return false
-        return loadAndAwait(controller, screen, "", unit, listener)
-    }
+    suspend fun loadAd(screen: String, network: String, unit: IKAdUnitDto, listener: ForwardingAdListener2): Boolean =
+        controllerOf(network)?.let { loadAndAwait(it, screen, "", unit, listener) } ?: false
 
     /** Waits for [controller]'s load and show of [unit] (DeferredCompletingAdListener); true when it loaded. */
-    suspend fun loadAndAwait(controller: AdShowController, screen: String, extraScreen: String, unit: IKAdUnitDto, listener: ForwardingAdListener2): Boolean {
-        val deferred = CompletableDeferred<Boolean>()
-        controller.loadAndShow(scope, screen, extraScreen, unit, DeferredCompletingAdListener(deferred, listener))
-        return deferred.await()
-    }
+    suspend fun loadAndAwait(controller: AdShowController, screen: String, extraScreen: String, unit: IKAdUnitDto, listener: ForwardingAdListener2): Boolean =
+        controller.awaitLoadAndShow(scope, screen, extraScreen, unit) { DeferredCompletingAdListener(it, listener) }
 
     /** Loads and shows a collapsible banner of [unit] in [placement]'s widget (CollapsibleBannerShow); true when it showed. */
-    suspend fun showAd(widgetDetail: IKSdkProdWidgetDetailDto, placement: String, network: String, unit: IKAdUnitDto, listener: ForwardingAdListener): Boolean {
-        val controller = controllerOf(network) ?: return false
-        return awaitAdResult(controller, placement, widgetDetail.screenName ?: "", unit, listener)
-    }
+    suspend fun showAd(widgetDetail: IKSdkProdWidgetDetailDto, placement: String, network: String, unit: IKAdUnitDto, listener: ForwardingAdListener): Boolean =
+        controllerOf(network)?.let { awaitAdResult(it, placement, widgetDetail.screenName ?: "", unit, listener) } ?: false
 
     /** Waits for [controller]'s load and show of [unit] (DeferredAdRelay); true when it showed. */
-    suspend fun awaitAdResult(controller: AdShowController, screen: String, extraScreen: String, unit: IKAdUnitDto, listener: ForwardingAdListener): Boolean {
-        val deferred = CompletableDeferred<Boolean>()
-        controller.loadAndShow(scope, screen, extraScreen, unit, DeferredAdRelay(deferred, listener))
-        return deferred.await()
-    }
+    suspend fun awaitAdResult(controller: AdShowController, screen: String, extraScreen: String, unit: IKAdUnitDto, listener: ForwardingAdListener): Boolean =
+        controller.awaitLoadAndShow(scope, screen, extraScreen, unit) { DeferredAdRelay(it, listener) }
 
     /** An inline or collapsible banner's show failure reaches its listener. */
     @JvmStatic
@@ -219,18 +207,9 @@ internal suspend fun loadBannerAds(placement: String, listener: AdLoadCallback, 
     if (loaded != null) return listener.onAdLoaded(loaded.adNetwork ?: "", loaded)
     val backup = AdManager.readBackup(IKAdFormat.BANNER_INLINE.value)
     InlineAdManager.backupAdUnit = backup?.let { adapter -> InlineAdManager.controllerOf(adapter.adNetwork)?.let { it to adapter } }
-    val done = CompletableDeferred<Boolean>()
-    val preload = object : InlineBannerPreloadListener {
-        override fun onAdLoaded() {
-            done.complete(true)
-        }
-
-        override fun onAdLoadFail(error: IKAdError) {
-            done.complete(false)
-        }
-    }
-    InlineAdManager.scope.launch(block = InlineBannerCoroutine(preload, null) as suspend CoroutineScope.() -> Unit)
-    if (done.await()) listener.onAdLoaded(backup?.adNetwork ?: "", null)
+    val outcome = PreloadOutcome()
+    InlineAdManager.scope.launch(block = InlineBannerCoroutine(outcome, null) as suspend CoroutineScope.() -> Unit)
+    if (outcome.loaded.await()) listener.onAdLoaded(backup?.adNetwork ?: "", null)
     else listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
 }
 
