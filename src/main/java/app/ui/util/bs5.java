@@ -13,7 +13,8 @@ import com.dortalor.sdk.ik_sdk.nativefull.ShowAdListenerWrapper;
 import kotlin.jvm.functions.Function0;
 
 /**
- * R8-merged log-message lambdas that take the error; index picks the caller's message function.
+ * R8-merged log-message lambdas that take the error; index picks the caller's message function
+ * (7-11: the ads3 banner listeners; 22-24: the native listeners).
  */
 public final class bs5 implements Function0<String> {
     public final IKAdError error;

@@ -29,8 +29,8 @@ import kotlin.coroutines.resume
 
 /**
  * Base of the banner classes of each network: the network's name, the banner kind, the screen
- * metrics the sizes are computed from, the load of one ad unit into a banner view, and the ads
- * loaded ahead of their show, kept until a show takes them.
+ * metrics the sizes are computed from, the load of one ad unit into a banner view, and the banners
+ * loaded in the background, kept until a show takes them.
  */
 abstract class AdShowController(network: AdNetwork) {
     /** The network's name as the remote config and the events carry it ("admob" ...). */
@@ -71,13 +71,14 @@ abstract class AdShowController(network: AdNetwork) {
         listener: AdLoadResultListener,
     )
 
-    /** Keeps [ad], loaded ahead of its show, until a show takes it. */
+    /** Keeps [ad], loaded in the background, until a show takes it. */
     fun saveLoadedAd(ad: IKSdkBaseLoadedAd) {
         synchronized(loadedAds) { loadedAds.add(ad) }
     }
 
-    /** The kept ads, highest priority first (count 0: all); remove takes them out. */
+    /** The kept banners, highest priority first (count 0: all); remove takes them out. Destroyed ones leave the store. */
     fun getLoadedAds(remove: Boolean, count: Int): List<IKSdkBaseLoadedAd> = synchronized(loadedAds) {
+        loadedAds.removeAll { it.loadedAd == null }
         val ads = loadedAds.sortedByDescending { it.adPriority }.let { if (count > 0) it.take(count) else it }
         if (remove) loadedAds.removeAll(ads)
         ads

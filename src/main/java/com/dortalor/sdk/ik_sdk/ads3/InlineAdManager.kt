@@ -86,7 +86,7 @@ internal object InlineAdManager {
     /** Adds the priorities of up to [limit] banners [network] keeps to [priorities]. */
     @JvmStatic
     suspend fun fetch(validOnly: Boolean, priorities: ArrayList<SDKAdPriorityDto>, network: AdNetwork, limit: Int) {
-        controllerOf(network.value)?.getLoadedAds(false, limit).orEmpty().filter { it.loadedAd != null }
+        controllerOf(network.value)?.getLoadedAds(false, limit).orEmpty()
             .mapTo(priorities) { SDKAdPriorityDto(network.value, it.adPriority, it.showPriority) }
     }
 

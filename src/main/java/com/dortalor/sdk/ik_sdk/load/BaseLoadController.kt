@@ -14,13 +14,19 @@ import kotlinx.coroutines.launch
 
 /**
  * One network's loader of native full-screen ads: loads an ad unit through the network's native
- * loader, which keeps the loaded ads until one is shown.
+ * loader and keeps the loaded ads until one is shown.
  */
 abstract class BaseLoadController(val adNetwork: AdNetwork, private val loader: AdShowController) {
+    private val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
+
     fun log(message: String) = loader.log(message)
 
-    /** The loaded ads the loader keeps, highest priority first (count 0: all); remove takes them out. */
-    fun getLoadedAds(remove: Boolean, count: Int): List<IKSdkBaseLoadedAd> = loader.getLoadedAds(remove, count)
+    /** The loaded ads, highest priority first (count 0: all); remove takes them out of the store. */
+    fun getLoadedAds(remove: Boolean, count: Int): List<IKSdkBaseLoadedAd> = synchronized(loadedAds) {
+        val ads = loadedAds.sortedByDescending { it.adPriority }.let { if (count > 0) it.take(count) else it }
+        if (remove) loadedAds.removeAll(ads)
+        ads
+    }
 
     fun checkAd(remove: Boolean, count: Int): Boolean = getLoadedAds(remove, count).isNotEmpty()
 
@@ -36,7 +42,7 @@ abstract class BaseLoadController(val adNetwork: AdNetwork, private val loader: 
                 override fun onAdLoaded(loader: Any?, scope: CoroutineScope?, loadedAd: IKSdkBaseLoadedAd?, placement: String?, adSize: Any?) {
                     if (loadedAd == null) return onAdFailed(loader, IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR), placement)
                     loadedAd.adNetwork = adNetwork.value
-                    this@BaseLoadController.loader.saveLoadedAd(loadedAd)
+                    synchronized(loadedAds) { loadedAds.add(loadedAd) }
                     listener.onAdLoaded(loadedAd, screen, adNetwork.value)
                 }
 

@@ -6,7 +6,6 @@ import app.ui.util.eo5;
 import app.ui.util.zn5;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
-import com.dortalor.sdk.ik_sdk.controller.NativeAdController;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.sdk.ik_sdk.session.AdLogger;
 
@@ -15,7 +14,7 @@ import com.dortalor.sdk.ik_sdk.session.AdLogger;
  * controller.
  */
 public final class NativeAdLoadListener implements AdLoadListener2 {
-    public final NativeAdController delegate;
+    public final AdLoadListener2 delegate;
 
     public static final String getAdLoadFailLog(IKAdError iKAdError) {
         return zn5.l("preloadAd_ onAdLoadFail_ ", iKAdError);
@@ -25,7 +24,7 @@ public final class NativeAdLoadListener implements AdLoadListener2 {
         return "preloadAd_ loadBackupAd_ onAdLoaded";
     }
 
-    public NativeAdLoadListener(NativeAdController nativeAdController) {
+    public NativeAdLoadListener(AdLoadListener2 nativeAdController) {
         this.delegate = nativeAdController;
     }
 

@@ -6,7 +6,6 @@ import app.ui.util.eo5;
 import app.ui.util.zn5;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
-import com.dortalor.sdk.ik_sdk.controller.AdScreenCallback;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.sdk.ik_sdk.session.AdLogger;
 
@@ -14,7 +13,7 @@ import com.dortalor.sdk.ik_sdk.session.AdLogger;
  * Logs full-screen load outcomes and forwards them to an optional callback.
  */
 public final class NativeFullScreenLoadListener implements AdLoadListener2 {
-    public final AdScreenCallback delegate;
+    public final AdLoadListener2 delegate;
 
     public static final String getAdLoadFailLog(IKAdError iKAdError) {
         return zn5.l("preloadAd_ onAdLoadFail_ ", iKAdError);
@@ -24,7 +23,7 @@ public final class NativeFullScreenLoadListener implements AdLoadListener2 {
         return "preloadAd_ loadBackupAd_ onAdLoaded";
     }
 
-    public NativeFullScreenLoadListener(AdScreenCallback adScreenCallback) {
+    public NativeFullScreenLoadListener(AdLoadListener2 adScreenCallback) {
         this.delegate = adScreenCallback;
     }
 
@@ -32,7 +31,7 @@ public final class NativeFullScreenLoadListener implements AdLoadListener2 {
     public final void onAdLoadFail(IKAdError error) {
         c23.w(error, "error");
         AdLogger.log("IKNativeFullScreenController_", new bs5(error, 23));
-        AdScreenCallback adScreenCallback = this.delegate;
+        AdLoadListener2 adScreenCallback = this.delegate;
         // A null callback is allowed; the event is then only logged.
         if (adScreenCallback != null) {
             adScreenCallback.onAdLoadFail(error);
@@ -42,7 +41,7 @@ public final class NativeFullScreenLoadListener implements AdLoadListener2 {
     @Override
     public final void onAdLoaded() {
         AdLogger.log("IKNativeFullScreenController_", new eo5(14));
-        AdScreenCallback adScreenCallback = this.delegate;
+        AdLoadListener2 adScreenCallback = this.delegate;
         if (adScreenCallback != null) {
             adScreenCallback.onAdLoaded();
         }
