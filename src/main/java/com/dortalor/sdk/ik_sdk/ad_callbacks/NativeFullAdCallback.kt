@@ -14,7 +14,7 @@ interface NativeAdCallback {
 /** What the screen hears of its native full-screen ad: NativeAdCallback under the full-screen listener's name. */
 interface NativeFullAdCallback : NativeAdCallback
 
-/** Hands the native full-screen ad's show, click and failure at [placement] to the widget's listener. */
+/** Hands the native (full-screen or kept widget) ad's show, click and failure at [placement] to the widget's listener. */
 internal class NativeFullShowCallback(private val holder: AdHolder, private val placement: String) : NativeFullAdCallback {
     override fun onAdShowed() = holder.onAdShown(placement, "")
 

@@ -11,14 +11,21 @@ import com.dortalor.sdk.ik_sdk.ads3.AdManager
 import com.dortalor.sdk.ik_sdk.ads3.AdShowController
 import com.dortalor.sdk.ik_sdk.ads6.AdMobController
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
+import com.dortalor.sdk.ik_sdk.nativefull.LoadAdPriorityTask
+import com.dortalor.sdk.ik_sdk.nativefull.SuspendConsentSource
 import com.dortalor.sdk.ik_sdk.purchase.AdsRemovalChecker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
- * Native ads in widgets: the networks of the remote config's native setting are tried in show then
- * ad priority order; the first ad loaded goes to the widget's NativeAdListener, which binds it into
- * the app's layout and shows it in the widget (AdHolder.showLoadedAd).
+ * Native ads in widgets: a native ad the native controller (SuspendConsentSource) keeps ready is
+ * shown first, through LoadAdPriorityTask and NativeAdListener2; otherwise the networks of the remote
+ * config's native setting are tried in show then ad priority order, and the first ad loaded goes to
+ * the widget's NativeAdListener, which binds it into the app's layout and shows it in the widget
+ * (AdHolder.showLoadedAd).
  */
 internal object NativeWidgetController {
     private val adMobController = AdMobController()
@@ -31,6 +38,7 @@ internal object NativeWidgetController {
     }
 
     /** Shows a native ad of [placement] in the holder's widget, bound into [layout]; not to a premium user. */
+    @Suppress("UNCHECKED_CAST")
     suspend fun fetchNative(layout: IkmWidgetAdLayout, placement: String, holder: AdHolder) {
         if (AdsRemovalChecker().check()) {
             holder.onAdShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM), placement, "")
@@ -44,8 +52,17 @@ internal object NativeWidgetController {
             .filter { it.enable && !it.adData.isNullOrEmpty() }
             .sortedWith(compareBy<IKAdapterDto> { it.showPriority }.thenBy { it.adPriority })
         holder.layout = layout
+        val widgetDetail = AdDataRepository.findProdWidgetDetail(placement)
+        // A native ad the native controller keeps shows first: the network of the best one
+        // (getReadyAds) hands it to the widget's NativeAdListener2 (LoadAdPriorityTask).
+        val ready = SuspendConsentSource.getReadyAds(SuspendConsentSource).maxByOrNull { it.adPriority }
+        if (ready != null) {
+            val readyListener = NativeAdListener2(holder, placement, NativeFullShowCallback(holder, placement), widgetDetail)
+            withContext(Dispatchers.Main, LoadAdPriorityTask(PriorityResult(holder.scope, ready), placement, readyListener, readyListener, null) as suspend CoroutineScope.() -> Unit)
+            return
+        }
         // The widget's native listener hears the load (with the widget as its view) and shows the ad.
-        val listener = NativeAdListener(holder, placement, holder.showListener, AdDataRepository.findProdWidgetDetail(placement))
+        val listener = NativeAdListener(holder, placement, holder.showListener, widgetDetail)
         val session = object : AdSession {
             override val container = holder.container
 

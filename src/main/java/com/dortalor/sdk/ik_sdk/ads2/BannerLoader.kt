@@ -7,6 +7,8 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.sdk.ik_sdk.ads3.AdLoadListener
+import com.dortalor.sdk.ik_sdk.ads3.AdManager
 import com.dortalor.sdk.ik_sdk.ads3.AdShowController
 import com.dortalor.sdk.ik_sdk.ads6.BannerAdLoader
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
@@ -30,14 +32,17 @@ abstract class BannerLoader : AdShowController(AdNetwork.AD_MANAGER) {
 
         /**
          * Loads [dto] for the screen [adKey] into an AdManagerAdView sized and requested as
-         * [widgetDetail] says; [adCallback] hears the loaded ad (whose closed and completed events it
-         * hears through AdEventForwarder) or the failure, then the banner's clicks and impressions.
+         * [widgetDetail] says, and shows it in the screen's widget (ads3 AdLoadListener; a failed
+         * load falls back to a kept banner, else the show fails); [adCallback] hears the loaded ad
+         * (whose closed and completed events it hears through AdEventForwarder) or the failure, then
+         * the banner's clicks and impressions.
          */
         @JvmStatic
         suspend fun loadCoreAd(loader: BannerLoader, dto: IKAdUnitDto, widgetDetail: IKSdkProdWidgetDetailDto?, adKey: String, adCallback: AdListener2) {
-            val context = AppContextHolder.context
-                ?: return adCallback.onLoadFailed(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID), adKey, loader.adNetwork)
             val adUnitId = dto.adUnitId ?: ""
+            val shower = AdLoadListener(loader, AdManager.scope, adCallback, adKey, adUnitId)
+            val context = AppContextHolder.context
+                ?: return shower.onAdFailed(loader.adNetwork, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
             val adView = AdManagerAdView(context)
             adView.adUnitId = adUnitId
             adView.setAdSize(loader.resolveAdSize(context, adKey) ?: AdSize.BANNER)
@@ -47,12 +52,12 @@ abstract class BannerLoader : AdShowController(AdNetwork.AD_MANAGER) {
                         loader.log("loadCoreAd onAdLoaded")
                         val loaded = loader.createLoadedAd(dto.adPriority ?: 0, adView, dto).apply { adSizeDto = widgetDetail?.adSize }
                         loaded.listener = AdEventForwarder(adCallback, adKey, loader as AdLoader2)
-                        adCallback.onAdLoaded(loaded, adKey, loader.adNetwork)
+                        shower.onAdLoaded(loader.adNetwork, loaded)
                     }
 
                     override fun onAdLoadFailed(error: IKAdError) {
                         loader.log("loadCoreAd onAdFailedToLoad, $error")
-                        adCallback.onLoadFailed(error, adKey, loader.adNetwork)
+                        shower.onAdFailed(loader.adNetwork, error)
                     }
                 }
             }

@@ -15,6 +15,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.sdk.ik_sdk.ad_callbacks.AdSession
 import com.dortalor.sdk.ik_sdk.ads2.BannerAdSizeProvider
+import com.dortalor.sdk.ik_sdk.ads2.BannerLoader
+import com.dortalor.sdk.ik_sdk.ads6.BannerAdLoader
 import com.dortalor.sdk.ik_sdk.ads6.BannerAdSizeResolver
 import com.dortalor.sdk.ik_sdk.banner.FairBidBannerAd
 import com.dortalor.sdk.ik_sdk.banner.MaxBannerAd
@@ -23,6 +25,7 @@ import com.dortalor.sdk.ik_sdk.callback.AdLoadCallback
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -183,11 +186,23 @@ internal object InlineAdManager {
 
     /** Loads and shows a collapsible banner of [unit] in [placement]'s widget (CollapsibleBannerShow); true when it showed. */
     suspend fun showAd(widgetDetail: IKSdkProdWidgetDetailDto, placement: String, network: String, unit: IKAdUnitDto, listener: ForwardingAdListener): Boolean =
-        controllerOf(network)?.let { awaitAdResult(it, placement, widgetDetail.screenName ?: "", unit, listener) } ?: false
+        controllerOf(network)?.let { awaitAdResult(it, widgetDetail, placement, unit, listener) } ?: false
 
-    /** Waits for [controller]'s load and show of [unit] (DeferredAdRelay); true when it showed. */
-    suspend fun awaitAdResult(controller: AdShowController, screen: String, extraScreen: String, unit: IKAdUnitDto, listener: ForwardingAdListener): Boolean =
-        controller.awaitLoadAndShow(scope, screen, extraScreen, unit) { DeferredAdRelay(it, listener) }
+    /**
+     * Waits for [controller]'s load and show of [unit] in [screen]'s widget, asked for as
+     * [widgetDetail] sets it up (loadCoreAd of the Ad Manager and AdMob banner loaders, the two
+     * networks a collapsible banner comes from); DeferredAdRelay ends the wait. True when it showed.
+     */
+    suspend fun awaitAdResult(controller: AdShowController, widgetDetail: IKSdkProdWidgetDetailDto, screen: String, unit: IKAdUnitDto, listener: ForwardingAdListener): Boolean {
+        val deferred = CompletableDeferred<Boolean>()
+        val relay = DeferredAdRelay(deferred, listener)
+        when (controller) {
+            is BannerLoader -> BannerLoader.loadCoreAd(controller, unit, widgetDetail, screen, relay)
+            is BannerAdLoader -> BannerAdLoader.loadCoreAd(controller, unit, widgetDetail, screen, relay)
+            else -> controller.loadAndShow(scope, screen, widgetDetail.screenName ?: "", unit, relay)
+        }
+        return deferred.await()
+    }
 
     /** An inline or collapsible banner's show failure reaches its listener. */
     @JvmStatic

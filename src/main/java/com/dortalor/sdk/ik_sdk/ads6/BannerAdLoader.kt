@@ -9,6 +9,8 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.sdk.ik_sdk.ads3.AdLoadListener
+import com.dortalor.sdk.ik_sdk.ads3.AdManager
 import com.dortalor.sdk.ik_sdk.ads3.AdShowController
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.listener.AdLoadCallback2
@@ -41,14 +43,17 @@ internal abstract class BannerAdLoader : AdShowController(AdNetwork.AD_MOB), Loa
 
         /**
          * Loads [adUnit] for the screen [adKey] into an AdView sized and requested as [widgetDetail]
-         * says; [adCallback] hears the loaded ad or the failure, then the banner's clicks and impressions.
+         * says, and shows it in the screen's widget (ads3 AdLoadListener; a failed load falls back to
+         * a kept banner, else the show fails); [adCallback] hears the loaded ad or the failure, then
+         * the banner's clicks and impressions.
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         suspend fun loadCoreAd(loader: BannerAdLoader, adUnit: IKAdUnitDto, widgetDetail: IKSdkProdWidgetDetailDto?, adKey: String, adCallback: AdListener2) {
-            val context = AppContextHolder.context
-                ?: return adCallback.onLoadFailed(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID), adKey, loader.adNetwork)
             val adUnitId = adUnit.adUnitId ?: ""
+            val shower = AdLoadListener(loader, AdManager.scope, adCallback, adKey, adUnitId)
+            val context = AppContextHolder.context
+                ?: return shower.onAdFailed(loader.adNetwork, IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
             val adView = AdView(context)
             adView.adUnitId = adUnitId
             adView.setAdSize(loader.resolveAdSizeForType(context, adKey) ?: AdSize.BANNER)
@@ -57,12 +62,12 @@ internal abstract class BannerAdLoader : AdShowController(AdNetwork.AD_MOB), Loa
                     override fun onLoaded(result: Any?) {
                         loader.log("loadCoreAd onAdLoaded")
                         val loaded = loader.createLoadedAd(adUnit.adPriority ?: 0, adView, adUnit).apply { adSizeDto = widgetDetail?.adSize }
-                        adCallback.onAdLoaded(loaded, adKey, loader.adNetwork)
+                        shower.onAdLoaded(loader.adNetwork, loaded)
                     }
 
                     override fun onLoadFailed(error: IKAdError) {
                         loader.log("loadCoreAd onAdFailedToLoad, $error")
-                        adCallback.onLoadFailed(error, adKey, loader.adNetwork)
+                        shower.onAdFailed(loader.adNetwork, error)
                     }
                 }
             }

@@ -70,10 +70,20 @@ open class BaseLoadController(val adNetwork: AdNetwork, private val loader: AdSh
         }
     }
 
-    /** Loads this network's units of [config] (its adapters for [screen], or unlabelled) until one loads. */
+    /**
+     * Hands this network's best kept ad to [listener] (showAd); with none kept, its units of [config]
+     * (its adapters for [screen], or unlabelled) load first until one does, or [listener] hears
+     * every load failed.
+     */
     override fun loadAd(config: IKSdkBaseDto?, screen: String, scope: CoroutineScope, listener: AdListener2) {
+        if (checkAd(false, 1)) return showAd(scope, screen, listener)
         val adapters = config?.adapters.orEmpty().filter { it.enable && it.adNetwork == adNetwork.value && (it.label == null || it.label == screen) }
-        loadFirst(scope, screen, adapters.flatMap { it.adData.orEmpty() }.iterator(), listener)
+        loadFirst(scope, screen, adapters.flatMap { it.adData.orEmpty() }.iterator(), object : AdListener2 {
+            override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) = showAd(scope, screen, listener)
+
+            override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) =
+                listener.onAdLoadFailCompleted(error, scriptName, adNetworkName)
+        })
     }
 
     /** Loads [units] one at a time until one loads; [listener] hears that ad, or the last error. */

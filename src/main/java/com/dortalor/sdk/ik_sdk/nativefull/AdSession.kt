@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 
 /** A network's native loader as the native controllers drive it (load.BaseLoadController). */
 interface AdSession {
-    /** Loads this network's units of [config] for [screen] until one loads; [listener] hears the outcome once. */
+    /** Hands this network's best ready ad to [listener], loading its units of [config] for [screen] first when none is ready; [listener] hears the outcome once. */
     fun loadAd(config: IKSdkBaseDto?, screen: String, scope: CoroutineScope, listener: AdListener2)
 }
