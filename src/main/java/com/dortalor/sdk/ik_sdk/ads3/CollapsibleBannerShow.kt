@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3
 
+import app.ui.util.DtoMappingCallable
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -27,9 +28,7 @@ internal class CollapsibleBannerShow(
             AdLogger.log("IKBannerCollapseC") { logPremiumFail() }
             return
         }
-        AdLogger.log("IKBannerCollapseC") {
-            "showAdsCollapse_ enable=${widgetDetail.enable} "
-        }
+        AdLogger.log("IKBannerCollapseC", DtoMappingCallable(widgetDetail, 8) as () -> String)
         val collapsibleListener = CollapseAdListener(controller, placement, widgetDetail)
         val adsConfig = InlineAdManager.instance.getSdkConfig()
         // Only Ad Manager and AdMob adapters can serve a collapsible banner here; other networks
@@ -94,5 +93,8 @@ internal class CollapsibleBannerShow(
 
     companion object {
         private fun logPremiumFail() = "showAdsCollapse_ onAdShowFail_ ${IKSdkErrorCode.USER_PREMIUM}"
+
+        @JvmStatic
+        fun logEnable(widgetDetail: IKSdkProdWidgetDetailDto) = "showAdsCollapse_ enable=${widgetDetail.enable} "
     }
 }

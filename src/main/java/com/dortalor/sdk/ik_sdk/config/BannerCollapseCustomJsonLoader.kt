@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import app.ui.util.DtoMappingCallable
 import app.ui.util.MiscUtils
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseCustomDto
@@ -18,6 +19,7 @@ class BannerCollapseCustomJsonLoader(private val json: JSONObject?) {
          * Uses the same "sdkBannerCl=" label as the plain collapsible banner, so the two
          * descriptions cannot be told apart.
          */
+        @JvmStatic
         fun describeBannerCollapseCustom(dto: IKSdkBannerCollapseCustomDto?): String {
             return MiscUtils.concatTwo("sdkBannerCl=", AdEventDispatcher.ValueFormatter.format(dto != null))
         }
@@ -30,7 +32,7 @@ class BannerCollapseCustomJsonLoader(private val json: JSONObject?) {
             IKSdkBannerCollapseCustomDto::class.java
         )
         // Scheduled before the null check, so a missing DTO is still described as absent.
-        SdkGlobals.schedule("getDefaultXml") { describeBannerCollapseCustom(dto) }
+        SdkGlobals.schedule("getDefaultXml", DtoMappingCallable(dto, 7) as () -> String)
         if (dto == null) return@runCatching
         SdkGlobals.adRepositoryState.value ?: return@runCatching
         withContext(Dispatchers.IO) { BannerCollapseCustomSyncAction(dto)() }

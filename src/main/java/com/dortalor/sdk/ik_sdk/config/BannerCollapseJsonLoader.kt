@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import app.ui.util.DtoMappingCallable
 import app.ui.util.MiscUtils
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto
@@ -15,6 +16,7 @@ import org.json.JSONObject
  */
 class BannerCollapseJsonLoader(private val json: JSONObject?) {
     companion object {
+        @JvmStatic
         fun describeBannerCollapse(dto: IKSdkBannerCollapseDto?): String {
             return MiscUtils.concatTwo("sdkBannerCl=", AdEventDispatcher.ValueFormatter.format(dto != null))
         }
@@ -27,7 +29,7 @@ class BannerCollapseJsonLoader(private val json: JSONObject?) {
             IKSdkBannerCollapseDto::class.java
         )
         // Scheduled before the null check, so a missing DTO is still described as absent.
-        SdkGlobals.schedule("getDefaultXml") { describeBannerCollapse(dto) }
+        SdkGlobals.schedule("getDefaultXml", DtoMappingCallable(dto, 6) as () -> String)
         if (dto == null) return@runCatching
         // Syncing needs an ad repository; when it is absent the parsed DTO is discarded.
         SdkGlobals.adRepositoryState.value ?: return@runCatching

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import app.ui.util.DtoMappingCallable
 import app.ui.util.MiscUtils
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
@@ -15,6 +16,7 @@ import org.json.JSONObject
  */
 class BannerJsonLoader(private val json: JSONObject?) {
     companion object {
+        @JvmStatic
         fun describeBanner(dto: IKSdkBannerDto?): String {
             return MiscUtils.concatTwo("sdkBanner=", AdEventDispatcher.ValueFormatter.format(dto != null))
         }
@@ -28,7 +30,7 @@ class BannerJsonLoader(private val json: JSONObject?) {
         )
         // The description is scheduled before the null check, so it is reported even when parsing
         // yields nothing.
-        SdkGlobals.schedule("getDefaultXml") { describeBanner(dto) }
+        SdkGlobals.schedule("getDefaultXml", DtoMappingCallable(dto, 5) as () -> String)
         if (dto == null) return@runCatching
         // Without an ad repository the parsed data is dropped, so nothing is synced.
         SdkGlobals.adRepositoryState.value ?: return@runCatching

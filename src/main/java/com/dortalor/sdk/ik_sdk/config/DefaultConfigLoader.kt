@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import app.ui.util.DtoMappingCallable
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto
 import com.dortalor.sdk.ik_sdk.cache.BackupAdSaver
@@ -29,14 +30,15 @@ class DefaultConfigLoader(
         } catch (_: Exception) {
             null
         }
-        SdkComponents.logDebug("getDefaultXml") { describeBackupDto(dto) }
+        SdkComponents.logDebug("getDefaultXml", DtoMappingCallable(dto, 4) as () -> String)
         // Nothing is saved when parsing gave null or no local data store exists.
         if (dto != null && SdkComponents.localDataStore.value != null) {
             withContext(Dispatchers.IO) { BackupAdSaver(dto) }
         }
     }
 
-    private companion object {
+    companion object {
+        @JvmStatic
         fun describeBackupDto(dto: IKSdkBackupAdDto?): String =
             "getOther=${ValueFormatter.format(dto != null)}"
     }

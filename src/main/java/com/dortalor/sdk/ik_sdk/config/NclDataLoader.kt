@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import app.ui.util.DtoMappingCallable
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
@@ -20,7 +21,7 @@ internal class NclDataLoader(
         return runCatching {
             val jsonBody = config?.getString("sdk_data_ncl")
             SDKDataHolder.getObject(jsonBody, IKSdkCustomNCLDto::class.java).also { externalData ->
-                RemoteConfigHolder.logSdkMessage("getDefaultXml") { describeNclConfig(externalData) }
+                RemoteConfigHolder.logSdkMessage("getDefaultXml", DtoMappingCallable(externalData, 0) as () -> String)
                 // Skips the save when the DTO is null, has null or empty data, or no repository
                 // exists, so stored data is kept.
                 if (!externalData?.data.isNullOrEmpty() && externalData != null && RemoteConfigHolder.adDataRepositoryLazy.value != null) {
@@ -30,8 +31,9 @@ internal class NclDataLoader(
         }
     }
 
-    private companion object {
-        private fun describeNclConfig(externalData: IKSdkCustomNCLDto?): String {
+    companion object {
+        @JvmStatic
+        fun describeNclConfig(externalData: IKSdkCustomNCLDto?): String {
             return "configNCL=${(!externalData?.data.isNullOrEmpty()).log()}"
         }
     }

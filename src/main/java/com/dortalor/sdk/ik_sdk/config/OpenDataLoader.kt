@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import app.ui.util.DtoMappingCallable
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
@@ -20,7 +21,7 @@ internal class OpenDataLoader(
         return runCatching {
             val jsonBody = config?.getString("prod_data_open")
             SDKDataHolder.getObject(jsonBody, IKSdkProdOpenDto::class.java).also { ad ->
-                RemoteConfigHolder.logSdkMessage("getDefaultXml") { describeOpenConfig(ad) }
+                RemoteConfigHolder.logSdkMessage("getDefaultXml", DtoMappingCallable(ad, 1) as () -> String)
                 // The log runs before this check, so an empty or null config is still reported as
                 // false.
                 if (!ad?.data.isNullOrEmpty() && ad != null && RemoteConfigHolder.adDataRepositoryLazy.value != null) {
@@ -30,8 +31,9 @@ internal class OpenDataLoader(
         }
     }
 
-    private companion object {
-        private fun describeOpenConfig(ad: IKSdkProdOpenDto?): String {
+    companion object {
+        @JvmStatic
+        fun describeOpenConfig(ad: IKSdkProdOpenDto?): String {
             return "configOpen=${(!ad?.data.isNullOrEmpty()).log()}"
         }
     }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import app.ui.util.DtoMappingCallable
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
 import com.dortalor.sdk.ik_sdk.cache.ProdRewardSaveBlock
@@ -11,7 +12,8 @@ import org.json.JSONObject
 internal class ProdRewardLoader(
     private val json: JSONObject?,
 ) {
-    private companion object {
+    companion object {
+        @JvmStatic
         fun logRewardConfig(dto: IKSdkProdRewardDto?): String =
             "configReward=${ValueFormatter.format(!dto?.data.isNullOrEmpty())}"
     }
@@ -25,7 +27,7 @@ internal class ProdRewardLoader(
         val executor = SDKDataHolder.getObject(configReward, IKSdkProdRewardDto::class.java)
         // Logging comes before the save check, so the log shows whether reward data exists even
         // when nothing is saved.
-        SdkGlobals.logLazy("getDefaultXml") { logRewardConfig(executor) }
+        SdkGlobals.logLazy("getDefaultXml", DtoMappingCallable(executor, 2) as () -> String)
         // Saving needs non-empty reward data and a ready ad data repository.
         if (!executor?.data.isNullOrEmpty() && executor != null && SdkGlobals.adDataRepository.value != null) {
             executor.let { withContext(Dispatchers.IO) { ProdRewardSaveBlock(it) } }

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.config
 
+import app.ui.util.DtoMappingCallable
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 import com.dortalor.sdk.ik_sdk.cache.ProdWidgetSaveBlock
@@ -11,7 +12,8 @@ import org.json.JSONObject
 internal class ProdWidgetConfigLoader(
     private val json: JSONObject?,
 ) {
-    private companion object {
+    companion object {
+        @JvmStatic
         fun logWidgetConfig(dto: IKSdkProdWidgetDto?): String =
             "configWidget=${ValueFormatter.format(!dto?.data.isNullOrEmpty())}"
     }
@@ -25,7 +27,7 @@ internal class ProdWidgetConfigLoader(
         val executor = SDKDataHolder.getObject(configWidget, IKSdkProdWidgetDto::class.java)
         // Logs whether widget data exists before deciding to save, so skipped saves still show up
         // in the log.
-        SdkGlobals.logLazy("getDefaultXml") { logWidgetConfig(executor) }
+        SdkGlobals.logLazy("getDefaultXml", DtoMappingCallable(executor, 3) as () -> String)
         // Saves only with non-empty widget data and a ready ad data repository.
         if (!executor?.data.isNullOrEmpty() && executor != null && SdkGlobals.adDataRepository.value != null) {
             executor.let { withContext(Dispatchers.IO) { ProdWidgetSaveBlock(it) } }

@@ -238,6 +238,11 @@ abstract class AdController(val adNetwork: AdNetwork) : LoadLogTarget {
         mutex.withLock { action(list) }
 
     companion object {
+        /** The store's state, as DtoMappingCallable's index 9 logs it. */
+        @JvmStatic
+        fun describeState(controller: AdController) =
+            "${controller.getAdKey()} ready=${controller.loadedAds.size} waiting=${controller.waitingList.size}"
+
         @JvmStatic
         suspend fun collectLimit(pool: AdController, list: List<IKSdkBaseLoadedAd>, mutex: Mutex, predicate: (IKSdkBaseLoadedAd) -> Boolean) =
             pool.findLoadedAd(list, mutex, predicate)
