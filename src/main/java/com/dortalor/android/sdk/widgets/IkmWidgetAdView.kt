@@ -29,9 +29,9 @@ open class IkmWidgetAdView @JvmOverloads constructor(context: Context, attrs: At
 
     private var popupDismiss: PopupDismissListener? = null
 
-    /** Whether a loading placeholder (ShimmerViewAttacher) shows while a banner loads; off unless the screen sets it. */
+    /** Whether a loading placeholder (ShimmerViewAttacher) shows while a banner loads; on unless the screen turns it off. */
     @JvmField
-    var enableShimmer: Boolean = false
+    var enableShimmer: Boolean = true
 
     fun setEnableShimmer(enable: Boolean) {
         enableShimmer = enable

@@ -69,7 +69,8 @@ object AdConfigStore {
                     error = IKAdError(IKSdkErrorCode.AD_NETWORK_NULL)
                     continue
                 }
-                error = network.awaitLoadAd(scope, adapter)
+                // An ad the store loaded ahead (after the last open ad closed) shows as it is.
+                error = if (network.checkAd(false, 0)) null else network.awaitLoadAd(scope, adapter)
                 if (error == null) break
             }
             val callback = AdShowCallback(Ref.ObjectRef(), AdCallback(listener), activity)

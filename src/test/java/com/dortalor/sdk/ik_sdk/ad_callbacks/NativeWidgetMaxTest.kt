@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ad_callbacks
 
+import com.chatbot.ai.aichat.openaibot.chat.R
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -57,7 +58,7 @@ class NativeWidgetMaxTest {
             override fun onAdShowFail(error: IKAdError) { events += "fail ${error.code}" }
         })
         val end = System.currentTimeMillis() + 10_000
-        while (widget.childCount == 0 && System.currentTimeMillis() < end) {
+        while ((widget.childCount == 0 || widget.getChildAt(0).id == R.id.shimmer_loading) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

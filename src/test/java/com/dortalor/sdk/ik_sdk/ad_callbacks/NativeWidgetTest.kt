@@ -52,7 +52,7 @@ class NativeWidgetTest {
             override fun onAdShowFail(error: IKAdError) { events += "fail ${error.code}" }
         })
         val end = System.currentTimeMillis() + 10_000
-        while (widget.childCount == 0 && System.currentTimeMillis() < end) {
+        while ((widget.childCount == 0 || widget.getChildAt(0).id == R.id.shimmer_loading) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -71,7 +71,7 @@ class NativeWidgetTest {
         val screen = Robolectric.buildActivity(IkmOpenAdActivity::class.java).setup().get()
         val slot = screen.findViewById<IkmWidgetAdView>(R.id.openAd_containerAds)
         val end = System.currentTimeMillis() + 10_000
-        while (slot.childCount == 0 && System.currentTimeMillis() < end) {
+        while ((slot.childCount == 0 || slot.getChildAt(0).id == R.id.shimmer_loading) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -28,7 +28,7 @@ class WidgetShimmerTest {
     @Test
     fun shimmerShowsUntilTheBanner() {
         val activity = BannerHost.start().context as Activity
-        val slot = IkmWidgetAdView(activity).apply { setEnableShimmer(true) }
+        val slot = IkmWidgetAdView(activity)
         activity.findViewById<ViewGroup>(android.R.id.content).addView(slot)
         slot.loadAd("main_banner", null)
         assertEquals(R.id.shimmer_loading, slot.getChildAt(0).id)

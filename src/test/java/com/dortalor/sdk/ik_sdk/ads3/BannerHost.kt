@@ -50,7 +50,7 @@ object BannerHost {
     fun start(): IkmWidgetAdView {
         val slot = AppHost.launch(SplashActivity::class.java).findViewById<IkmWidgetAdView>(R.id.adsViewBanner)
         val end = System.currentTimeMillis() + 10_000
-        while (slot.childCount == 0 && System.currentTimeMillis() < end) {
+        while ((slot.childCount == 0 || slot.getChildAt(0).id == R.id.shimmer_loading) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

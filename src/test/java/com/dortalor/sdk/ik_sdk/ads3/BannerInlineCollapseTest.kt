@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3
 
+import com.chatbot.ai.aichat.openaibot.chat.R
 import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
@@ -32,7 +33,7 @@ class BannerInlineCollapseTest {
         activity.findViewById<ViewGroup>(android.R.id.content).addView(widget)
         widget.loadAd(screen, null)
         val end = System.currentTimeMillis() + 10_000
-        while (widget.childCount == 0 && System.currentTimeMillis() < end) {
+        while ((widget.childCount == 0 || widget.getChildAt(0).id == R.id.shimmer_loading) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

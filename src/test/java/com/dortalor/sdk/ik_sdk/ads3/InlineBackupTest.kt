@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3
 
+import com.chatbot.ai.aichat.openaibot.chat.R
 import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
@@ -47,7 +48,7 @@ class InlineBackupTest {
         idle { InlineAdManager.maxController.value!!.getLoadedAds(false, 0).isNotEmpty() }
         assertEquals(0, widgets[0].childCount)
         widgets[1].loadAd("main_inline", null)
-        idle { widgets[1].childCount > 0 }
+        idle { widgets[1].childCount > 0 && widgets[1].getChildAt(0).id != R.id.shimmer_loading }
         assertTrue(widgets[1].getChildAt(0) is MaxAdView)
         assertTrue(widgets[1].adHolder!!.loadedAd!!.isBackup())
     }
