@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.ads4
 
 import app.ui.util.AdUnit
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
-import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The caller's listener of an interstitial's show, under the name AdEventForwarder uses. */
@@ -17,10 +16,3 @@ internal fun AdsShowedHandler(adUnit: AdUnit): suspend CoroutineScope.() -> Unit
 @Suppress("UNCHECKED_CAST", "FunctionName")
 internal fun AdsDismissHandler(adUnit: AdUnit): suspend CoroutineScope.() -> Unit =
     adUnit?.let { StartAdCoroutine(it, null) as suspend CoroutineScope.() -> Unit } ?: {}
-
-/**
- * The continuation of suspendCancellableCoroutine as the kotlinx class it is (CancellableContinuationImpl,
- * which FirstAdLoadCallback takes and Kotlin code may not name).
- */
-@Suppress("UNCHECKED_CAST")
-internal fun <T> CancellableContinuation<Unit>.asImpl(): T = this as T

@@ -24,7 +24,7 @@ suspend fun loadFirstAdCoroutine(
         AdController.trace("loadFirstAds") { logLoadFirstAd(adapter) }
         val callback = FirstAdLoadCallback(
             pendingCounter,
-            continuation.asImpl(),
+            continuation,
             adapter,
             attemptCounter,
         )
