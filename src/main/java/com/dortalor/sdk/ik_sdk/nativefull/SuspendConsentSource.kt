@@ -72,13 +72,10 @@ object SuspendConsentSource {
     suspend fun loadAdList(list: ArrayList<SDKAdPriorityDto>, network: AdNetwork, limit: Int) =
         collectLoadedAds(false, list, network, limit)
 
-    /** The priorities of the ready ads of AdMob, Ad Manager and MAX, up to 8 each. */
+    /** The priorities of the ready ads of AdMob, Ad Manager and MAX, up to 8 each (fetchPriorityList). */
     @JvmStatic
-    suspend fun getReadyAds(source: SuspendConsentSource): ArrayList<SDKAdPriorityDto> {
-        val ads = ArrayList<SDKAdPriorityDto>()
-        for (network in listOf(AdNetwork.AD_MOB, AdNetwork.AD_MANAGER, AdNetwork.AD_MAX)) loadAdList(ads, network, 8)
-        return ads
-    }
+    suspend fun getReadyAds(source: SuspendConsentSource): ArrayList<SDKAdPriorityDto> =
+        NativeFullScreenController.fetchPriorityList(false)
 
     /** Whether a native full-screen ad is ready (checkAnyAdAvailable). */
     @JvmStatic
