@@ -5,7 +5,6 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeFullScreenDto
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
-import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
@@ -49,12 +48,7 @@ suspend fun NativeFullScreenController.preloadAd(callback: LoadAdCallback?, scre
 suspend fun NativeFullScreenController.preloadConfig(config: IKSdkBaseDto?, listener: AdLoadListener2) {
     val adapters = (config ?: loadWithRetry())?.adapters.orEmpty().filter { it.enable }.sortedByDescending { it.adPriority }
     for (adapter in adapters) {
-        val loader = when (adapter.adNetwork) {
-            AdNetwork.AD_MOB.value -> admobController
-            AdNetwork.AD_MANAGER.value -> managerController
-            AdNetwork.AD_MAX.value -> maxController
-            else -> null
-        } ?: continue
+        val loader = loaderOf(adapter.adNetwork) ?: continue
         val loaded = CompletableDeferred<Boolean>()
         loader.loadFirst(scope, adapter.label.orEmpty(), adapter.adData.orEmpty().iterator(), object : AdListener2 {
             override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
@@ -76,12 +70,8 @@ suspend fun NativeFullScreenController.preloadConfig(config: IKSdkBaseDto?, list
  */
 fun NativeFullScreenController.showLoadedAd(screen: String, itemAds: IKSdkProdWidgetDetailDto?, listener: AdListener2) {
     scope.launch {
-        val loader = when (SuspendConsentSource.getReadyAds(SuspendConsentSource).maxByOrNull { it.adPriority }?.adNetwork) {
-            AdNetwork.AD_MOB.value -> SuspendConsentSource.admobControllerLazy.value
-            AdNetwork.AD_MANAGER.value -> SuspendConsentSource.managerControllerLazy.value
-            AdNetwork.AD_MAX.value -> SuspendConsentSource.maxControllerLazy.value
-            else -> null
-        } ?: return@launch listener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), screen, "unknown")
+        val loader = loaderOf(SuspendConsentSource.getReadyAds(SuspendConsentSource).maxByOrNull { it.adPriority }?.adNetwork)
+            ?: return@launch listener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), screen, "unknown")
         val shown = object : AdListener2 {
             override fun onAdShowSuccess(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) =
                 listener.onLoadFailed(adData, scriptName, adNetworkName)
