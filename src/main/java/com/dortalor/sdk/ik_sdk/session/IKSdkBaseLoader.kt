@@ -1,11 +1,9 @@
 package com.dortalor.sdk.ik_sdk.session
 
-import com.dortalor.sdk.ik_sdk.purchase.AdsRemovalChecker
-
-/** The SDK's gate on ads: none shows to a user who bought their removal (AdsRemovalChecker). */
+/** The SDK's gate on ads: none shows to a user who bought their removal (the premium gate, [AdPreloader.awaitPreload]). */
 object IKSdkBaseLoader {
     @JvmField
     val instance = this
 
-    suspend fun canShowAds(): Boolean = !AdsRemovalChecker().check()
+    suspend fun canShowAds(): Boolean = AdPreloader.awaitPreload()
 }
