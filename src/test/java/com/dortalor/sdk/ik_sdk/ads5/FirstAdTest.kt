@@ -57,17 +57,12 @@ class FirstAdTest {
         IapCache.removeAdsCache = Pair(0L, false)
     }
 
+    /** The first ad's show also goes out as the start's app_start_track event (FirstAdShowTracker). */
     @Test
     fun firstAdShownThenDismissed() {
         closeAd(firstAd())
         // The first-ad flow passes on dismiss (and fail), not shown.
         assertEquals(listOf("dismiss"), events)
-    }
-
-    /** The first ad's show goes out as the start's app_start_track event (FirstAdShowTracker). */
-    @Test
-    fun firstAdShowIsTracked() {
-        closeAd(firstAd())
         val analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
         val end = System.currentTimeMillis() + 5_000
         while (analytics.lastParams["app_start_track"]?.getString("ad_status") != "showed" && System.currentTimeMillis() < end) AppHost.settle(1)
