@@ -21,25 +21,16 @@ import kotlinx.coroutines.launch
  * unit through the network's loader (native or banner) and keeps the loaded ads until one is shown.
  */
 open class BaseLoadController(val adNetwork: AdNetwork, private val loader: AdShowController) : AdSession {
-    private val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
-
     /** The format this loader serves ("banner_collapse_c2" ...), as its controller names it. */
     var adFormatName: String = ""
     var adFormatKey: String by this::adFormatName
 
     fun log(message: String) = loader.log(message)
 
-    /** The loaded ads, highest priority first (count 0: all); remove takes them out of the store. Destroyed ads leave it. */
-    fun getLoadedAds(remove: Boolean, count: Int): List<IKSdkBaseLoadedAd> = synchronized(loadedAds) {
-        loadedAds.removeAll { it.loadedAd == null }
-        val ads = loadedAds.sortedByDescending { it.adPriority }.let { if (count > 0) it.take(count) else it }
-        if (remove) loadedAds.removeAll(ads)
-        ads
-    }
+    /** The loaded ads its loader keeps, highest priority first (count 0: all); remove takes them out. Destroyed ads leave the store. */
+    fun getLoadedAds(remove: Boolean, count: Int): List<IKSdkBaseLoadedAd> = loader.getLoadedAds(remove, count)
 
-    fun keepLoadedAd(ad: IKSdkBaseLoadedAd) {
-        synchronized(loadedAds) { loadedAds.add(ad) }
-    }
+    fun keepLoadedAd(ad: IKSdkBaseLoadedAd) = loader.saveLoadedAd(ad)
 
     fun checkAd(remove: Boolean, count: Int): Boolean = getLoadedAds(remove, count).isNotEmpty()
 
