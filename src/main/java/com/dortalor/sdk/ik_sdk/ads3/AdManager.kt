@@ -203,9 +203,12 @@ internal object AdManager {
         return null
     }
 
-    /** The enabled networks of the banner setting. */
+    /**
+     * The enabled networks of the banner setting, read at once (the one read before while the
+     * remote config has none): the wait for the first load is fetchBanner's (awaitConfig).
+     */
     private suspend fun adapters(): List<IKAdapterDto> =
-        retry()?.adapters.orEmpty().filter { it.enable && !it.adData.isNullOrEmpty() }
+        (step() ?: sdkConfig)?.adapters.orEmpty().filter { it.enable && !it.adData.isNullOrEmpty() }
 
     suspend fun getAdPriorities(adSize: IKAdSizeDto?, forceLoad: Boolean): ArrayList<SDKAdPriorityDto> {
         val priorities = ArrayList<SDKAdPriorityDto>()
