@@ -135,23 +135,21 @@ abstract class BaseAdController {
         }
     }
 
-    /** Loads the units of [screen], one at a time, into their networks' stores until one loads; true then. */
+    /** Loads the units of [screen], one at a time (each network's loadFirst), into their networks' stores until one loads; true then. */
     suspend fun loadScreenAd(screen: String): Boolean {
         for (adapter in getAdaptersForScreen(screen).orEmpty()) {
             val loader = loaderOf(adapter.adNetwork) ?: continue
-            for (unit in adapter.adData.orEmpty()) {
-                val loaded = CompletableDeferred<Boolean>()
-                loader.loadAd(scope, screen, unit, object : AdListener2 {
-                    override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
-                        loaded.complete(true)
-                    }
+            val loaded = CompletableDeferred<Boolean>()
+            loader.loadFirst(scope, screen, adapter.adData.orEmpty().iterator(), object : AdListener2 {
+                override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) {
+                    loaded.complete(true)
+                }
 
-                    override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
-                        loaded.complete(false)
-                    }
-                })
-                if (loaded.await()) return true
-            }
+                override fun onAdLoadFail(error: IKAdError, scriptName: String, adNetworkName: String) {
+                    loaded.complete(false)
+                }
+            })
+            if (loaded.await()) return true
         }
         return false
     }
