@@ -9,6 +9,7 @@ import org.robolectric.shadows.ShadowLooper
 import com.welnoren.chatgpt_openai.chat.ChatHost
 import com.welnoren.chatgpt_openai.feature.MainFragment
 import com.welnoren.chatgpt_openai.feature.chat.ChatBoxDetailFragment
+import com.welnoren.chatgpt_openai.feature.chat.ChatBoxWithStreamChatFragment
 import com.welnoren.chatgpt_openai.feature.history.HistoryChatFragment
 import com.welnoren.chatgpt_openai.feature.home_new.HomeOptimalFragment
 import org.junit.Assert.assertEquals
@@ -36,10 +37,10 @@ class MainNavigationTest : ChatBaseTest() {
         MainHost.page<HomeOptimalFragment>(main).view!!.findViewById<android.view.View>(
             com.chatbot.ai.aichat.openaibot.chat.R.id.tvNewChat).performClick()
         ChatHost.settle()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag(ChatBoxDetailFragment::class.java.name) is ChatBoxDetailFragment)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(ChatBoxWithStreamChatFragment::class.java.name) is ChatBoxWithStreamChatFragment)
         activity.onBackPressedDispatcher.onBackPressed()
         ChatHost.settle()
-        assertEquals(null, activity.supportFragmentManager.findFragmentByTag(ChatBoxDetailFragment::class.java.name))
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag(ChatBoxWithStreamChatFragment::class.java.name))
 
         MainHost.tapTab(main, MainFragment.PAGE_ASSISTANT)
         activity.handleMoveToChatDetail()

@@ -1,20 +1,20 @@
 package com.welnoren.chatgpt_openai.stream
 
-import com.welnoren.chatgpt_openai.AppHost
+import android.view.View
+import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.chat.ChatHost
 import com.welnoren.chatgpt_openai.feature.MainActivity
-import com.welnoren.chatgpt_openai.feature.MainFragment
 import com.welnoren.chatgpt_openai.feature.chat.ChatBoxWithStreamChatFragment
-import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
+import com.welnoren.chatgpt_openai.feature.home_new.HomeOptimalFragment
+import com.welnoren.chatgpt_openai.mainscr.MainHost
 
 /** Test helpers of the stream chat screen: the way in from the program's start, and its rows. */
 object StreamHost {
-    /** From SplashActivity to the main screen, which pushes the stream chat screen. */
+    /** From SplashActivity to the main screen, whose home page's New chat opens the stream chat screen. */
     fun openStreamChat(beforeOpen: () -> Unit = {}): Pair<MainActivity, ChatBoxWithStreamChatFragment> {
-        val main = AppHost.launch(SplashActivity::class.java) as MainActivity
+        val (main, mainFragment) = MainHost.start()
         beforeOpen()
-        val mainFragment = main.supportFragmentManager.findFragmentByTag(MainFragment::class.java.name) as MainFragment
-        mainFragment.pushScreenWithAnimate(null, ChatBoxWithStreamChatFragment::class.java.name)
+        MainHost.page<HomeOptimalFragment>(mainFragment).requireView().findViewById<View>(R.id.tvNewChat).performClick()
         ChatHost.settle()
         return main to main.supportFragmentManager.fragments.filterIsInstance<ChatBoxWithStreamChatFragment>().last()
     }

@@ -20,9 +20,8 @@ import app.ui.util.loadSuggestChats
 import app.ui.util.serverTimeStamp
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.welnoren.chatgpt_openai.MyApp
-import com.welnoren.chatgpt_openai.base.model.DataBundleChat
 import com.welnoren.chatgpt_openai.feature.MainFragment
-import com.welnoren.chatgpt_openai.feature.chat.ChatBoxDetailFragment
+import com.welnoren.chatgpt_openai.feature.chat.ChatBoxWithStreamChatFragment
 import com.welnoren.chatgpt_openai.feature.history.ChatRowAdapter
 import com.welnoren.chatgpt_openai.feature.home_new.widget.LayoutSuggestArt
 import com.welnoren.chatgpt_openai.feature.home_new.widget.LayoutSuggestSummary
@@ -49,7 +48,7 @@ class HomeOptimalFragment : Fragment() {
 
     private val adapter = ChatRowAdapter<SuggestChatModel>(
         text = { "${it.send}\n${it.receive}" },
-        onClick = { openChat(ChatBoxDetailFragment.createBundle(DataBundleChat(), it.chatId)) }
+        onClick = { openChat(ChatBoxWithStreamChatFragment.createBundle(it.chatId)) }
     )
 
     private val mainFragment get() = parentFragment as? MainFragment
@@ -67,7 +66,7 @@ class HomeOptimalFragment : Fragment() {
         rvRecentChat.adapter = adapter
 
         view.findViewById<View>(R.id.tvNewChat).setOnClickListener {
-            openChat(ChatBoxDetailFragment.createBundle(DataBundleChat(), null))
+            openChat(null)
         }
         layoutSuggestArt.onPromptClick = { prompt ->
             mainFragment?.pushScreenWithAnimate(
@@ -91,7 +90,8 @@ class HomeOptimalFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.IO) { fetchTimeStamp(viewModel) }
     }
 
-    private fun openChat(bundle: Bundle) {
-        mainFragment?.pushScreenWithAnimate(bundle, ChatBoxDetailFragment::class.java.name)
+    /** New chat and the recent chats open the stream chat screen (a recent chat by its id). */
+    private fun openChat(bundle: Bundle?) {
+        mainFragment?.pushScreenWithAnimate(bundle, ChatBoxWithStreamChatFragment::class.java.name)
     }
 }
