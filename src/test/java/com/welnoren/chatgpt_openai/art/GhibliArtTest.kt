@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import app.ui.util.AiModelIntroDialog
 import app.ui.util.AppPreferences
 import app.ui.util.RewardAdShower
 import com.welnoren.chatgpt_openai.chat.ChatBaseTest
@@ -12,6 +13,7 @@ import com.welnoren.chatgpt_openai.chat.ChatHost
 import com.welnoren.chatgpt_openai.chat.ChatHost.waitUntil
 import com.welnoren.chatgpt_openai.dialog.DialogRewardGhibliArt
 import com.welnoren.chatgpt_openai.feature.chat.ghibli.GenerateArtGhibliFragment
+import com.welnoren.chatgpt_openai.stream.StreamHost
 import com.welnoren.chatgpt_openai.summary.SummaryHost
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -22,16 +24,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 17 job 3: Ghibli art from a photo within the remote config's free quota; when it is used up, a rewarded ad unlocks more. */
+/** Issue 17 job 3: the GHIBLI intro's "try it now" opens Ghibli art from a photo within the remote config's free quota; when it is used up, a rewarded ad unlocks more. */
 @RunWith(RobolectricTestRunner::class)
 class GhibliArtTest : ChatBaseTest() {
     @Test
     fun quotaThenRewardUnlock() {
         val config = JSONObject(File("stubs/remote_config.json").readText()).put("ghibli_art_prompt_limit_free_day0", "1")
+            .put("config_intro_dialog_settings", "{ \"enable\": true, \"model\": \"ghibli\" }")
         System.setProperty("remote.config.file", File.createTempFile("ghibli_rc", ".json").apply { writeText(config.toString()) }.path)
-        val main = SummaryHost.openMain()
-        waitUntil("the day's quota from remote config") { AppPreferences.getPreferences()!!.getInt(ChatBoxGhibliViewModel.KEY_FREE, -1) == 1 }
-        val ghibli = SummaryHost.push(main, GenerateArtGhibliFragment::class.java, null)
+        // The stream chat screen introduces the GHIBLI model; its "try it now" opens the Ghibli screen.
+        val (main, chat) = StreamHost.openStreamChat {
+            waitUntil("the day's quota from remote config") { AppPreferences.getPreferences()!!.getInt(ChatBoxGhibliViewModel.KEY_FREE, -1) == 1 }
+        }
+        waitUntil("the Ghibli intro") { chat.childFragmentManager.findFragmentByTag("IntroNewChatModelDialog") != null }
+        (chat.childFragmentManager.findFragmentByTag("IntroNewChatModelDialog") as AiModelIntroDialog).binding.btTryItNow.performClick()
+        ChatHost.settle()
+        val ghibli = SummaryHost.shown(main, GenerateArtGhibliFragment::class.java)
         assertEquals("Prompts left: 1", ghibli.quotaText.text.toString())
 
         val photo = File(main.cacheDir, "me.png").apply {
