@@ -11,7 +11,7 @@ import com.chatbot.ai.aichat.openaibot.chat.R
 class LanguageVoiceAdapter(
     items: ArrayList<VoiceLanguage>,
     private val callback: ChatItemClickListener
-) : BaseBindingAdapter<VoiceLanguage>(items) {
+) : ItemListAdapter(items) {
     private val items: List<VoiceLanguage> = items
     private var selected: VoiceLanguage? = null
 
@@ -24,15 +24,21 @@ class LanguageVoiceAdapter(
         return LanguageVoiceViewHolder(this, binding, callback)
     }
 
-    override fun bindItem(holder: NativeAdsBinder, item: VoiceLanguage, position: Int) {
-        bindData(holder, item, position)
+    override fun bindItem(holder: NativeAdsBinder, item: Any, position: Int) {
+        bindData(holder, item as VoiceLanguage, position)
     }
 
     /**
      * Payloads are ignored and the row is fully rebound.
      */
-    override fun bindItemWithPayload(holder: NativeAdsBinder, item: VoiceLanguage, position: Int, payload: Any) {
-        bindData(holder, item, position)
+    override fun bindItemWithPayload(holder: NativeAdsBinder, item: Any, position: Int, payload: Any) {
+        bindData(holder, item as VoiceLanguage, position)
+    }
+
+    // The list constructor picks ItemListAdapter's mode 1, which never builds base holders.
+    override fun createBaseHolder(parent: ViewGroup, viewType: Int): BindingBase = throw UnsupportedOperationException()
+
+    override fun bindBaseHolder(binding: BindingBase, item: Any, position: Int) {
     }
 
     fun bindData(holder: NativeAdsBinder, item: VoiceLanguage, position: Int) {
