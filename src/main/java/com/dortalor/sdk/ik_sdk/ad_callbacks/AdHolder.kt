@@ -10,7 +10,6 @@ import app.ui.util.Param
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
-import com.dortalor.sdk.ik_sdk.ads3.AdManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -277,9 +276,9 @@ class AdHolder(
     fun showBackup(format: IKAdFormat, scriptName: String, placement: String, widgetDetail: IKSdkProdWidgetDetailDto?, listener: AdShowListener) =
         showNext(format, scriptName, listener::onAdShowFail) { NativeAdListener(this, placement, listener, widgetDetail) }
 
-    /** Destroys the shown ad's network object and drops it. */
+    /** Destroys the shown ad's network object and drops it (LoadedAdDestroyer). */
     fun releaseAd() {
-        loadedAd?.let { AdManager.release(it) }
+        loadedAd?.let { LoadedAdDestroyer(scope, it, null, this).destroy() }
         loadedAd = null
     }
 

@@ -44,7 +44,7 @@ public abstract class NativeAdViewFactory {
                 if (mediaAdjustViewBounds != null) {
                     // The listener is installed only when adjust-bounds was set explicitly, so a
                     // null setting leaves the children's own default in place.
-                    ikmMediaView.setOnHierarchyChangeListener(new MediaHierarchyListener(ikmMediaView, mediaAdjustViewBounds.booleanValue()));
+                    ikmMediaView.setOnHierarchyChangeListener(new MediaImageAdjustListener(ikmMediaView, mediaAdjustViewBounds.booleanValue()));
                 }
             }
             ImageView.ScaleType mediaScaleType;

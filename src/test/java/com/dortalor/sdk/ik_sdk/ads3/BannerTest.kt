@@ -31,9 +31,10 @@ class BannerTest {
         assertTrue(banner is AdView)
         assertEquals("Ad", ((banner as ViewGroup).getChildAt(0) as TextView).text.toString())
         assertEquals("admob", slot.adHolder!!.loadedAd!!.adNetwork)
-        // The screen's end destroys its banner (WidgetLifecycleObserver).
+        // The screen's end destroys its banner (WidgetLifecycleObserver, LoadedAdDestroyer).
         ((slot.context as ComponentActivity).lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         assertEquals(0, slot.childCount)
+        assertEquals(0, banner.childCount)
         assertNull(slot.adHolder)
     }
 }
