@@ -79,6 +79,7 @@ open class IkmWidgetAdView @JvmOverloads constructor(context: Context, attrs: At
         adHolder?.destroyed = true
         val holder = AdHolder(this, listener)
         holder.showListener = AdCallbackWrapper(holder, listener, screenAd, format)
+        holder.showCallback = holder.showListener
         holder.analytics.adType = format.value
         holder.isLoading = true
         adHolder = holder

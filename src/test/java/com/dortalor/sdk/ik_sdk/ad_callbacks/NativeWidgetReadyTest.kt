@@ -70,6 +70,8 @@ class NativeWidgetReadyTest {
         })
         waitFor { events.isNotEmpty() }
         assertEquals(listOf("showed"), events)
+        // The show reached the screen through the widget's show callback (AdShownNotifier, AdCallbackWrapper).
+        assertTrue(widget.adHolder!!.isShowing)
         assertTrue(widget.getChildAt(0) is NativeAdView)
         assertEquals("Ad", title.text.toString())
         assertSame(kept, widget.adHolder!!.loadedAd)
