@@ -2,12 +2,17 @@ package com.welnoren.chatgpt_openai.feature
 
 import android.os.Bundle
 import android.widget.FrameLayout
+import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.ui.util.DelayedChatNavigation
 import app.ui.util.EventChannel
 import app.ui.util.PremiumPrefs
 import app.ui.util.recheckIapCoroutine
 import app.ui.util.RewardAdShower
+import app.ui.util.SingletonComponentImpl
+import app.ui.util.ViewModelSwitchFactory
 import com.chatbot.ai.aichat.openaibot.chat.R
 import com.dortalor.sdk.ik_sdk.listener.AdsShowListener
 import com.dortalor.sdk.ik_sdk.reward.AdsCallback
@@ -16,6 +21,7 @@ import com.welnoren.chatgpt_openai.MyApp
 import com.welnoren.chatgpt_openai.base.BaseActivity
 import com.welnoren.chatgpt_openai.base.model.DataBundleChat
 import com.welnoren.chatgpt_openai.feature.chat.ChatBoxDetailFragment
+import com.welnoren.chatgpt_openai.feature.home.HomeViewModel
 import kotlinx.coroutines.launch
 
 /** The main screen's host: MainFragment fills the container that pushed screens also use. */
@@ -28,6 +34,16 @@ class MainActivity : BaseActivity() {
         SuspendSettingSource.showAd(activity, screen, callback?.let { listener -> object : AdsCallback, AdsShowListener by listener {} })
     }
 
+    /** The home's view model: it fetches the token that the stream requests carry (TokenFetchTask). */
+    private val homeViewModel: HomeViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                val component = (application as MyApp).generatedComponent() as SingletonComponentImpl
+                ViewModelSwitchFactory(component, component.appModule, 7).get() as HomeViewModel
+            }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = R.id.mainFrameLayoutContainer })
@@ -36,6 +52,7 @@ class MainActivity : BaseActivity() {
                 .replace(R.id.mainFrameLayoutContainer, MainFragment(), MainFragment::class.java.name)
                 .commit()
             lifecycleScope.launch { PremiumPrefs.refresh() }
+            homeViewModel.fetchToken()
             if (intent.getBooleanExtra(KEY_OPEN_CHAT, false)) lifecycleScope.launch { DelayedChatNavigation(this@MainActivity) }
         }
     }

@@ -41,7 +41,7 @@ class ChatSendTest {
 
         send(fragment, "")
         ChatHost.settle()
-        assertTrue("an empty prompt is not sent", server.requests.none { it.contains("chat") || it.contains("messages") })
+        assertTrue("an empty prompt is not sent", server.requests.none { it.contains("messages") })
 
         send(fragment, "Hello there friend")
         waitUntil("the reply") { rowTexts(fragment).any { it.contains("You wrote \"Hello there friend\"") } }

@@ -31,8 +31,10 @@ class StreamChatTest : ChatBaseTest() {
 
         fragment.binding.layoutBottom.imagePath = image.path
         send(fragment, "Tell me a story")
-        val answer = "[gpt-4o] Streamed answer to \"Tell me a story\" (1 messages in the request, guest)."
-        waitUntil("the whole answer", shown = { rowTexts(fragment) }) { rowTexts(fragment).getOrNull(1) == answer }
+        // The answer ends "guest)." or, once the token the main screen fetches has come, "signed in)." (TokenTest).
+        waitUntil("the whole answer", shown = { rowTexts(fragment) }) { rowTexts(fragment).getOrNull(1)?.endsWith(").") == true }
+        val answer = rowTexts(fragment)[1]
+        assertTrue(answer, answer.startsWith("[gpt-4o] Streamed answer to \"Tell me a story\" (1 messages in the request, "))
 
         assertTrue("parts shown: $parts", parts.size > 3 && answer.startsWith(parts[1]) && parts[1].length < answer.length)
         assertEquals(answer, parts.last())

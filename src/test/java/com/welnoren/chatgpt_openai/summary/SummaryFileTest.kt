@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import app.ui.util.ScreenIds
-import android.view.View
 import com.welnoren.chatgpt_openai.chat.ChatBaseTest
 import com.welnoren.chatgpt_openai.chat.ChatHost
 import com.welnoren.chatgpt_openai.chat.ChatHost.waitUntil
@@ -13,14 +12,13 @@ import com.welnoren.chatgpt_openai.feature.chat.SummaryChatFragment
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileFragment
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 16 job 1: a file is summarized by the summary server, saved, shown; then a chat about the summary. */
+/** Issue 16 job 1: a file is summarized by the summary server, saved, shown; then the chat about it opens (TopicChatTest asks in it). */
 @RunWith(RobolectricTestRunner::class)
 class SummaryFileTest : ChatBaseTest() {
     @Test
@@ -42,17 +40,6 @@ class SummaryFileTest : ChatBaseTest() {
         b.footerTextView.performClick()
         ChatHost.settle()
         val chat = SummaryHost.shown(main, SummaryChatFragment::class.java)
-        chat.binding.inputEditText.setText("When do they work")
-        chat.binding.iconImageView.performClick()
-        waitUntil("the answer", shown = { rowTexts(chat) }) { rowTexts(chat).size == 2 }
-        assertTrue(rowTexts(chat)[1], rowTexts(chat)[1].contains("Question: When do they work"))
-        assertTrue(rowTexts(chat)[1], rowTexts(chat)[1].contains("It begins: Robots sort mail."))
-        assertEquals("Remaining 4 messages", chat.binding.countTextView.text.toString())
-        assertEquals(View.VISIBLE, chat.binding.recyclerView.visibility)
-    }
-
-    private fun rowTexts(chat: SummaryChatFragment): List<String> {
-        val list = chat.binding.recyclerView
-        return (0 until list.childCount).map { ChatHost.rowText(list.getChildAt(it)) }
+        assertEquals(b.subtitleTextView.text.toString(), chat.binding.subtitleTextView.text.toString())
     }
 }

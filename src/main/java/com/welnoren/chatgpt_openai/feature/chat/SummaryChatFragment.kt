@@ -21,7 +21,10 @@ import com.welnoren.chatgpt_openai.feature.chat.adapter.ChatItemAdapter
 import com.welnoren.chatgpt_openai.feature.home.HomeViewModel
 import com.welnoren.chatgpt_openai.feature.summary.SummaryFileFragment
 
-/** The chat about a summary: questions and answers under the summary, with the remaining-messages label. */
+/**
+ * The chat about a summary: questions and answers under the summary, with the remaining-messages
+ * label. A question goes through the topic chat (HomeViewModel.sendMessage) with the summary as template.
+ */
 class SummaryChatFragment : Fragment(), ChatItemClickListener {
     lateinit var binding: FragmentChatSummaryFileBinding
 
@@ -48,12 +51,15 @@ class SummaryChatFragment : Fragment(), ChatItemClickListener {
         val adapter = ChatItemAdapter(this, {}, {})
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        viewModel.chatDetails.observe(viewLifecycleOwner) { adapter.submitList(it) }
-        viewModel.remainingMessages.observe(viewLifecycleOwner) { binding.countTextView.text = SummaryFileFragment.remainingLabel(this) }
+        viewModel.uiChat.observe(viewLifecycleOwner) { chat -> chat?.let { adapter.submitList(it.chatDetail) } }
+        binding.countTextView.text = SummaryFileFragment.remainingLabel(this)
+        viewModel.resultChat.observe(viewLifecycleOwner) { binding.countTextView.text = SummaryFileFragment.remainingLabel(this) }
         binding.iconImageView.setOnClickListener {
             val question = binding.inputEditText.text?.toString().orEmpty()
+            if (question.isBlank() || HomeViewModel.remaining() <= 0) return@setOnClickListener
             binding.inputEditText.setText("")
-            viewModel.chatSummary(summary, question)
+            // The summary is the template the topic server answers the question in.
+            viewModel.sendMessage(requireContext(), question, summary)
         }
     }
 

@@ -15,20 +15,15 @@ import com.welnoren.chatgpt_openai.base.model.ResultDataDto
 import com.welnoren.chatgpt_openai.base.mvvm.BaseViewModel
 import com.welnoren.chatgpt_openai.open.client.OpenAiChatService
 import com.welnoren.chatgpt_openai.open.dto.completion.Message35Request
-import androidx.lifecycle.MutableLiveData
 import app.ui.util.AppPreferences
-import com.welnoren.chatgpt_openai.base.model.ChatRole
 import com.welnoren.chatgpt_openai.feature.chat.MessageNumberUtils
-import com.welnoren.chatgpt_openai.open.dto.completion.CompletionImageInputRequest
-import com.welnoren.chatgpt_openai.open.dto.completion.ContentData
-import com.welnoren.chatgpt_openai.open.dto.completion.MessageImageInput
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The home chat through the topic server (SendMessageCoroutine), and the token fetch; the chat about
- * a summary: each question goes to the chat server with the summary; each answer costs one free message.
+ * The topic chat (SendMessageCoroutine), which the chat about a summary sends through; each answer
+ * costs one free message. The main screen fetches the token with it.
  */
 class HomeViewModel(
     val dataRepository: ChatDataRepository,
@@ -69,34 +64,6 @@ class HomeViewModel(
 
     suspend fun reFormatDate(chatBaseDto: ChatBaseDto): ChatBaseDto =
         withContext(Dispatchers.Default) { chatBaseDto.formatChatDates() }
-
-    val chatDetails = MutableLiveData<List<ChatDetailDto>>(emptyList())
-    val remainingMessages = MutableLiveData(remaining())
-
-    fun chatSummary(summary: String, question: String) {
-        if (question.isBlank() || remaining() <= 0) return
-        val details = ArrayList(chatDetails.value.orEmpty())
-        details.add(ChatDetailDto(message = question, time = System.currentTimeMillis(), chatType = ChatType.SEND.value))
-        chatDetails.value = details
-        viewModelScope.launch {
-            val request = CompletionImageInputRequest().apply {
-                model = AppPreferences.getModelGpt().value
-                messages = mutableListOf(
-                    MessageImageInput(ChatRole.USER.value, listOf(ContentData("text", "Summary: $summary\n\nQuestion: $question")))
-                )
-                maxTokens = 1000
-            }
-            val answer = runCatching { withContext(Dispatchers.IO) { chatService.createMessage(request) } }.getOrNull()
-                ?.choices?.firstOrNull()?.message?.content
-            if (answer != null) {
-                AppPreferences.onChatSuccess()
-                remainingMessages.value = remaining()
-            }
-            chatDetails.value = ArrayList(chatDetails.value.orEmpty()).apply {
-                add(ChatDetailDto(message = answer ?: "", time = System.currentTimeMillis(), chatType = ChatType.RECEIVE.value))
-            }
-        }
-    }
 
     companion object {
         /** The free messages left. */
