@@ -26,9 +26,10 @@ object CompletedSignal {
 
     suspend fun getRemoteConfigDataAsync(): HashMap<String, IKRemoteConfigValue> {
         if (RemoteConfigHolder.getRemoteConfigData().isEmpty()) {
-            // Not synced yet (the SDK's first fetch is still on its way): copy the active values now.
+            // Not synced yet (the SDK's first fetch is still on its way): copy the active values now
+            // and store them as the SDK's config until the fetched ones come.
             com.dortalor.sdk.ik_sdk.config.RemoteConfigSync().sync()
-            SdkGlobals.runInitBlock(null)
+            SdkGlobals.runDefaultBlock()
         }
         return RemoteConfigHolder.getRemoteConfigData()
     }

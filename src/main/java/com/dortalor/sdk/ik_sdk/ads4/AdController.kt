@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
 import android.app.Activity
+import android.content.Intent
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.ui.util.AdUnit
@@ -15,6 +16,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import app.ui.util.ts3
+import com.dortalor.android.sdk.activity.IkmInterAdActivity
 import com.dortalor.android.sdk.data.dto.sdk.IKCustomEventData
 import com.dortalor.sdk.ik_sdk.adapters.AdRevenueListener
 import com.dortalor.sdk.ik_sdk.adapters.InterstitialAdLoader
@@ -206,6 +208,14 @@ object AdController : BaseAdController() {
         }
         if (activity == null || activity.isFinishing) {
             controller.post(ShowFailCoroutine(callbackOf(inlineLoader), IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID), null))
+            return
+        }
+        // A screen whose inter config is a native shows the custom interstitial screen, as a native
+        // open config shows IkmOpenAdActivity (AdConfigStore.showCustomAd).
+        val custom = AdDataRepository.findProdInterDetail(id)
+        if (custom != null && custom.enable && custom.adFormat == "native") {
+            IkmInterAdActivity.adCallback = listener
+            activity.startActivity(Intent(activity, IkmInterAdActivity::class.java))
             return
         }
         controller.isShowing = true

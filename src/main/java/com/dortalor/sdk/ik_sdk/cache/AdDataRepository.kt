@@ -479,7 +479,7 @@ internal object AdDataRepository {
     }
 
     suspend fun saveProdReward(dto: IKSdkProdRewardDto) {
-        withContext(Dispatchers.IO) { ProdRewardSaveBlock(dto)() }
+        withContext(Dispatchers.IO) { ProdRewardSaveBlock(dto) }
     }
 
     suspend fun saveCustomNcl(dto: IKSdkCustomNCLDto) {

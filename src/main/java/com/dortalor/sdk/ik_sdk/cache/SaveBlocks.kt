@@ -27,17 +27,16 @@ internal class ProdInterSaveBlock(private val dto: IKSdkProdInterDto) : suspend 
     }
 }
 
-internal class ProdRewardSaveBlock(private val dto: IKSdkProdRewardDto) {
-    suspend operator fun invoke() {
-        AdDataRepository.getCommonAdsDao()?.apply {
-            deleteAllSDKConfigReward()
-            insertConfigReward(dto)
-        }
+// Functions under these names: their callers (ProdRewardLoader, ProdWidgetLoader,
+// ProdWidgetConfigLoader) run them as the body of withContext, not as objects to invoke.
+@Suppress("FunctionName")
+internal suspend fun ProdRewardSaveBlock(dto: IKSdkProdRewardDto) {
+    AdDataRepository.getCommonAdsDao()?.apply {
+        deleteAllSDKConfigReward()
+        insertConfigReward(dto)
     }
 }
 
-// A function under this name: its callers (ProdWidgetLoader, ProdWidgetConfigLoader) run it as
-// the body of withContext, not as an object to invoke.
 @Suppress("FunctionName")
 internal suspend fun ProdWidgetSaveBlock(dto: IKSdkProdWidgetDto) {
     AdDataRepository.getCommonAdsDao()?.apply {

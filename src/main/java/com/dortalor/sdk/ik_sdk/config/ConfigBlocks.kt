@@ -2,6 +2,7 @@
 
 package com.dortalor.sdk.ik_sdk.config
 
+import com.dortalor.sdk.ik_sdk.prefs.DataPrefsAsync
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
@@ -66,7 +67,9 @@ internal suspend fun CoroutineScope.MediationConfig() {}
 
 internal suspend fun CoroutineScope.NetworkConfig() {}
 
-internal suspend fun CoroutineScope.AnalyticsConfig() {}
+internal suspend fun CoroutineScope.AnalyticsConfig() {
+    InterConfigLoader2(SdkGlobals.configJson(listOf("prod_data_inter", "prod_data_inter_" + DataPrefsAsync.getDataKeySuffix()))).load()
+}
 
 internal suspend fun CoroutineScope.LegacyConfig() {}
 
@@ -74,11 +77,17 @@ internal suspend fun CoroutineScope.SplashConfig() {}
 
 internal suspend fun CoroutineScope.PriceConfig() {}
 
-internal suspend fun CoroutineScope.TrackingConfig() {}
+internal suspend fun CoroutineScope.TrackingConfig() {
+    UserBillingLoader()()
+}
 
-internal suspend fun CoroutineScope.SessionConfig() {}
+internal suspend fun CoroutineScope.SessionConfig() {
+    NclDataLoader(SdkGlobals.configJson(listOf("sdk_data_ncl"))).load()
+}
 
-internal suspend fun CoroutineScope.CacheConfig() {}
+internal suspend fun CoroutineScope.CacheConfig() {
+    CacheConfigSaver().save()
+}
 
 internal suspend fun CoroutineScope.SyncConfig() {}
 

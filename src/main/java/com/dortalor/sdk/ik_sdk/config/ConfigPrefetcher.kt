@@ -26,22 +26,23 @@ class ConfigPrefetcher(private val config: JSONObject?) {
     }
 
     suspend fun CoroutineScope.prefetch() {
-        val appOpenJob = async { AppOpenConfigLoader(config) }
-        val splashJob = async { InterConfigJsonLoader(config) }
-        val appOpenAdsPrecachedJob = async { AppOpenAdsPrecachedLoader(config) }
-        val iAppOpenPrecachedJob = async { AppOpenPrecachedLoader(config) }
-        val selectedNativeJob = async { NativeConfigJsonLoader(config) }
-        val mutualBannerJob = async { BannerJsonLoader(config) }
-        val mutualInterJob = async { DefaultConfigLoader(config) }
-        val mutualAppOpenJob = async { MutualAppOpenLoader(config) }
-        val interstitialJob = async { InterConfigLoader2(config) }
-        val mutualRewardedJob = async { ProdRewardLoader(config) }
-        val rewardedInterJob = async { OpenDataLoader(config) }
+        // Each job runs its loader over the config JSON (the jobs built the loaders and never ran them).
+        val appOpenJob = async { AppOpenConfigLoader(config).load() }
+        val splashJob = async { with(InterConfigJsonLoader(config)) { load() } }
+        val appOpenAdsPrecachedJob = async { AppOpenAdsPrecachedLoader(config).load() }
+        val iAppOpenPrecachedJob = async { AppOpenPrecachedLoader(config).load() }
+        val selectedNativeJob = async { with(NativeConfigJsonLoader(config)) { load() } }
+        val mutualBannerJob = async { BannerJsonLoader(config).load() }
+        val mutualInterJob = async { DefaultConfigLoader(config).load() }
+        val mutualAppOpenJob = async { MutualAppOpenLoader(config).load() }
+        val interstitialJob = async { InterConfigLoader2(config).load() }
+        val mutualRewardedJob = async { ProdRewardLoader(config).load() }
+        val rewardedInterJob = async { OpenDataLoader(config).load() }
 
-        val widgetConfigJob = async { ProdWidgetConfigLoader(config) }
-        val callFullscreenAdJob = async { CallFullscreenAdLoader(config) }
-        val ignoredAdEventsJob = async(Dispatchers.Default) { UserBillingIgnoreParser(config) }
-        val selectedNativeByLayoutJob = async { NclDataLoader(config) }
+        val widgetConfigJob = async { ProdWidgetConfigLoader(config).load() }
+        val callFullscreenAdJob = async { CallFullscreenAdLoader(config).load() }
+        val ignoredAdEventsJob = async(Dispatchers.Default) { UserBillingIgnoreParser(config)() }
+        val selectedNativeByLayoutJob = async { NclDataLoader(config).load() }
 
         // Failures while persisting the flag are swallowed
         runCatching {
@@ -51,9 +52,9 @@ class ConfigPrefetcher(private val config: JSONObject?) {
             }
         }
 
-        val updateIconStateJob = async(Dispatchers.Default) { OtherConfigCacheSaver(config) }
+        val updateIconStateJob = async(Dispatchers.Default) { OtherConfigCacheSaver(config)() }
 
-        val loadCachedStateJob = async(Dispatchers.Default) { CacheConfigLoader(config) }
+        val loadCachedStateJob = async(Dispatchers.Default) { CacheConfigLoader(config).load() }
 
         runCatching {
             val rawConfig = config?.getString("max_mediation_config") ?: ""
@@ -66,15 +67,15 @@ class ConfigPrefetcher(private val config: JSONObject?) {
             }
         }
 
-        val appOpenColdFlowJob = async { AppOpenColdFlowLoader(config) }
+        val appOpenColdFlowJob = async { AppOpenColdFlowLoader(config).load() }
 
-        val loadBannerCollapseJob = async { BannerCollapseJsonLoader(config) }
+        val loadBannerCollapseJob = async { BannerCollapseJsonLoader(config).load() }
 
-        val configFlagJob = async { ConfigFlagLoader(config) }
+        val configFlagJob = async { ConfigFlagLoader(config).load() }
 
-        val loadAudioIconJob = async { AudioIconDataLoader(config) }
+        val loadAudioIconJob = async { AudioIconDataLoader(config)() }
 
-        val loadBannerCollapseCustomJob = async { BannerCollapseCustomJsonLoader(config) }
+        val loadBannerCollapseCustomJob = async { BannerCollapseCustomJsonLoader(config).load() }
 
         mutualInterJob.await()
         ignoredAdEventsJob.await()

@@ -31,9 +31,10 @@ class DefaultConfigLoader(
             null
         }
         SdkComponents.logDebug("getDefaultXml", DtoMappingCallable(dto, 4) as () -> String)
-        // Nothing is saved when parsing gave null or no local data store exists.
+        // Nothing is saved when parsing gave null or no local data store exists. The saver is
+        // run, as BackupAdRefresher runs it (it was built and not run).
         if (dto != null && SdkComponents.localDataStore.value != null) {
-            withContext(Dispatchers.IO) { BackupAdSaver(dto) }
+            withContext(Dispatchers.IO) { BackupAdSaver(dto)() }
         }
     }
 

@@ -8,14 +8,19 @@ import com.dortalor.sdk.ik_sdk.listener.ConfigFailListener
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.dortalor.sdk.ik_sdk.session.AdLogger
 import com.dortalor.sdk.ik_sdk.session.AppInitializer
+import com.dortalor.sdk.ik_sdk.session.ConfigKeys
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
+import org.json.JSONObject
 
 /**
  * The remote config side of the SDK: the Firebase remote config and the database it fills, the
@@ -63,6 +68,13 @@ internal object SdkGlobals {
         lastTimeGetConfig = time
     }
 
+    /**
+     * The remote config values of [keys] as one JSON object, the form the JSON config loaders read;
+     * by default one entry per SDK config key (ConfigKeys.configKeys) and other_config_data.
+     */
+    fun configJson(keys: List<*> = ConfigKeys.configKeys + "other_config_data"): JSONObject =
+        JSONObject().apply { keys.forEach { put(it as String, remoteConfig()?.getString(it) ?: "") } }
+
     fun loadErrorInit(): Boolean = initError != null
 
     fun fetchState(): String = if (isFetching) "fetching" else "idle"
@@ -103,6 +115,9 @@ internal object SdkGlobals {
             AppContextHolder.context = context.applicationContext
         }
         AdDataRepository.getCommonAdsDao()
+        // Until the first fetch completes (or when it fails), the SDK's jobs read the values the
+        // remote config already holds.
+        if (RemoteConfigHolder.getRemoteConfigData().isEmpty()) runDefaultBlock()
         val listener = RemoteConfigListener()
         try {
             val task = remoteConfig()?.fetchAndActivate() ?: return
@@ -118,14 +133,24 @@ internal object SdkGlobals {
     suspend fun runInitBlock(onDone: (() -> Unit)?) {
         isOnProcess = true
         try {
-            with(RemoteConfigLoader()) {
-                scope.load(onDone)
+            configLock.withLock {
+                with(RemoteConfigLoader()) {
+                    scope.load(onDone)
+                }
             }
         } finally {
             isOnProcess = false
         }
         failListener?.loadData()
     }
+
+    // Stores the values the remote config holds before a fetch (its defaults or the last activated
+    // ones) through the JSON loaders (ConfigPrefetcher); unlike runInitBlock it leaves the 30 s
+    // guard alone, so the fetched values are stored when they come. The two runs take turns
+    // (configLock), so held values read before a fetch never land after the fetched ones.
+    suspend fun runDefaultBlock() = configLock.withLock { coroutineScope { with(ConfigPrefetcher(configJson())) { prefetch() } } }
+
+    private val configLock = Mutex()
 
     /**
      * The config refresh tasks queued by CacheConfigRefresher, run in order.

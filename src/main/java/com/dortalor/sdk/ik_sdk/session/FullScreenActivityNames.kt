@@ -21,5 +21,6 @@ object FullScreenActivityNames {
         "com.google.android.gms.ads.AdActivity",
         "com.dortalor.android.sdk.activity.IkmOpenAdActivity",
         "com.dortalor.android.sdk.activity.IkmOpenBackUpAdActivity",
+        "com.dortalor.android.sdk.activity.IkmInterAdActivity",
     )
 }

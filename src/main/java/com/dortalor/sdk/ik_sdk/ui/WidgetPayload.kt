@@ -1,11 +1,15 @@
+@file:Suppress("FunctionName")
+
 package com.dortalor.sdk.ik_sdk.ui
 
 import android.widget.TextView
 import app.ui.util.SdkPayload
+import com.chatbot.ai.aichat.openaibot.chat.R
 import com.dortalor.android.sdk.activity.IkmInterAdActivity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.widgets.IkmWALF
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+import com.dortalor.sdk.ik_sdk.timer.InterstitialViewListener
 
 /**
  * The custom interstitial screen's payload (InterAdLoadShower): the screen closes with the
@@ -27,13 +31,9 @@ class WidgetPayload(
     }
 }
 
-/** The custom interstitial screen's native ad: shown, the loading text goes; not shown, the screen closes. */
-class InterAdCallback(private val activity: IkmInterAdActivity, private val label: TextView) : app.ui.util.AdShowListener {
-    override fun onAdShowed() {
-        label.visibility = android.view.View.GONE
-    }
-
-    override fun onAdShowFail(error: IKAdError) {
-        activity.finish()
-    }
-}
+/**
+ * The custom interstitial screen's native ad (InterstitialViewListener): shown, the loading view
+ * goes; not shown, the close image takes the countdown's place at once.
+ */
+fun InterAdCallback(activity: IkmInterAdActivity, label: TextView) =
+    InterstitialViewListener(activity.rootView, label, activity.findViewById(R.id.interAd_timeAdImage))

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads4
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Base64
 import androidx.fragment.app.Fragment
@@ -7,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.ui.util.AdShowHelper
 import app.ui.util.IntroductionTier
 import app.ui.util.LoadingDialogFragment
+import com.dortalor.android.sdk.activity.IkmInterAdActivity
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.cache.AdConfigCache
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
@@ -53,8 +55,9 @@ class InterstitialTest {
         // The start stores the config it fetched off the main thread; wait for it.
         val ready = System.currentTimeMillis() + 10_000
         while (!configReady() && System.currentTimeMillis() < ready) AppHost.settle(1)
-        // The start's first ad read the inter config before the new one was stored.
+        // The start's first ad read the inter configs before the new ones were stored.
         AdConfigCache.inlineCache = TimedCache.CacheEntry(null)
+        AdConfigCache.interstitialCache = TimedCache.CacheEntry(null)
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
                 if (f is LoadingDialogFragment) events.add("loading")
@@ -131,6 +134,32 @@ class InterstitialTest {
     fun loadFailingOnEveryNetworkEndsInTheFailCallback() {
         showWithBlankUnits("")
         assertEquals(listOf("loading", "fail 1012"), events)
+    }
+
+    // A screen whose inter config is a native opens the custom interstitial screen; the
+    // interstitial it loads shows (through its loading overlay, on the first screen
+    // ResumeAdManager tracks), and the custom screen closes with that ad.
+    @Test
+    fun nativeScreenOpensTheCustomInterstitialScreen() {
+        val config = JSONObject(File("stubs/remote_config.json").readText())
+        config.put("prod_data_inter", """{"idAuto": 1, "data": [{"screenName": "handle_widget", "adFormat": "native", "enable": true}]}""")
+        System.setProperty("remote.config.file", File.createTempFile("inter_rc", ".json").apply { writeText(config.toString()) }.path)
+        refetchConfig()
+        val activity = show { runBlocking(Dispatchers.IO) { AdDataRepository.getCommonAdsDao()?.getConfigInter() }?.data?.firstOrNull()?.screenName == "handle_widget" }
+        val screen = Robolectric.buildActivity(IkmInterAdActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        var next: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (next == null && System.currentTimeMillis() < end) {
+            AppHost.settle(1)
+            next = shadowOf(activity).nextStartedActivity
+        }
+        val ad = Robolectric.buildActivity(AdActivity::class.java, next).setup()
+        ad.get().finish()
+        ad.pause().stop().destroy()
+        AppHost.settle()
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
+        assertEquals(listOf("showed", "loading", "dismiss"), events)
     }
 
     // A FairBid interstitial's shown impression becomes a revenue event (AdRevenueListener).

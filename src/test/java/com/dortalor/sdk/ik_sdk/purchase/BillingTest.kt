@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.purchase
 
 import android.util.Base64
 import app.ui.util.AdViewUtils
+import app.ui.util.CompletedSignal
 import app.ui.util.BillingOutcomeListener
 import com.welnoren.chatgpt_openai.MyApp
 import app.ui.util.ProductDetailsCallback
@@ -12,12 +13,16 @@ import kotlinx.coroutines.launch
 import com.android.billingclient.api.TestStore
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
+import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.welnoren.chatgpt_openai.AppHost
 import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
+import java.io.File
 import java.security.KeyPairGenerator
 import java.security.Signature
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +51,10 @@ class BillingTest {
     }
 
     @After
-    fun clear() = TestStore.clear()
+    fun clear() {
+        TestStore.clear()
+        System.clearProperty("remote.config.file")
+    }
 
     private fun settle() = repeat(5) { AppHost.settle() }
 
@@ -92,10 +100,10 @@ class BillingTest {
     }
 
     /** Test-only: a store key pair whose public half the app is given, and a purchase signed with it. */
-    private fun addSignedPaidPurchase() {
+    private fun addSignedPaidPurchase(orderId: String = "GPA.1234") {
         val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
         activity.billing.manager!!.publicKey = Base64.encodeToString(keys.public.encoded, Base64.NO_WRAP)
-        val json = """{"orderId":"GPA.1234","productId":"chatgpt_premium_yearly","purchaseToken":"t1","purchaseState":0}"""
+        val json = """{"orderId":"$orderId","productId":"chatgpt_premium_yearly","purchaseToken":"t1","purchaseState":0}"""
         val sig = Signature.getInstance("SHA1withRSA").apply { initSign(keys.private); update(json.toByteArray()) }.sign()
         TestStore.addPaid(json, Base64.encodeToString(sig, Base64.NO_WRAP))
     }
@@ -117,6 +125,22 @@ class BillingTest {
         settle()
         assertEquals(listOf("restored"), outcome)
         assertTrue(runBlocking { activity.billing.isPremium() })
+    }
+
+    // The remote config's ignore list (purchase_user_ignore) ends the purchase of its order.
+    @Test
+    fun purchaseOfAnEndedIgnoredOrderRemovesNoAds() {
+        val config = JSONObject(File("stubs/remote_config.json").readText())
+            .put("purchase_user_ignore", """[{"orderId": "GPA.77", "endDate": "2020-01-01"}]""")
+        System.setProperty("remote.config.file", File.createTempFile("billing_rc", ".json").apply { writeText(config.toString()) }.path)
+        CompletedSignal.fetchNewRemoteConfigData(null)
+        val end = System.currentTimeMillis() + 10_000
+        while (runBlocking(Dispatchers.IO) { AdDataRepository.getCommonAdsDao()?.getAllUserBilling() }.isNullOrEmpty() && System.currentTimeMillis() < end) settle()
+        addSignedPaidPurchase("GPA.77")
+        activity.billing.restorePurchase(false, restoreListener)
+        settle()
+        assertEquals(listOf("restored"), outcome)
+        assertFalse(runBlocking { activity.billing.isPremium() })
     }
 
     @Test
