@@ -22,6 +22,7 @@ public class NativeAd {
 
     private final String body;
     private AdListener adListener;
+    private boolean impressed;
 
     /** Built by the AdLoader stand-in for a request of [adUnitId]; clicks go to [adListener]. */
     public NativeAd(String adUnitId, AdListener adListener) {
@@ -33,6 +34,13 @@ public class NativeAd {
         if (adListener != null) {
             adListener.onAdClicked();
             adListener.onAdOpened();
+        }
+    }
+
+    void recordImpression() {
+        if (!impressed && adListener != null) {
+            impressed = true;
+            adListener.onAdImpression();
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads com.google.android.gms.ads.nativead.NativeAdView: the frame the app's
 // native layout goes in, with the asset views registered; setNativeAd shows the media and makes the
-// asset views report clicks to the ad's listener.
+// asset views report clicks to the ad's listener; on screen it reports the ad's impression, once.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -71,6 +71,15 @@ public class NativeAdView extends FrameLayout {
             if (view != null) {
                 view.setOnClickListener(v -> nativeAd.performClick());
             }
+        }
+    }
+
+    /** The ad's impression is recorded once the view with its ad is on screen. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (nativeAd != null) {
+            nativeAd.recordImpression();
         }
     }
 

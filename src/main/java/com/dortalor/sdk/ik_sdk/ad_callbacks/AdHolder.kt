@@ -209,7 +209,8 @@ class AdHolder(
                 return@launch
             }
             loadedAd = ad
-            ad.listener = this@AdHolder
+            // An ad loaded for this request keeps the events its load was handed (NativeAdEventRelay); one loaded ahead takes the holder.
+            ad.listener = ad.listener ?: this@AdHolder
             container.removeAllViews()
             container.addView(view)
             ad.setDisplayAdView(true)

@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks
 
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
@@ -61,17 +60,11 @@ internal object NativeWidgetController {
             withContext(Dispatchers.Main, LoadAdPriorityTask(PriorityResult(holder.scope, ready), placement, readyListener, readyListener, null) as suspend CoroutineScope.() -> Unit)
             return
         }
-        // The widget's native listener hears the load (with the widget as its view) and shows the ad.
+        // The widget's native listener hears the load, then the ad's clicks and impressions, and shows the ad.
         val listener = NativeAdListener(holder, placement, holder.showListener, widgetDetail)
-        val session = object : AdSession {
-            override val container = holder.container
-
-            override fun onAdLoaded(adData: IKSdkBaseLoadedAd, scriptName: String, adNetworkName: String) =
-                listener.onAdLoaded(adData, scriptName, adNetworkName)
-        }
         for (config in adapters) {
             val controller = controllerOf(config.adNetwork) ?: continue
-            val loaded = AdManager.load(controller, config, placement, session) ?: continue
+            val loaded = AdManager.load(controller, config, placement, holder, listener) ?: continue
             com.dortalor.sdk.ik_sdk.nativefull.AdManager.removeLoadedAd(loaded)
             return
         }

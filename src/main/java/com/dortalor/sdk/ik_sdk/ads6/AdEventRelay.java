@@ -11,7 +11,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdListener2;
  * Forwards only clicks and impressions to the public callback with the placement; show, dismiss
  * and impression-data events are checked for null and dropped.
  */
-public final class AdEventRelay implements AdEventListener {
+public final class AdEventRelay implements AdListener2 {
     public final AdListener2 adCallback;
     public final String placement;
     public final AdLogger logger;

@@ -3,6 +3,7 @@ package com.dortalor.sdk.ik_sdk.ads6
 import android.content.Context
 import app.ui.util.PopupHolder
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
@@ -18,7 +19,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * AdMob banners: sizes the AdView for the screen's widget setting and loads one ad unit into it
- * through CoreBannerListener, CoreBannerLoadCallback and CoreBannerLoadCoroutine.
+ * through CoreBannerListener, CoreBannerLoadCallback and CoreBannerLoadCoroutine; the loaded
+ * banner's clicks and impressions reach the load's events through AdEventRelay.
  */
 internal abstract class AdLogger : BannerAdLoader() {
     override fun getAdType(): String = sizeType
@@ -33,7 +35,7 @@ internal abstract class AdLogger : BannerAdLoader() {
         placement: String,
         events: AdListener2,
         listener: AdLoadResultListener,
-    ) = AdLogger.loadAdView(this, scope, adUnit, placement, "load", index, false, listener)
+    ) = AdLogger.loadAdView(this, scope, adUnit, placement, "load", index, false, relayingListener(listener) { AdEventRelay(events, placement, this) })
 
     companion object {
         /**
@@ -70,4 +72,19 @@ internal abstract class AdLogger : BannerAdLoader() {
                 bannerRequest(AdRequest.Builder(), detail).build(), null) as suspend CoroutineScope.() -> Unit)
         }
     }
+}
+
+/**
+ * [listener], with each loaded ad's listener set first to the relay [relay] makes, which carries the
+ * ad's clicks and impressions to the events its load was handed (AdEventRelay, NativeAdEventRelay).
+ */
+internal fun relayingListener(listener: AdLoadResultListener, relay: () -> AdListener2) = object : AdLoadResultListener() {
+    override fun onAdLoaded(loader: Any?, scope: CoroutineScope?, loadedAd: IKSdkBaseLoadedAd?, placement: String?, adSize: Any?) {
+        loadedAd?.listener = relay()
+        listener.onAdLoaded(loader, scope, loadedAd, placement, adSize)
+    }
+
+    override fun onAdFailed(loader: Any?, error: IKAdError?, placement: String?) = listener.onAdFailed(loader, error, placement)
+
+    override fun onAdLoadFailed(loader: Any?, error: IKAdError?, placement: String?) = listener.onAdLoadFailed(loader, error, placement)
 }

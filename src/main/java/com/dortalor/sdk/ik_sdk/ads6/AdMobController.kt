@@ -17,7 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * AdMob native ads: loads one ad unit through the AdLoader; the result goes through
- * NativeLoadCallback, the ad's clicks and impressions to the loaded ad's listener.
+ * NativeLoadCallback, the ad's clicks and impressions to the loaded ad's listener (NativeAdEventRelay
+ * to the load's events).
  */
 internal class AdMobController : AdShowController(AdNetwork.AD_MOB) {
     override fun getAdType(): String = "native"
@@ -34,7 +35,7 @@ internal class AdMobController : AdShowController(AdNetwork.AD_MOB) {
         listener: AdLoadResultListener,
     ) {
         val resultHolder = PopupHolder()
-        val callbackHolder = PopupHolder().apply { value = listener }
+        val callbackHolder = PopupHolder().apply { value = relayingListener(listener) { NativeAdEventRelay(events, placement, this@AdMobController) } }
         val callback = NativeLoadCallback(resultHolder, this, index, adUnit, callbackHolder, scope, placement)
         AdLoader.Builder(context, adUnit.adUnitId ?: "")
             .forNativeAd { nativeAd -> callback.onLoaded(nativeAd) }

@@ -11,7 +11,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdListener2;
  * Native relay: forwards clicks and impressions with the placement and the loader's network; other
  * events are only null-checked.
  */
-public final class NativeAdEventRelay implements AdEventListener {
+public final class NativeAdEventRelay implements AdListener2 {
     public final AdListener2 adCallback;
     public final String placement;
     public final AdMobController loader;

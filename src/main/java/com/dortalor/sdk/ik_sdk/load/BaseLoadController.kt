@@ -47,6 +47,8 @@ open class BaseLoadController(val adNetwork: AdNetwork, private val loader: AdSh
                 override fun onAdLoaded(loader: Any?, scope: CoroutineScope?, loadedAd: IKSdkBaseLoadedAd?, placement: String?, adSize: Any?) {
                     if (loadedAd == null) return onAdFailed(loader, IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR), placement)
                     loadedAd.adNetwork = adNetwork.value
+                    // Kept for a later show, whose holder hears its events.
+                    loadedAd.removeListener()
                     loadScope.launch(Dispatchers.Main.immediate) {
                         AdLoadHelper.loadAd(this@BaseLoadController, loadedAd)
                         listener.onAdLoaded(loadedAd, screen, adNetwork.value)

@@ -21,10 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 // From the program's start: a widget on the main screen asks the SDK for a native ad; the remote
 // config's network (AdMob) loads it and NativeAdViewFactory binds headline, body and call to action
-// into the app's layout, shown in the widget; a click on the call to action reaches the listener.
+// into the app's layout, shown in the widget; a click on the call to action reaches the listener,
+// and the ad's impression the widget's tracking.
 @RunWith(RobolectricTestRunner::class)
 class NativeWidgetTest {
     companion object {
@@ -61,6 +63,8 @@ class NativeWidgetTest {
         assertEquals("Open", cta.text.toString())
         cta.performClick()
         assertEquals(listOf("showed", "click"), events)
+        // The ad's impression reaches the widget's native listener (NativeAdEventRelay), which tracks it.
+        assertTrue(ShadowLog.getLogsForTag("IKSdk").any { it.msg.startsWith("IkmWidgetAdView_native: impression admob main_native") })
     }
 
     // The custom native open ad's screen binds its ad into its IkmWALF layout's normal arrangement
