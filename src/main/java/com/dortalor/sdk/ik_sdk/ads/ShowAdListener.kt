@@ -10,7 +10,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The events of a shown MAX open ad (showAdCoroutine2): shown and clicked go to the show listener
- * and the loader's listener; the dismiss and the show failure run the show's actions, each once.
+ * and the loader's listener; the dismiss and the show failure run the show's actions, each once
+ * (CallbackAdListener).
  */
 internal class ShowAdListener(
     private val loader: AdLoader,
@@ -21,6 +22,7 @@ internal class ShowAdListener(
     private val showFailAction: Ref.ObjectRef<((IKAdError?) -> Unit)?>,
 ) : MaxAdListener {
     private val scriptName = "show__${ad.adPriority}"
+    private val once = CallbackAdListener(dismissAction, showFailAction)
 
     override fun onAdLoaded(maxAd: MaxAd) {}
 
@@ -38,15 +40,7 @@ internal class ShowAdListener(
         loader.listener?.onAdClicked(loader.adName)
     }
 
-    override fun onAdHidden(maxAd: MaxAd) {
-        val action = dismissAction.element
-        dismissAction.element = null
-        action?.invoke()
-    }
+    override fun onAdHidden(maxAd: MaxAd) = once.onAdDismissed(loader.adName)
 
-    override fun onAdDisplayFailed(maxAd: MaxAd, error: MaxError) {
-        val action = showFailAction.element
-        showFailAction.element = null
-        action?.invoke(IKAdError(error))
-    }
+    override fun onAdDisplayFailed(maxAd: MaxAd, error: MaxError) = once.onAdDisplayError(loader.adName, IKAdError(error))
 }
