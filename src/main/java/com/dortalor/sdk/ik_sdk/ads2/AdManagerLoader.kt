@@ -1,41 +1,36 @@
 package com.dortalor.sdk.ik_sdk.ads2
 
-import android.util.Log
 import app.ui.util.PopupHolder
 import com.dortalor.android.sdk.data.dto.AdNetwork
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.ads6.loadInterstitialUnit
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
-import com.dortalor.sdk.ik_sdk.load.LoadLogTarget
+import com.dortalor.sdk.ik_sdk.ads4.BaseInterstitialAd
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Ad Manager interstitial loader: loads the adapter's ad units until one fills and keeps the
- * loaded ad for the interstitial controller.
+ * Ad Manager interstitial loader (BaseInterstitialAd: key "inter_admanager"): loads the adapter's
+ * ad units until one fills and keeps the loaded ad for the interstitial controller.
  */
-class AdManagerLoader : LoadLogTarget {
-
-    override fun log(message: String) {
-        Log.d("IKSdk", "inter_admanager $message")
-    }
-
-    fun createLoadedAd(adPriority: Int, ad: AdManagerInterstitialAd, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd =
-        IKSdkBaseLoadedAd(adPriority, ad, AdNetwork.AD_MANAGER.value)
+class AdManagerLoader : BaseInterstitialAd(AdNetwork.AD_MANAGER) {
+    override suspend fun loadCoreAd(
+        scope: CoroutineScope, dto: IKAdUnitDto, adAlias: String, reqIdLog: String, adIndex: Int, isPreload: Boolean, listener: AdLoadListener,
+    ) = loadAd(scope, dto, adAlias, reqIdLog, adIndex, isPreload, AdLoadResultListener(getNetworkName(), dto, listener))
 
     suspend fun load(scope: CoroutineScope, adapter: IKAdapterDto, callback: AdLoadListener2) {
         loadInterstitialUnit(adapter, callback) { unit, _, listener ->
-            loadCoreAd(scope, unit, "inter", "load", unit.adPriority ?: 0, false, listener)
+            loadAd(scope, unit, "inter", "load", unit.adPriority ?: 0, false, listener)
         }
     }
 
     /** Loads one Ad Manager interstitial unit; [listener] hears the loaded ad or the error. */
-    suspend fun loadCoreAd(
+    suspend fun loadAd(
         scope: CoroutineScope,
         dto: IKAdUnitDto,
         adAlias: String,

@@ -1,13 +1,12 @@
 package com.dortalor.sdk.ik_sdk.ads6
 
-import android.util.Log
 import com.dortalor.android.sdk.data.dto.AdNetwork
-import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
-import com.dortalor.sdk.ik_sdk.load.LoadLogTarget
+import com.dortalor.sdk.ik_sdk.ads4.BaseInterstitialAd
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener
 import com.dortalor.sdk.ik_sdk.repository.AppContextHolder
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -15,17 +14,13 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * AdMob interstitial loader: loads the adapter's ad units until one fills and keeps the loaded ad
- * for the interstitial controller.
+ * AdMob interstitial loader (BaseInterstitialAd: key "inter_admob"): loads the adapter's ad units
+ * until one fills and keeps the loaded ad for the interstitial controller.
  */
-class AdMobLoader : LoadLogTarget {
-
-    override fun log(message: String) {
-        Log.d("IKSdk", "inter_admob $message")
-    }
-
-    fun createLoadedAd(adPriority: Int, ad: InterstitialAd, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd =
-        IKSdkBaseLoadedAd(adPriority, ad, AdNetwork.AD_MOB.value)
+class AdMobLoader : BaseInterstitialAd(AdNetwork.AD_MOB) {
+    override suspend fun loadCoreAd(
+        scope: CoroutineScope, dto: IKAdUnitDto, adAlias: String, reqIdLog: String, adIndex: Int, isPreload: Boolean, listener: AdLoadListener,
+    ) = loadAd(scope, dto, adAlias, reqIdLog, adIndex, isPreload, AdLoadResultListener(getNetworkName(), dto, listener))
 
     suspend fun load(scope: CoroutineScope, adapter: IKAdapterDto, callback: AdLoadListener2) {
         loadInterstitialUnit(adapter, callback) { unit, _, listener ->
