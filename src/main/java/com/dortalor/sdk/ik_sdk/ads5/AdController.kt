@@ -4,12 +4,14 @@ import android.app.Activity
 import app.ui.util.AdConfig
 import app.ui.util.Param
 import app.ui.util.PopupHolder
+import app.ui.util.ResultFlag
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.adflow2.AdConfigStore
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.cache.PendingEventQueue
 import com.dortalor.sdk.ik_sdk.session.AdLogger
 import com.dortalor.sdk.ik_sdk.session.AdPreloader
+import com.dortalor.sdk.ik_sdk.session.ResumeTickerJob
 import com.dortalor.sdk.ik_sdk.tracking.AdTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -85,13 +87,14 @@ object AdManager {
         return true
     }
 
-    /** Waits [timeoutMs] ([defaultTimeoutMs] when 0), then runs [onTimeout]. */
+    /** Waits [timeoutMs] ([defaultTimeoutMs] when 0), ticking every 250 ms (ResumeTickerJob), then runs [onTimeout] once. */
     @JvmStatic
     suspend fun awaitWithTimeout(timeoutMs: Long, defaultTimeoutMs: Long, onTimeout: (suspend () -> Any?)?): Any? {
         @Suppress("UNCHECKED_CAST")
         val resolved = coroutineScope(ResolveTimeoutLambda(timeoutMs, defaultTimeoutMs, null) as suspend CoroutineScope.() -> Long)
-        delay(resolved)
-        return onTimeout?.invoke()
+        var result: Any? = null
+        ResumeTickerJob(resolved, 250L, MutableStateFlow(true), {}, ResultFlag()) { result = onTimeout?.invoke() }.run()
+        return result
     }
 
     /** The splash's first ad at "start"; [listener] hears dismissed or failed. */
