@@ -17,6 +17,7 @@ import com.dortalor.sdk.ik_sdk.ads2.AdLoader
 import com.dortalor.sdk.ik_sdk.ads4.AdUnitSortComparator
 import com.dortalor.sdk.ik_sdk.ads6.AdMobNetwork
 import com.dortalor.sdk.ik_sdk.ads6.AppOpenAdShower
+import com.dortalor.sdk.ik_sdk.ads5.FirstAdFetcher
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener2
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
@@ -135,7 +136,7 @@ object AdConfigStore {
         val custom = AdDataRepository.getProdOpen()?.data.orEmpty().any { it.enable && it.screenName == screen && it.adFormat == "native" }
         val target = when {
             custom -> IkmOpenAdActivity::class.java.also { IkmOpenAdActivity.adCallback = adCallback.listener }
-            AdDataRepository.getFirstAd()?.backupAdEnable == true -> IkmOpenBackUpAdActivity::class.java.also {
+            FirstAdFetcher().fetch()?.backupAdEnable == true -> IkmOpenBackUpAdActivity::class.java.also {
                 IkmOpenBackUpAdActivity.adCallback = adCallback.listener
                 IkmOpenBackUpAdActivity.placementKey = screen
             }

@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.ads5
 
 import app.ui.util.AdConfig
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
-import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
 
 /** What the splash hears of its first ad: each event goes on to the app's listener. */
@@ -20,9 +19,9 @@ class SplashAdListener(private val listener: AdsListener) : AdsListener {
     override fun onAdsError(code: Int, format: String) = listener.onAdsError(code, format)
 }
 
-/** The splash delay's check: this start's first-ad config is stored. */
+/** The splash delay's check: this start's first-ad config is stored (FirstAdFetcher). */
 class SplashDelayCheck {
-    suspend fun check(): Boolean = AdDataRepository.getFirstAd() != null
+    suspend fun check(): Boolean = FirstAdFetcher().fetch() != null
 }
 
 /** The step KeyedActionRunner hands to the interstitial controller's execute. */
