@@ -1,5 +1,6 @@
 package app.ui.util
 
+import com.dortalor.sdk.ik_sdk.reward.SuspendSettingSource
 import com.welnoren.chatgpt_openai.feature.chat.ChatBoxWithStreamChatFragment
 import kotlinx.coroutines.delay
 
@@ -17,6 +18,8 @@ suspend fun ChatBoxWithStreamChatFragment.showRewardAdsDialog(source: String)  {
 
     logShowRewardAdsDialogTracking()
 
+    // The rewarded ad loads ahead while the dialog asks, so it is ready when the user watches.
+    SuspendSettingSource.loadAd(null)
     val rewardAdsDialog = RewardAdsDialog().apply {
         onUnlock = Runnable {
             viewModel.addFreeChatsAfterReward()

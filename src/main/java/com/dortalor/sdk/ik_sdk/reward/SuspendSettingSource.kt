@@ -1,6 +1,8 @@
 package com.dortalor.sdk.ik_sdk.reward
 
 import android.app.Activity
+import app.ui.util.AdLoadCallback
+import app.ui.util.AdManager
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
@@ -12,6 +14,7 @@ import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.load.AdController
 import com.dortalor.sdk.ik_sdk.load.BaseAdController
 import com.dortalor.sdk.ik_sdk.session.AdLogger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -36,6 +39,16 @@ object SuspendSettingSource : BaseAdController() {
         get() = rewardAnalytics
 
     override suspend fun loadConfig(): IKSdkBaseDto? = AdDataRepository.getReward()
+
+    /** The callers of loadAd, under the format's name; each hears its load's end once (LoadAdListener). */
+    val loadCallbacks = AdManager(TAG)
+
+    /** Loads a rewarded ad ahead of its show (AdLoadAction); [callback] hears loaded or failed once. */
+    @Suppress("UNCHECKED_CAST")
+    fun loadAd(callback: AdLoadCallback?) {
+        loadCallbacks.callbacks[adFormat.value] = callback
+        controllerScope.launch(block = AdLoadAction(this, loadCallbacks, null) as suspend CoroutineScope.() -> Unit)
+    }
 
     @JvmStatic
     fun log(action: String, message: () -> Any?) = AdLogger.log(TAG) { "$action:${message()}" }

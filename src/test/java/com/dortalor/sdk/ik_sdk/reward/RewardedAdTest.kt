@@ -2,6 +2,7 @@ package com.dortalor.sdk.ik_sdk.reward
 
 import android.app.Activity
 import android.view.View
+import app.ui.util.AdLoadCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
@@ -15,6 +16,7 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,6 +60,15 @@ class RewardedAdTest {
         val unit = IKAdUnitDto("ca-app-pub-3940256099942544/5224354917", 1)
         val config = IKSdkRewardDto(1).apply { adapters = listOf(IKAdapterDto("admob", 1, 1, adData = listOf(unit))) }
         runBlocking(Dispatchers.IO) { AdDataRepository.getCommonAdsDao()?.insertSDKReward(config) }
+        // Loaded ahead (the reward dialog's call): the caller hears it once, and the show needs no load.
+        heard.clear()
+        SuspendSettingSource.loadAd(object : AdLoadCallback {
+            override fun onAdLoaded() { heard.add("loaded") }
+            override fun onAdLoadFail(error: IKAdError) { heard.add("load fail ${error.code}") }
+        })
+        waitFor { heard.isNotEmpty() }
+        assertEquals(listOf("loaded"), heard)
+        assertTrue(runBlocking { SuspendSettingSource.loadValue(false) })
         showAndClose(activity, watched = true)
         assertEquals(listOf("showed", "rewarded", "dismissed"), heard)
         showAndClose(activity, watched = false)
