@@ -2,6 +2,9 @@ package com.dortalor.sdk.ik_sdk.adapters
 
 import com.dortalor.sdk.ik_sdk.session.AdLogger
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * FairBid's start state: loads wait for it, and a FairBid load before the SDK start has started
@@ -22,6 +25,8 @@ object FairBidInitializer {
     fun initialize(appKey: String) {
         if (isInitialized || !isInitializing.compareAndSet(false, true)) return
         AdLogger.log("FairBidInitializer") { "initialize $appKey" }
+        // A start that never ends lets a later one try after 30 s.
+        CoroutineScope(Dispatchers.Default).launch { flagResetCoroutine() }
         isInitialized = true
         isInitializing.set(false)
     }

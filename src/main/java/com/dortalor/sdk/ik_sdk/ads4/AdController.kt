@@ -31,6 +31,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener2
 import com.dortalor.sdk.ik_sdk.load.AdLoadResultListener
 import com.dortalor.sdk.ik_sdk.load.BaseAdController
+import com.dortalor.sdk.ik_sdk.load.TimeoutReset
 import kotlin.jvm.internal.Ref
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
 import com.dortalor.sdk.ik_sdk.ads5.KeyedActionRunner
@@ -179,6 +180,8 @@ object AdController : BaseAdController() {
     suspend fun loadAd(controller: AdController, id: String?): IKAdError? {
         val done = CompletableDeferred<IKAdError?>()
         controller.setLoading(true)
+        // A load that never ends clears the flag after a minute.
+        controller.scope.launch { TimeoutReset(controller).run() }
         val listener = object : LoadResultListener {
             override fun onAdLoaded() {
                 done.complete(null)

@@ -146,6 +146,9 @@ class BillingFacade private constructor() {
      */
     suspend fun restoreState(request: PurchaseRequest, force: Boolean) {
         val billingManager = manager ?: return
+        // The fetch of what the user owns is marked for 20 s (DelayedFlagReset).
+        isFetchInProgress = true
+        scope.launch { DelayedFlagReset() }
         val owned = suspendCancellableCoroutine { done -> billingManager.queryOwned { done.resume(it) } }
         IapCache.iapPackageCache = Pair(System.currentTimeMillis(), AdsPolicy.loadIapPackages(this))
         IapCache.removeAdsCache = Pair(0L, false)

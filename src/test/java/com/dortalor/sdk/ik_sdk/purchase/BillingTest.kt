@@ -17,6 +17,7 @@ import com.welnoren.chatgpt_openai.feature.MainActivity
 import com.welnoren.chatgpt_openai.feature.splash.SplashActivity
 import java.security.KeyPairGenerator
 import java.security.Signature
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** Billing jobs from the program's start: splash to the main screen, then the activity's billing. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +91,10 @@ class BillingTest {
         settle()
         assertEquals(listOf("nothing"), outcome)
         assertFalse(runBlocking { activity.billing.isPremium() })
+        // The fetch stays marked for 20 s (DelayedFlagReset).
+        assertTrue(activity.billing.isFetchInProgress)
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS)
+        assertFalse(activity.billing.isFetchInProgress)
     }
 
     /** Test-only: a store key pair whose public half the app is given, and a purchase signed with it. */
