@@ -1,6 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads5
 
 import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
 import app.ui.util.AdConfig
 import app.ui.util.Param
 import app.ui.util.PopupHolder
@@ -98,6 +99,11 @@ object AdManager {
     @JvmStatic
     fun showSplashAd(activity: Activity, listener: SplashAdListener): Job {
         firstAdTime = System.currentTimeMillis()
+        // The splash's cleanup observer goes with its lifecycle (RegisterLifecycleLambda).
+        (activity as? LifecycleOwner)?.lifecycle?.let { lifecycle ->
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = RegisterLifecycleLambda(lifecycle, listener, null) as suspend CoroutineScope.() -> Unit)
+        }
         return scope.launch { with(ShowAppOpenFlow) { show(activity, listener) } }
     }
 

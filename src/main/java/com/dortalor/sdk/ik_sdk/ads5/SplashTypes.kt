@@ -4,9 +4,10 @@ import app.ui.util.AdConfig
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdsListener
+import shared.sdk.common.AdLifecycleTarget
 
 /** What the splash hears of its first ad: each event goes on to the app's listener. */
-class SplashAdListener(private val listener: AdsListener) : AdsListener {
+class SplashAdListener(private val listener: AdsListener) : AdsListener, AdLifecycleTarget {
     override fun onAdsShowed() = listener.onAdsShowed()
 
     override fun onAdsDismiss() = listener.onAdsDismiss()
