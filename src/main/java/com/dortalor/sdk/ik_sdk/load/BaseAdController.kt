@@ -173,24 +173,16 @@ abstract class BaseAdController {
     fun managerOf(network: String?): AdController? =
         listOfNotNull(adMobManager, adManager, fallbackManager, defaultManager).find { it.getNetworkName() == network }
 
-    /** Loads the config's units by priority until one loads (AdLoadWorker); returns null then, else the last error. */
+    /** Loads the config's units by priority until one loads (loadByPriority); returns null then, else the last error. */
     suspend fun loadAd(): Any? {
-        val result = CompletableDeferred<IKAdError?>()
+        var loaded = false
         synchronized(loadWaiters) { activeLoads++ }
         try {
             loadDto()
-            AdLoadWorker(this, "", object : AdLoadListener2 {
-                override fun onAdLoaded() {
-                    result.complete(null)
-                }
-
-                override fun onAdLoadFail(error: IKAdError) {
-                    result.complete(error)
-                }
-            }, controllerScope).run()
-            loadError = result.await()
+            loadError = loadByPriority(this, "", controllerScope)
+            loaded = loadError == null
         } finally {
-            loadEnded(result.isCompleted && loadError == null)
+            loadEnded(loaded)
         }
         return loadError
     }

@@ -58,9 +58,9 @@ class RewardedAdTest {
         assertEquals(listOf("fail ${IKSdkErrorCode.NO_DATA_TO_LOAD_AD.code}"), heard)
 
         val unit = IKAdUnitDto("ca-app-pub-3940256099942544/5224354917", 1)
-        val config = IKSdkRewardDto(1).apply { adapters = listOf(IKAdapterDto("admob", 1, 1, adData = listOf(unit))) }
+        val config = IKSdkRewardDto(1).apply { adapters = listOf(IKAdapterDto("admob", 1, 1, enablePreload = true, adData = listOf(unit))) }
         runBlocking(Dispatchers.IO) { AdDataRepository.getCommonAdsDao()?.insertSDKReward(config) }
-        // Loaded ahead (the reward dialog's call): the caller hears it once, and the show needs no load.
+        // Loaded ahead (the reward dialog's call), as the adapter allows: the caller hears it once, and the show needs no load.
         heard.clear()
         SuspendSettingSource.loadAd(object : AdLoadCallback {
             override fun onAdLoaded() { heard.add("loaded") }
