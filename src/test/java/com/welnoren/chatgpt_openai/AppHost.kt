@@ -32,6 +32,9 @@ object AppHost {
         val started = mutableListOf(Robolectric.buildActivity(start).setup())
         settle()
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        // The splash always moves on (to an ad, the onboarding or the main screen); how soon depends
+        // on the SDK's start jobs, so it is given up to 10 s of settling.
+        val end = System.currentTimeMillis() + 10_000
         while (true) {
             val shown = started.last()
             if (shown.get() is com.google.android.gms.ads.AdActivity) {
@@ -39,7 +42,12 @@ object AppHost {
                 started.remove(shown)
                 settle()
             }
-            val next = app.nextStartedActivity ?: started.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity } ?: break
+            val next = app.nextStartedActivity ?: started.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+            if (next == null) {
+                if (shown.get() !is com.welnoren.chatgpt_openai.feature.splash.SplashActivity || System.currentTimeMillis() > end) break
+                settle(1)
+                continue
+            }
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             started.add(Robolectric.buildActivity(cls, next).setup())
             settle()
