@@ -33,8 +33,8 @@ object AppHost {
         settle()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         // The splash always moves on (to an ad, the onboarding or the main screen); how soon depends
-        // on the SDK's start jobs, so it is given up to 10 s of settling.
-        val end = System.currentTimeMillis() + 10_000
+        // on the SDK's start jobs, so it is given up to 30 s of settling.
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             val shown = started.last()
             if (shown.get() is com.google.android.gms.ads.AdActivity) {

@@ -147,8 +147,16 @@ internal object SdkGlobals {
     // Stores the values the remote config holds before a fetch (its defaults or the last activated
     // ones) through the JSON loaders (ConfigPrefetcher); unlike runInitBlock it leaves the 30 s
     // guard alone, so the fetched values are stored when they come. The two runs take turns
-    // (configLock), so held values read before a fetch never land after the fetched ones.
-    suspend fun runDefaultBlock() = configLock.withLock { coroutineScope { with(ConfigPrefetcher(configJson())) { prefetch() } } }
+    // (configLock), so held values read before a fetch never land after the fetched ones; while
+    // another run stores the config, the caller does not wait for it.
+    suspend fun runDefaultBlock() {
+        if (!configLock.tryLock()) return
+        try {
+            coroutineScope { with(ConfigPrefetcher(configJson())) { prefetch() } }
+        } finally {
+            configLock.unlock()
+        }
+    }
 
     private val configLock = Mutex()
 
