@@ -33,7 +33,7 @@ object AppHost {
         settle()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         // The splash always moves on (to an ad, the onboarding or the main screen); how soon depends
-        // on the SDK's start jobs, so it is given up to 30 s of settling.
+        // on the SDK's start jobs, so it is given up to 30 s.
         val end = System.currentTimeMillis() + 30_000
         while (true) {
             val shown = started.last()
@@ -45,7 +45,10 @@ object AppHost {
             val next = app.nextStartedActivity ?: started.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
             if (next == null) {
                 if (shown.get() !is com.welnoren.chatgpt_openai.feature.splash.SplashActivity || System.currentTimeMillis() > end) break
-                settle(1)
+                // Time passes on the main looper too, as on a device: the splash's waits (its
+                // first-ad config poll, the first ad's timeout) are delays there.
+                ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
+                Thread.sleep(10)
                 continue
             }
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
