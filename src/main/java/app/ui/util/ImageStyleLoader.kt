@@ -36,12 +36,14 @@ internal suspend fun loadImageStyles(owner: ChatHolder<MutableList<ImageStyleDat
     styleData?.data?.add(0, ImageStyleData("Random.png", null, true))
 
     AppPreferences.initialize(null)
-    // On failure this caches the JSON of null, replacing the previously saved list.
+    // On failure nothing is cached, so the previously saved list is kept.
     val json = Gson().toJson(styleData?.data)
-    AppPreferences.preferences()
-        ?.edit()
-        ?.putString("key_save_data_style_art_vyro", json)
-        ?.apply()
+    if (styleData?.data != null) {
+        AppPreferences.preferences()
+            ?.edit()
+            ?.putString("key_save_data_style_art_vyro", json)
+            ?.apply()
+    }
 
     // The owner is updated only on the main thread.
     withContext(Dispatchers.Main) { applyImageStyles(owner, styleData) }

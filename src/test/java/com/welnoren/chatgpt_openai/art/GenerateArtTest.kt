@@ -63,5 +63,11 @@ class GenerateArtTest : ChatBaseTest() {
         waitUntil("the failure dialog") { art.childFragmentManager.fragments.any { it is FailArtDialogFragment } }
         val fail = art.childFragmentManager.fragments.filterIsInstance<FailArtDialogFragment>().single()
         assertEquals("The art could not be made", fail.binding!!.tvTitle.text.toString())
+
+        // With the art server down, a new style load fails and the saved style list stays.
+        server.stop()
+        art.viewModel.loadStyles()
+        waitUntil("the failed style load") { art.viewModel.styles.value == null }
+        assertTrue(AppPreferences.getPreferences()!!.getString("key_save_data_style_art_vyro", "")!!.startsWith("[{\"name\":\"Random.png\""))
     }
 }
