@@ -16,7 +16,7 @@ class InitConfigCallback(
         requestMetric.markEnd()
         MetricLogger.logMetric(requestMetric, null, ApiConfig.BASE_URL)
         // Only a successful response with a non-null body starts initialization; any other
-        // response is logged and onComplete is never called on that path.
+        // response is logged and onComplete is called with false.
         if (response?.isSuccessful == true && response.body() != null) {
             val configEntity = response.body() as ConfigResponse
             val initCallback = InitCallback(InitSource.CONFIG_LOADED_FROM_INIT)
@@ -24,6 +24,7 @@ class InitConfigCallback(
             onComplete(true)
         } else {
             APIFailedStatusCodeError("config API: ${response?.code()}").logErrorNoReturnValue()
+            onComplete(false)
         }
     }
 
@@ -31,8 +32,7 @@ class InitConfigCallback(
         requestMetric.markEnd()
         MetricLogger.logMetric(requestMetric, null, ApiConfig.BASE_URL)
         NetworkUnreachable("Error while fetching config: ${e?.message}").logErrorNoReturnValue()
-        // Network failures always report false, unlike the unsuccessful-response branch, which
-        // reports nothing.
+        // Network failures always report false, like the unsuccessful-response branch.
         onComplete(false)
     }
 }
