@@ -459,17 +459,14 @@ public class ObjectAdapter implements ContentInfoSource,
                     ((DownloadTask) this.target).callback.WTB();
                     if (z) {
                         // The write happens under the task lock so the seek-then-write pair is not
-                        // split by another writer. A failed write is ignored, and the position
-                        // still advances by `i`.
+                        // split by another writer. A failed write is rethrown so the task is
+                        // marked as failed.
                         synchronized (((DownloadTask) this.target).lock) {
                             RandomAccessFile randomAccessFile = ((DownloadTask) this.target).outputFile;
                             int intValue = Long.valueOf(j).intValue();
                             ((DownloadTask) this.target).callback.kn();
-                            try {
-                                randomAccessFile.seek(intValue);
-                                randomAccessFile.write(bArr, 0, i);
-                            } catch (Throwable unused) {
-                            }
+                            randomAccessFile.seek(intValue);
+                            randomAccessFile.write(bArr, 0, i);
                             j += i;
                             i = 0;
                         }
