@@ -89,7 +89,8 @@ open class OcrResultFragmentBase : Fragment(), NavigableFragment {
 
         /** The text recognized in [bitmap]: each block's lines (TextLineGroup trees), their words joined. */
         fun recognizeText(context: Context, bitmap: Bitmap): String {
-            val blocks = TextRecognizer.Builder(context).build().detect(Frame.Builder().setBitmap(bitmap).build())
+            val recognizer = TextRecognizer.Builder(context).build()
+            val blocks = try { recognizer.detect(Frame.Builder().setBitmap(bitmap).build()) } finally { recognizer.release() }
             return (0 until blocks.size()).flatMap { index ->
                 TextLineGroup(blocks.valueAt(index)).elements.map { line ->
                     (line as TextLineGroup).elements.joinToString(" ") { word -> (word as TextGroupBase).text.value }

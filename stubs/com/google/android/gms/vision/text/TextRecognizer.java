@@ -23,6 +23,9 @@ public class TextRecognizer {
         return true;
     }
 
+    public void release() {
+    }
+
     public SparseArray<TextBlock> detect(Frame frame) {
         SparseArray<TextBlock> blocks = new SparseArray<>();
         Bitmap bitmap = frame.getBitmap();
