@@ -285,7 +285,7 @@ public final class TaskAdapter implements com.applovin.impl.k2.a, StoreFunction,
 											if(reasonCode != reason.getNumber())
 											{
 												String tag = "SQLiteEventStore";
-												String message = "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN";
+												String message = "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN";
 												Logs.info(tag, message, reasonCode);
 												reason = DropReason.REASON_UNKNOWN;
 											}
