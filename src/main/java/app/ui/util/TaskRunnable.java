@@ -304,8 +304,8 @@ public final class TaskRunnable implements Runnable {
             }
             case 17: {
                 try {
-                    // Every failure, including the throw in the else branch, is swallowed by the
-                    // empty catch, so a row can be lost silently.
+                    // Every failure, including the throw in the else branch, is caught and logged
+                    // below, so a lost row leaves a log entry.
                     if (((PlayerContainer) target).insertStatement != null) {
                         ((PlayerContainer) target).insertStatement.clearBindings();
                         ((PlayerContainer) target).insertStatement.bindString(1, ((BgPlayback) payload).id);
@@ -320,7 +320,9 @@ public final class TaskRunnable implements Runnable {
                         throw null;
                     }
                 }
-                catch (Throwable throwable) {}
+                catch (Throwable throwable) {
+                    Log.e("PlayerContainer", "Failed to insert playback row", throwable);
+                }
                 return;
             }
             case 4: {
