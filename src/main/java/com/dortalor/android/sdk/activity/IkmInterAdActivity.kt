@@ -75,6 +75,7 @@ class IkmInterAdActivity : AppCompatActivity(), AdHolder {
     override fun onDestroy() {
         super.onDestroy()
         release()
+        if (isChangingConfigurations) return
         adCallback?.onAdDismiss()
         adCallback = null
     }

@@ -164,6 +164,7 @@ class IkmOpenAdActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (isChangingConfigurations) return
         adCallback?.onAdDismiss()
         adCallback = null
     }
