@@ -130,6 +130,7 @@ class IkmOpenBackUpAdActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (isChangingConfigurations) return
         adCallback?.onAdDismiss()
         adCallback = null
     }
