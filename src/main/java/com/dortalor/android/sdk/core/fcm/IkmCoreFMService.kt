@@ -80,7 +80,7 @@ class IkmCoreFMService : FirebaseMessagingService() {
             builder.setContentTitle(payloadMap["ik_hp_ntf_title"])
             builder.setContentText(payloadMap["ik_hp_ntf_des"])
             builder.setAutoCancel(true)
-            builder.setContentIntent(PendingIntent.getActivity(ctx, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE))
+            builder.setContentIntent(PendingIntent.getActivity(ctx, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             val image = payloadMap["ik_hp_ntf_image"].orEmpty()
             if (image.isNotBlank()) {
                 val bitmap = withContext(Dispatchers.IO) {
