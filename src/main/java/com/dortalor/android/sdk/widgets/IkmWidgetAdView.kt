@@ -76,7 +76,10 @@ open class IkmWidgetAdView @JvmOverloads constructor(context: Context, attrs: At
      * AdCallbackWrapper, and the screen's destruction destroys its ad (WidgetLifecycleObserver).
      */
     private fun newHolder(listener: AdShowListener?, screenAd: String, format: IKAdFormat): AdHolder {
-        adHolder?.destroyed = true
+        adHolder?.let {
+            it.destroyed = true
+            it.releaseAd()
+        }
         val holder = AdHolder(this, listener)
         holder.showListener = AdCallbackWrapper(holder, listener, screenAd, format)
         holder.showCallback = holder.showListener
