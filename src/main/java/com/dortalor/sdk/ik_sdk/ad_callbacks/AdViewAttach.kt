@@ -4,8 +4,7 @@ import android.view.View
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
+import com.dortalor.sdk.ik_sdk.session.launchWithSupervisorJob
 
 /**
  * Attaches the ad view to the holder's container, replacing its current content,
@@ -25,8 +24,8 @@ internal class AdViewAttach(
             val loadedAd = host.loadedAd
             if (!(loadedAd?.isDisplayAdView() == true) && !(loadedAd?.isBackup() == true)) {
             }
-            // With no container, nothing is attached, yet the success path below still runs.
-            host.adContainer?.run {
+            // With no container, the failure is reported and the success path below does not run.
+            host.adContainer!!.run {
                 removeAllViewsInLayout() // hide current Ad
                 addView(view) // attach new Ad
             }
@@ -40,8 +39,8 @@ internal class AdViewAttach(
             onShown.invoke()
             // Each launch gets its own SupervisorJob parent, so a failing swap does not cancel the
             // load check.
-            host.scope.launch(SupervisorJob()) { AdSwapDelay(host, ad).swap() }
-            host.scope.launch(SupervisorJob()) {
+            host.scope.launchWithSupervisorJob { AdSwapDelay(host, ad).swap() }
+            host.scope.launchWithSupervisorJob {
                 adLoadCheck(host)
             }
         }
