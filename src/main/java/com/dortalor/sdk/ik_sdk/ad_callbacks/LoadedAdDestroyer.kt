@@ -125,14 +125,13 @@ internal class LoadedAdDestroyer(
                                     (ad.parent as? ViewGroup)?.removeView(ad)
                                 }
                             } catch (_: Throwable) {}
-                            // Here the two-level lookup casts the first level to BannerView, not
-                            // ViewGroup, so it only finds a BannerView nested inside another
-                            // BannerView.
+                            // Here the two-level lookup casts the first level to ViewGroup, as
+                            // the other branches do.
                             try {
                                 (ad as? BannerView)?.destroy()
                                 (adHost.container?.getChildAt(0) as? ViewGroup)?.getChildAt(0)?.let { (it as? BannerView)?.destroy() }
                                 (adHost.container?.getChildAt(0) as? ViewGroup)?.let { vg1 ->
-                                    (vg1.getChildAt(0) as? BannerView)?.let { vg2 ->
+                                    (vg1.getChildAt(0) as? ViewGroup)?.let { vg2 ->
                                         (vg2.getChildAt(0) as? BannerView)?.destroy()
                                     }
                                 }
