@@ -89,7 +89,7 @@ object BannerCollapseController : BaseAdController() {
     @Suppress("RedundantSuspendModifier")
     suspend fun collectAds(validAds: Boolean, result: ArrayList<SDKAdPriorityDto>, network: AdNetwork, limit: Int) {
         val kept = instance.loaderOf(network.value)?.getLoadedAds(false, limit) ?: return
-        kept.takeWhile { it.loadedAd != null }.mapTo(result) { SDKAdPriorityDto(network.value, it.adPriority, it.showPriority) }
+        kept.filter { it.loadedAd != null }.mapTo(result) { SDKAdPriorityDto(network.value, it.adPriority, it.showPriority) }
     }
 
     @JvmStatic
