@@ -81,13 +81,14 @@ object BannerCollapseInlineController : BaseAdController() {
         // If copying or filtering throws, adsDto still becomes a full copy of the config with
         // every adapter, not only the inline ones.
         runCatching {
-            adsDto = customConfig.copy()
+            val filteredDto = customConfig.copy()
             val inlineAdapters = customConfig.adapters
                 ?.filter { it.customTag == "inline" }
                 ?: emptyList()
             // Only adapters whose customTag is "inline" stay in adsDto; a config with none of them
             // ends the load as an error in loadAdUnitsForScreen.
-            adsDto?.adapters = ArrayList(inlineAdapters)
+            filteredDto?.adapters = ArrayList(inlineAdapters)
+            adsDto = filteredDto
         }.onFailure {
             adsDto = customConfig.copy()
         }
