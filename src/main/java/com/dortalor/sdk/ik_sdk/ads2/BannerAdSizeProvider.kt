@@ -33,8 +33,8 @@ class BannerAdSizeProvider : AdLoader2() {
         val widgetDetail = loadWidgetAdSize(adUnitId) ?: return getDefaultAdSize(context)
         return try {
             when (widgetDetail.adType) {
-                "adaptive" -> getDefaultAdSize(context)
-                "normal" -> getAdaptiveAdSize(context)
+                "adaptive" -> getAdaptiveAdSize(context)
+                "normal" -> getDefaultAdSize(context)
                 "manual" -> {
                     val width = widgetDetail.width ?: 0
                     val height = widgetDetail.height ?: 0
