@@ -54,7 +54,7 @@ class RewardedAdLoader(adNetwork: AdNetwork) : RewardNetworkAd(adNetwork) {
     /** Shows a loaded RewardedAd at screen; listener hears its events and the earned reward. */
     override suspend fun showAd(activity: Activity?, screen: String, ad: IKSdkBaseLoadedAd, listener: AdShowListener) {
         val rewardedAd = ad.loadedAd as RewardedAd?
-        if (rewardedAd == null) {
+        if (rewardedAd == null || activity == null) {
             listener.onAdShowFail(getNetworkName(), screen, "show_", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
             return
         }
