@@ -12,10 +12,12 @@ class OpenDefaultsInserter(private val openDefaults: ArrayList<out Any?>) {
             System.currentTimeMillis()
         }
         // RefreshSdkDataTask is built on the IO dispatcher before the insert; a failure here is
-        // not caught.
-        withContext(Dispatchers.IO) {
-            RefreshSdkDataTask()()
-        }
+        // returned as a failed Result.
+        runCatching {
+            withContext(Dispatchers.IO) {
+                RefreshSdkDataTask()()
+            }
+        }.onFailure { return Result.failure(it) }
         return runCatching {
             // A null DAO makes the insert a no-op and still returns success.
             AdDataRepository.getCommonAdsDao()?.insertAllOpenDefault(defaults)
