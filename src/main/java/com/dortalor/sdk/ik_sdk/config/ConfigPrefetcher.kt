@@ -98,6 +98,7 @@ class ConfigPrefetcher(private val config: JSONObject?) {
         configFlagJob.await()
         loadBannerCollapseCustomJob.await()
         iAppOpenPrecachedJob.await()
+        loadAudioIconJob.await()
 
         SdkGlobals.log("getDefaultXml") { getLabel() }
     }
