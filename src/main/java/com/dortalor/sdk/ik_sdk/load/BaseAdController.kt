@@ -176,15 +176,17 @@ abstract class BaseAdController {
     /** Loads the config's units by priority until one loads (loadByPriority); returns null then, else the last error. */
     suspend fun loadAd(): Any? {
         var loaded = false
+        var error: IKAdError? = null
         synchronized(loadWaiters) { activeLoads++ }
         try {
             loadDto()
-            loadError = loadByPriority(this, "", controllerScope)
-            loaded = loadError == null
+            error = loadByPriority(this, "", controllerScope)
+            loadError = error
+            loaded = error == null
         } finally {
             loadEnded(loaded)
         }
-        return loadError
+        return error
     }
 
     /** Starts a load of the format's ad (LoadAdTask); [listener] hears the result. */
