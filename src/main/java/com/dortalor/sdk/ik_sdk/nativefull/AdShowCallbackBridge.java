@@ -33,6 +33,7 @@ public final class AdShowCallbackBridge implements AdListener2 {
     @Override
     public final void onAdShowFail(IKAdError iKAdError, String str, String str2) {
         zn5.r(iKAdError, "error", str, "scriptName", str2, "adNetworkName");
+        this.deferred.complete(Boolean.FALSE);
         this.callback.onAdShowFail(iKAdError, str, str2);
     }
 
