@@ -59,7 +59,7 @@ object ResumeAdManager {
 
     internal var adLoader: AdLoader? = null
 
-    private var resumeFlag = false
+    private var resumeFlag = true
 
     fun getStartRunLog(): String {
         return "start run"
