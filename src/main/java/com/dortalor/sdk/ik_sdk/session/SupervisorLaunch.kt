@@ -14,7 +14,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 fun CoroutineScope.launchWithSupervisorJob(
     context: CoroutineContext = EmptyCoroutineContext,
     block: suspend CoroutineScope.() -> Unit,
-): Job = launch(context + SupervisorJob(coroutineContext[Job]), block = block)
+): Job {
+    val supervisor = SupervisorJob(coroutineContext[Job])
+    val job = launch(context + supervisor, block = block)
+    supervisor.complete()
+    return job
+}
 
 fun CoroutineScope.launchWithSupervisorJob(block: suspend CoroutineScope.() -> Unit): Job =
     launchWithSupervisorJob(EmptyCoroutineContext, block)
