@@ -44,8 +44,8 @@ class InterAdLoadShower(
             AdController.showAd(activity = currentAct, id = "ik_native_ct_it", inlineLoader = tier.listeners[key] as SdkPayload?)
         } else {
             // Load timed out or failed: bind the fallback widget ad instead
-            val label = textView!!
-            // Unless both adLayout and widgetView are present, nothing is shown.
+            val label = textView ?: return
+            // Unless textView, adLayout and widgetView are all present, nothing is shown.
             if (adLayout != null && widgetView != null) {
                 widgetView.bindAd(adLayout, "ik_native_ct_it", InterAdCallback(activity, label))
             }
