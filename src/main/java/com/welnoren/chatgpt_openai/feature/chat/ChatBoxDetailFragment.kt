@@ -63,7 +63,11 @@ class ChatBoxDetailFragment : Fragment(), ChatItemClickListener {
     private val suggestAdapter = SuggestQuestionAdapter { binding.layoutBottom.setPrompt(it) }
 
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) binding.layoutBottom.imagePath = copyImage(uri)
+        if (uri != null) {
+            val path = copyImage(uri)
+            if (path != null) binding.layoutBottom.imagePath = path
+            else Toast.makeText(requireContext(), R.string.chat_image_not_added, Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

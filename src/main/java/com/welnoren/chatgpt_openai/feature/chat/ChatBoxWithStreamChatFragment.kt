@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -55,7 +56,11 @@ class ChatBoxWithStreamChatFragment : Fragment(), ChatItemClickListener {
     private lateinit var chatAdapter: ChatItemAdapter
 
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) binding.layoutBottom.imagePath = copyImage(uri)
+        if (uri != null) {
+            val path = copyImage(uri)
+            if (path != null) binding.layoutBottom.imagePath = path
+            else Toast.makeText(requireContext(), R.string.chat_image_not_added, Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
