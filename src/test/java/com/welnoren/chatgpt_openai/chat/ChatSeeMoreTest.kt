@@ -3,6 +3,7 @@ package com.welnoren.chatgpt_openai.chat
 import android.text.Spanned
 import app.ui.util.AppPreferences
 import app.ui.util.ClickSpan
+import com.google.gson.JsonParser
 import com.welnoren.chatgpt_openai.chat.ChatHost.lastAnswerView
 import com.welnoren.chatgpt_openai.chat.ChatHost.openChat
 import com.welnoren.chatgpt_openai.chat.ChatHost.rowTexts
@@ -35,9 +36,13 @@ class ChatSeeMoreTest : ChatBaseTest() {
 
         spans[0].onClick(answer)
         waitUntil("continued reply", shown = { rowTexts(fragment) }) { rowTexts(fragment)[1].endsWith("messages in the request).") }
-        val continuation = chatRequests().last()
-        assertTrue(continuation, continuation.contains("continue the answer."))
+        // The request is the prompt, then the cut answer, then the instruction to continue it.
+        val messages = JsonParser.parseString(chatRequests().last()).asJsonObject.getAsJsonArray("messages").map { it.asJsonObject }
+        assertEquals(listOf("user", "assistant", "user"), messages.map { it.get("role").asString })
+        val texts = messages.map { it.getAsJsonArray("content")[0].asJsonObject.get("text").asString }
+        assertEquals("tell me a long story", texts[0])
+        assertTrue(texts[1], texts[1].startsWith("[gpt-4o] You wrote \"tell"))
+        assertTrue(texts[2], texts[2].contains("continue the answer."))
         assertFalse(lastAnswerView(fragment).text.toString().contains("See more"))
-        assertTrue(rowTexts(fragment)[1].startsWith("[gpt-4o] You wrote \"tell me a long story\""))
     }
 }

@@ -193,16 +193,18 @@ class ChatBoxViewModel @Inject constructor(
     ) {
         // Removes the last exchange, prompt and answer, from both the request history and the
         // stored details before the same text is sent again.
+        val imageUrl = mCurrentChatBaseDto.value?.chatDetail?.lastOrNull {
+            it.chatType == ChatType.SEND.value
+        }?.imageUrl
         repeat(2)
         {
             mArrListPrompt.removeLastOrNull()
             mCurrentChatBaseDto.value?.chatDetail?.removeLastOrNull()
         }
-        // The image is taken from the entry that is last after the removal, not from the removed
-        // prompt.
+        // The image is taken from the removed prompt, read before the removal.
         var dto = setUpNewChat(
             value,
-            mCurrentChatBaseDto.value?.chatDetail?.lastOrNull()?.imageUrl
+            imageUrl
         )
         withContext(Dispatchers.Main) {
 
@@ -493,6 +495,7 @@ class ChatBoxViewModel @Inject constructor(
         // same holds. Example: 10 details in NEW_CHAT mode give latestIndex 8.
         val latestIndex = allChat.size - (when(mode) {
             ChatMode.REGENERATE -> 2
+            ChatMode.SEE_MORE -> 1
             else -> 2
         })
         // The window holds at most 20 entries ending at latestIndex. Example: latestIndex 30 gives
@@ -547,6 +550,7 @@ class ChatBoxViewModel @Inject constructor(
 
         if (mode == ChatMode.SEE_MORE) {
             arrPrompt.add(
+                0,
                 MessageImageInput(
                     role = ChatRole.USER.value,
                     content = listOf(ContentData(type = "text", text = MORE_PROMPT))
@@ -557,8 +561,8 @@ class ChatBoxViewModel @Inject constructor(
         val bodyCompletion = CompletionImageInputRequest().apply {
             // Any attached image forces GPT_4O regardless of the model the user selected.
             model = if(isExistedImage) ModelGpt.GPT_4O.value else uiModelChat.value.value
-            // arrPrompt is newest first, and any SEE_MORE follow-up was appended last, so after
-            // reversal it becomes the first message in the request.
+            // arrPrompt is newest first, and any SEE_MORE follow-up was inserted at the front, so
+            // after reversal it becomes the last message in the request.
             messages = arrPrompt.reversed().toMutableList()
             maxTokens = AppConfig.getMaxTokens()
         }
