@@ -105,6 +105,7 @@ class SummaryFileFragment : Fragment() {
                     }
                 }.getOrDefault("")
             }
+            arguments?.remove(KEY_URI)
             summarize(fileName(uri), content)
         }
     }
