@@ -1,19 +1,22 @@
 package com.welnoren.chatgpt_openai.open.dto.embedding
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The vector field name has no SerializedName, so Gson maps it only if the payload key matches
- * exactly.
+ * Field names are mapped to the payload keys through SerializedName for Gson.
  */
 class Embedding {
     /**
      * string
      * The object type: embedding
      */
+    @SerializedName("object")
     var embedding: String? = null
 
     /**
      * The embedding vector, which is a list of numbers.
      */
+    @SerializedName("embedding")
     var embeddingVector: List<Double>? = null
 
     /**
