@@ -42,17 +42,4 @@ public class Intrinsics {
     public static int mapCapacity(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }
-
-    // R8 names of the same members.
-    public static void w(Object value, String paramName) {
-        checkNotNullParameter(value, paramName);
-    }
-
-    public static boolean n(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static int C(Comparable a, Comparable b) {
-        return compareValues(a, b);
-    }
 }

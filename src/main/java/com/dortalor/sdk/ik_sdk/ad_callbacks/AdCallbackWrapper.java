@@ -4,7 +4,7 @@ import app.ui.util.AdListener;
 import app.ui.util.AdShowListener;
 import app.ui.util.AdShowFailAction;
 import app.ui.util.AdStatusMessage;
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -70,7 +70,7 @@ public final class AdCallbackWrapper implements AdShowListener {
 
     @Override
     public void onAdShowFail(IKAdError error) {
-        c23.w(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
 
         // Update state
         if (!manager.keepShowingOnFail) {

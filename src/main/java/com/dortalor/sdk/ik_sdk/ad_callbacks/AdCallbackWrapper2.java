@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 
 import app.ui.util.AdCallback;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
@@ -41,7 +41,7 @@ public final class AdCallbackWrapper2 implements AdCallback {
 
     @Override
     public void onAdShowFail(IKAdError error) {
-        c23.w(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         CoroutineScope coroutineScope = AdManager.scope;
         IKAdFormat adFormat = IKAdFormat.BANNER_INLINE;
         // The failure reaches the caller only when no BANNER_INLINE config exists; otherwise the

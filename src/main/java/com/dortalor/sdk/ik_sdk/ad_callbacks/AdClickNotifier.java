@@ -2,9 +2,9 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 
 import app.ui.util.AdListener;
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
 
@@ -33,12 +33,12 @@ public final class AdClickNotifier extends sk4 implements xh1 {
         Continuation continuation = (Continuation) obj2;
         // Each invocation runs a fresh copy bound to the given continuation; the scope argument is
         // not used.
-        return new AdClickNotifier(manager, continuation).invokeSuspend(j15.a);
+        return new AdClickNotifier(manager, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         // The main listener is told first, then the premium listener; either may be null and is
         // then skipped.
@@ -50,6 +50,6 @@ public final class AdClickNotifier extends sk4 implements xh1 {
         if (premiumInnerCallback != null) {
             premiumInnerCallback.onAdClick();
         }
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

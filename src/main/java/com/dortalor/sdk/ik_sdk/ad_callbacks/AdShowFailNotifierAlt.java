@@ -3,9 +3,9 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 import app.ui.util.AdCallback;
 
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
 
@@ -32,18 +32,18 @@ public final class AdShowFailNotifierAlt extends sk4 implements xh1 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AdShowFailNotifierAlt) create(obj, (Continuation) continuation)).invokeSuspend(j15.a);
+        return ((AdShowFailNotifierAlt) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = ii0.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         // Read when the coroutine runs; if it is null, the error is not reported.
         AdCallback adCallback = this.adHolder.showCallback;
         if (adCallback != null) {
             adCallback.onAdShowFail(this.error);
         }
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

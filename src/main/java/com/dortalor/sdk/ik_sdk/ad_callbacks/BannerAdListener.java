@@ -2,8 +2,8 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 
 import app.ui.util.AdCallback;
 
-import app.ui.util.c23;
-import app.ui.util.j15;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
@@ -37,16 +37,16 @@ public final class BannerAdListener implements AdListener2 {
      */
     @Override
     public void onAdLoadFail(IKAdError error, String scriptName, String adNetworkName) {
-        c23.w(error, "error");
-        c23.w(scriptName, "scriptName");
-        c23.w(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
     }
 
     @Override
     public void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {
-        c23.w(error, "error");
-        c23.w(scriptName, "scriptName");
-        c23.w(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // Tracked before the fallback decision, so every failure is logged even when a retry
         // follows.
         this.adHolder.analytics.trackShowFail(adNetworkName, this.adUnitId, scriptName, error);
@@ -65,9 +65,9 @@ public final class BannerAdListener implements AdListener2 {
 
     @Override
     public void onAdLoaded(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
-        c23.w(adData, "adData");
-        c23.w(scriptName, "scriptName");
-        c23.w(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // Marks the holder as loaded before rendering starts.
         this.adHolder.onAdLoaded();
 
@@ -96,18 +96,18 @@ public final class BannerAdListener implements AdListener2 {
             analytics.trackShowed(adNetworkName, unitId, scriptName, priority, uuid);
             cb.onAdShowed();
             holder.handleWidgetShown(widget);
-            return j15.a;
+            return Unit.INSTANCE;
         }, error -> {
-            c23.w(error, "err");
+            Intrinsics.checkNotNullParameter(error, "err");
             onAdShowFail(error, scriptName, adNetworkName);
-            return j15.a;
+            return Unit.INSTANCE;
         });
     }
 
     @Override
     public void onAdClicked(String scriptName, String adNetworkName) {
-        c23.w(scriptName, "scriptName");
-        c23.w(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // The caller is told about the click before it is tracked.
         this.callback.onAdClick();
 
@@ -134,8 +134,8 @@ public final class BannerAdListener implements AdListener2 {
 
     @Override
     public void onAdClosed(String scriptName, String adNetworkName) {
-        c23.w(scriptName, "scriptName");
-        c23.w(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         AdAnalytics analytics = this.adHolder.analytics;
         String unitId = this.adUnitId;
         // Same uuid fallback chain as in onAdClicked.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.iz3;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetMediaView;
@@ -23,8 +23,8 @@ public final class MediaImageAdjustListener implements ViewGroup.OnHierarchyChan
 
     @Override
     public void onChildViewAdded(View parent, View child) {
-        c23.w(parent, "parent");
-        c23.w(child, "child");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
         try {
             // Only ImageView children are adjusted; any other child type is left alone.
             if (child instanceof ImageView) {
@@ -40,8 +40,8 @@ public final class MediaImageAdjustListener implements ViewGroup.OnHierarchyChan
 
     @Override
     public void onChildViewRemoved(View parent, View child) {
-        c23.w(parent, "parent");
-        c23.w(child, "child");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
         // No action needed
     }
 }

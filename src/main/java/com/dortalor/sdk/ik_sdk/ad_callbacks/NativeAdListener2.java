@@ -3,8 +3,8 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 import app.ui.util.FailureAction;
 import app.ui.util.ParamValidator;
 import app.ui.util.ShownAction;
-import app.ui.util.c23;
-import app.ui.util.j15;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
@@ -31,8 +31,8 @@ public final class NativeAdListener2 implements AdListener2 {
 
     @Override
     public void onAdCompleted(String scriptName, String adNetworkName) {
-        c23.w(scriptName, "scriptName");
-        c23.w(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         IKSdkBaseLoadedAd loadedAd = manager.loadedAd;
         String uuid;
         // Uuid order is the loaded ad's uuid, then the holder's fallbackUuid, then the literal
@@ -48,8 +48,8 @@ public final class NativeAdListener2 implements AdListener2 {
 
     @Override
     public void onAdClicked(String scriptName, String adNetworkName) {
-        c23.w(scriptName, "scriptName");
-        c23.w(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         // The caller hears of the click before analytics is recorded.
         delegate.onAdClick();
         IKSdkBaseLoadedAd loadedAd = manager.loadedAd;
@@ -97,9 +97,9 @@ public final class NativeAdListener2 implements AdListener2 {
     }
 
     public static final kotlin.Unit reportFailure(NativeAdListener2 listener, String scriptName, String adNetworkName, IKAdError err) {
-        c23.w(err, "err");
+        Intrinsics.checkNotNullParameter(err, "err");
         listener.onAdShowFailed(err, scriptName, adNetworkName);
-        return j15.a;
+        return Unit.INSTANCE;
     }
 
     public static final kotlin.Unit reportShown(AdHolder manager, String adNetworkName, String placement, String scriptName, NativeAdCallback delegate, IKSdkProdWidgetDetailDto widgetDetail) {
@@ -118,6 +118,6 @@ public final class NativeAdListener2 implements AdListener2 {
         // Order: analytics first, then the callback, then widget tracking.
         delegate.onAdShowed();
         manager.trackWidget(widgetDetail);
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

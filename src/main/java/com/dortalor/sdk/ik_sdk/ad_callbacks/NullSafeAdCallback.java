@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ad_callbacks;
 
 import app.ui.util.AdListener;
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -26,7 +26,7 @@ public final class NullSafeAdCallback implements AdListener {
     public void onAdShowFail(IKAdError error) {
         // The error is checked even when no listener is set, so a null error fails here whatever
         // the listener.
-        c23.w(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
 
         if (listener != null) {
             listener.onAdShowFail(error);

@@ -2,9 +2,9 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 
 import app.ui.util.AdListener;
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
 
@@ -33,12 +33,12 @@ public final class PremiumShowFailNotifier extends sk4 implements xh1 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        return new PremiumShowFailNotifier(manager, continuation).invokeSuspend(j15.a);
+        return new PremiumShowFailNotifier(manager, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         // Only the premium listener is told, and nothing happens when it is null.
         AdListener innerCallback = manager.premiumListener;
@@ -46,6 +46,6 @@ public final class PremiumShowFailNotifier extends sk4 implements xh1 {
             // A new error object is built on every run; no error is passed in by the caller.
             innerCallback.onAdShowFail(new IKAdError(IKSdkErrorCode.USER_PREMIUM));
         }
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 
 import app.ui.util.AdListener;
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
 
@@ -30,18 +30,18 @@ public final class SecondaryClickNotifier extends sk4 implements xh1 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        return new SecondaryClickNotifier(manager, continuation).invokeSuspend(j15.a);
+        return new SecondaryClickNotifier(manager, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         // The main listener gets no click here; AdClickNotifier tells both.
         AdListener innerCallback = manager.premiumListener;
         if (innerCallback != null) {
             innerCallback.onAdClick();
         }
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

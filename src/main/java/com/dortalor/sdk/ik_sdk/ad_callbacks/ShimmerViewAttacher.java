@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import app.ui.util.ShimmerAction;
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
 
@@ -49,15 +49,15 @@ public final class ShimmerViewAttacher extends sk4 implements xh1 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        return new ShimmerViewAttacher(manager, format, continuation).invokeSuspend(j15.a);
+        return new ShimmerViewAttacher(manager, format, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         Context context = manager.context;
-        kotlin.Unit unitValue = j15.a;
+        kotlin.Unit unitValue = Unit.INSTANCE;
         // Without a context nothing can be inflated, so the block ends before touching the
         // container.
         if (context == null) {

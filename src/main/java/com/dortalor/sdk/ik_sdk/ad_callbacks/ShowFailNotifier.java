@@ -2,9 +2,9 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 
 import app.ui.util.AdListener;
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
 
@@ -34,12 +34,12 @@ public final class ShowFailNotifier extends sk4 implements xh1 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        return new ShowFailNotifier(manager, error, continuation).invokeSuspend(j15.a);
+        return new ShowFailNotifier(manager, error, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         // The listener is read from the holder at run time, so a listener swapped after creation
         // receives the call.
@@ -47,6 +47,6 @@ public final class ShowFailNotifier extends sk4 implements xh1 {
         if (listener != null) {
             listener.onAdShowFail(error);
         }
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

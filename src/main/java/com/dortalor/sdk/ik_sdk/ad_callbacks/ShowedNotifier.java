@@ -2,9 +2,9 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 
 import app.ui.util.AdListener;
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
 
@@ -30,12 +30,12 @@ public final class ShowedNotifier extends sk4 implements xh1 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        return new ShowedNotifier(manager, continuation).invokeSuspend(j15.a);
+        return new ShowedNotifier(manager, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         // The premium listener receives no show event from this block; a null main listener means
         // nothing happens.
@@ -43,6 +43,6 @@ public final class ShowedNotifier extends sk4 implements xh1 {
         if (listener != null) {
             listener.onAdShowed();
         }
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adapters;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -29,12 +29,12 @@ public final class AdRevenueListener implements AdEventListener {
 
     @Override
     public void onShow(String adNetwork) {
-        c23.w(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public void onClick(String adNetwork) {
-        c23.w(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // Fire click event through reporter
         reporter.trackClick(placementName, loader.adNetwork);
     }
@@ -45,28 +45,28 @@ public final class AdRevenueListener implements AdEventListener {
 
     @Override
     public void onAdDismissed(String adNetwork) {
-        c23.w(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public void onAdExpired(String adNetwork) {
-        c23.w(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public void onHide(String adNetwork) {
-        c23.w(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public void onShowFailure(String adNetwork, IKAdError ikAdError) {
-        c23.w(adNetwork, "adNetwork");
-        c23.w(ikAdError, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(ikAdError, "error");
     }
     
     @Override
     public void onPaidRevenue(String adUnit, ImpressionData impressionData) {
-        c23.w(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         // Report pricing event through reporter
         reporter.trackPaidEvent(placementName, loader.adNetwork);
         

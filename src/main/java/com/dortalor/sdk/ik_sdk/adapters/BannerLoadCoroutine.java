@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.adapters;
 
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
 
@@ -50,7 +50,7 @@ public final class BannerLoadCoroutine extends sk4 implements xh1 {
      */
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        return new BannerLoadCoroutine(this.bannerView, (Continuation) continuation).invokeSuspend(j15.a);
+        return new BannerLoadCoroutine(this.bannerView, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class BannerLoadCoroutine extends sk4 implements xh1 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result holds a failure, before any load begins.
         iz3.w1(obj);
         
@@ -72,6 +72,6 @@ public final class BannerLoadCoroutine extends sk4 implements xh1 {
         // view's own listeners.
         bannerView.load(bannerOptions2);
 
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adapters;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ts3;
 
 import com.fyber.fairbid.ads.ImpressionData;
@@ -58,7 +58,7 @@ public final class InterstitialAdListener implements InterstitialListener {
 
     @Override
     public void onAvailable(String placementId) {
-        c23.w(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         owner.log("loadCoreAd onAdLoaded");
         Integer adPriority = adUnit.getAdPriority();
         // A missing ad-unit priority becomes 0, the same default PriorityComparator uses when it
@@ -77,7 +77,7 @@ public final class InterstitialAdListener implements InterstitialListener {
 
     @Override
     public void onUnavailable(String placementId) {
-        c23.w(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         AdLoadResultListener adLoadResultListener = (AdLoadResultListener) adUnitOverride.a;
         if (adLoadResultListener != null) {
             // Unavailability is always reported as NO_AD_FROM_SERVER, whatever the cause.
@@ -89,8 +89,8 @@ public final class InterstitialAdListener implements InterstitialListener {
 
     @Override
     public void onShow(String placementId, ImpressionData impressionData) {
-        c23.w(placementId, "placementId");
-        c23.w(impressionData, "impressionData");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(impressionData, "impressionData");
 
         // onShow is forwarded as a show followed by an impression, in that order; the holder is
         // read again before each.
@@ -112,8 +112,8 @@ public final class InterstitialAdListener implements InterstitialListener {
 
     @Override
     public void onShowFailure(String placementId, ImpressionData impressionData) {
-        c23.w(placementId, "placementId");
-        c23.w(impressionData, "impressionData");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(impressionData, "impressionData");
 
         // A show failure is always sent as SHOWING_FAIL; the failure's impression data is not
         // forwarded.
@@ -128,13 +128,13 @@ public final class InterstitialAdListener implements InterstitialListener {
 
     @Override
     public void onRequestStart(String placementId, String requestId) {
-        c23.w(placementId, "placementId");
-        c23.w(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
     }
 
     @Override
     public void onClick(String placementId) {
-        c23.w(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         IKSdkBaseLoadedAd ikSdkBaseLoadedAd = (IKSdkBaseLoadedAd) loadedAdRef.a;
         if (ikSdkBaseLoadedAd != null) {
             AdEventListener loaderListener = ikSdkBaseLoadedAd.getListener();
@@ -146,7 +146,7 @@ public final class InterstitialAdListener implements InterstitialListener {
 
     @Override
     public void onHide(String placementId) {
-        c23.w(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         IKSdkBaseLoadedAd ikSdkBaseLoadedAd = (IKSdkBaseLoadedAd) loadedAdRef.a;
         if (ikSdkBaseLoadedAd != null) {
             AdEventListener loaderListener = ikSdkBaseLoadedAd.getListener();

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adapters;
 
-import app.ui.util.c23;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKCustomEventData;
 
@@ -18,6 +18,6 @@ public final class PriorityComparator implements Comparator<IKCustomEventData> {
         Integer priority2 = right.getP();
         int priority2Value = (priority2 != null) ? priority2.intValue() : 0;
 
-        return c23.C(priorityValue, priority2Value);
+        return ComparisonsKt.compareValues(priorityValue, priority2Value);
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import app.ui.util.c23;
+import kotlin.comparisons.ComparisonsKt;
 import app.ui.util.iw4;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -27,7 +27,7 @@ public final class AdPriorityTieComparator implements Comparator {
             Integer firstPriority = ((IKAdUnitDto) ((iw4) obj).c).getAdPriority();
             // Example: equal show priority with ad priorities 2 and null gives 2 before the 0
             // treated from null.
-            compare = c23.C(secondValue, firstPriority == null ? Integer.valueOf(0) : firstPriority);
+            compare = ComparisonsKt.compareValues(secondValue, firstPriority == null ? Integer.valueOf(0) : firstPriority);
         }
         return compare;
     }

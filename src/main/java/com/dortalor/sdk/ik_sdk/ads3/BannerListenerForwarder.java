@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
 import app.ui.util.bs5;
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.qr5;
-import app.ui.util.zn5;
+
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
@@ -21,7 +21,7 @@ public final class BannerListenerForwarder implements AdLoadListener2 {
     }
 
     public static final String loadFailMessage(IKAdError iKAdError) {
-        return zn5.l("preloadAd_ onAdLoadFail_ ", iKAdError);
+        return Intrinsics.stringPlus("preloadAd_ onAdLoadFail_ ", iKAdError);
     }
 
     public BannerListenerForwarder(BannerPreloadListener bannerPreloadListener) {
@@ -38,7 +38,7 @@ public final class BannerListenerForwarder implements AdLoadListener2 {
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
     public final void onAdLoadFail(IKAdError iKAdError) {
-        c23.w(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         this.callback.onAdLoadFail(iKAdError);
         AdLogger.log("BannerController", new bs5(iKAdError, 8));
     }

@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
 import app.ui.util.bs5;
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.qr5;
-import app.ui.util.zn5;
+import app.ui.util.ParamChecks;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -24,7 +24,7 @@ public final class CollapseAdListener implements AdListener2 {
     }
 
     public static final String showFailMessage(IKAdError iKAdError) {
-        return zn5.l("showAdsCollapse_ onAdShowFail_ ", iKAdError);
+        return Intrinsics.stringPlus("showAdsCollapse_ onAdShowFail_ ", iKAdError);
     }
 
     /**
@@ -36,38 +36,38 @@ public final class CollapseAdListener implements AdListener2 {
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdListener2
     public final void onAdShown(String str, String str2) {
-        c23.w(str, "scriptName");
-        c23.w(str2, "adNetworkName");
+        Intrinsics.checkNotNullParameter(str, "scriptName");
+        Intrinsics.checkNotNullParameter(str2, "adNetworkName");
         this.listener.onAdShown(str, str2);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdListener2
     public final void onAdClicked(String str, String str2) {
-        c23.w(str, "scriptName");
-        c23.w(str2, "adNetworkName");
+        Intrinsics.checkNotNullParameter(str, "scriptName");
+        Intrinsics.checkNotNullParameter(str2, "adNetworkName");
         this.listener.onAdClicked(str, str2);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdListener2
     public final void onAdLoaded(IKSdkBaseLoadedAd iKSdkBaseLoadedAd, String str, String str2) {
-        c23.w(iKSdkBaseLoadedAd, "adData");
-        c23.w(str, "scriptName");
-        c23.w(str2, "adNetworkName");
+        Intrinsics.checkNotNullParameter(iKSdkBaseLoadedAd, "adData");
+        Intrinsics.checkNotNullParameter(str, "scriptName");
+        Intrinsics.checkNotNullParameter(str2, "adNetworkName");
         AdLogger.log("IKBannerCollapseC", new qr5(14));
         this.listener.onAdLoaded(iKSdkBaseLoadedAd, str, str2);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdListener2
     public final void onLoadFailed(IKAdError iKAdError, String str, String str2) {
-        zn5.r(iKAdError, "error", str, "scriptName", str2, "adNetworkName");
+        ParamChecks.checkParams(iKAdError, "error", str, "scriptName", str2, "adNetworkName");
         this.listener.onLoadFailed(iKAdError, str, str2);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdListener2
     public final void onShowFailed(IKAdError iKAdError, String str, String str2) {
-        c23.w(iKAdError, "error");
-        c23.w(str, "scriptName");
-        c23.w(str2, "adNetworkName");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(str, "scriptName");
+        Intrinsics.checkNotNullParameter(str2, "adNetworkName");
         AdLogger.log("IKBannerCollapseC", new bs5(iKAdError, 10));
         // Only loads the singleton; notifyShowFail is static.
         InlineAdManager.INSTANCE.getClass();

@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
 
@@ -33,15 +33,15 @@ public final class InlineBannerCoroutine extends sk4 implements xh1 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        return new InlineBannerCoroutine(this.listener, continuation).invokeSuspend(j15.a);
+        return new InlineBannerCoroutine(this.listener, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = ii0.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result passed in; the body does not suspend.
         iz3.w1(obj);
         BaseAdController.preload(InlineAdManager.INSTANCE.backupAdUnit, new BannerInlineListener(this.listener));
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
@@ -22,7 +22,7 @@ public final class LatchAdListener implements AdLoadListener2 {
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
     public final void onAdLoadFail(IKAdError iKAdError) {
-        c23.w(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         this.loaded.set(false);
         this.latch.countDown();
     }

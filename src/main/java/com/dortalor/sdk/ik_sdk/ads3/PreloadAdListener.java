@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
 import app.ui.util.bs5;
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.qr5;
-import app.ui.util.zn5;
+
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
@@ -24,7 +24,7 @@ public final class PreloadAdListener implements AdLoadListener2 {
     }
 
     public static final String loadFailMessage(IKAdError iKAdError) {
-        return zn5.l("preloadAd_ onAdLoadFail_ ", iKAdError);
+        return Intrinsics.stringPlus("preloadAd_ onAdLoadFail_ ", iKAdError);
     }
 
     public PreloadAdListener(AtomicBoolean atomicBoolean, CountDownLatch countDownLatch) {
@@ -43,7 +43,7 @@ public final class PreloadAdListener implements AdLoadListener2 {
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
     public final void onAdLoadFail(IKAdError iKAdError) {
-        c23.w(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         AdLogger.log("BannerController", new bs5(iKAdError, 7));
         // A failure also counts down; otherwise the waiter would block until its own timeout.
         this.loaded.set(false);

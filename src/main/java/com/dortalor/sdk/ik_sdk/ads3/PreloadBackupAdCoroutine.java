@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.qr5;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
@@ -40,17 +40,17 @@ public final class PreloadBackupAdCoroutine extends sk4 implements xh1 {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // invoke builds a fresh instance per call, so each launch runs with its own continuation.
-        return new PreloadBackupAdCoroutine(this.listener, continuation).invokeSuspend(j15.a);
+        return new PreloadBackupAdCoroutine(this.listener, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = ii0.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the value passed in carries a failure; the body has no suspension points and
         // finishes in one run.
         iz3.w1(obj);
         AdLogger.log("BannerController", new qr5(12));
         BaseAdController.preload(AdManager.INSTANCE.backupAdUnit, new BannerListenerForwarder(this.listener));
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import app.ui.util.c23;
+import kotlin.comparisons.ComparisonsKt;
 import app.ui.util.iw4;
 
 import java.util.Comparator;
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class ShowPriorityComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return c23.C((Comparable) ((iw4) obj2).b, (Comparable) ((iw4) obj).b);
+        return ComparisonsKt.compareValues((Comparable) ((iw4) obj2).b, (Comparable) ((iw4) obj).b);
     }
 }

@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iw4;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.k90;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
@@ -36,12 +36,12 @@ public final class SortAdUnitsCoroutine extends sk4 implements xh1 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        return new SortAdUnitsCoroutine(this.adapters, continuation).invokeSuspend(j15.a);
+        return new SortAdUnitsCoroutine(this.adapters, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = ii0.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result and starts with an empty list.
         ArrayList arrayList = app.ui.util.h1.u(obj);
         for (IKAdapterDto iKAdapterDto : this.adapters) {

@@ -8,7 +8,7 @@ import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
 
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -45,7 +45,7 @@ public final class AdDismissCoroutine extends SuspendLambdaBase implements Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, so neither the callback nor the
         // cleanup runs in that case.
         ResultHelper.throwOnFailure(obj);

@@ -4,7 +4,7 @@ import app.ui.util.ResultHelper;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.gy3;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -46,7 +46,7 @@ public final class AdEventForwarder2 implements AdShowListener2 {
     @Override
     public final void onAdShowFail(IKAdError iKAdError) {
         // The error must be non-null before it is forwarded.
-        c23.w(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         this.listener.onAdShowFail(iKAdError);
     }
 }

@@ -6,7 +6,7 @@ import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
 
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.dortalor.sdk.ik_sdk.ads5.CancelOnAdEventListener;
 
@@ -40,7 +40,7 @@ public final class DismissCallbackCoroutine extends SuspendLambdaBase implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before the callback is reached.
         ResultHelper.throwOnFailure(obj);
         CancelOnAdEventListener cancelOnAdEventListener = this.callback;

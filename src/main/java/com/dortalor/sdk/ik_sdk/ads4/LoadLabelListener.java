@@ -4,7 +4,7 @@ import app.ui.util.FailedLabelFunction;
 import app.ui.util.LoadedLabelFunction;
 import app.ui.util.StringHelper;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
@@ -35,7 +35,7 @@ public final class LoadLabelListener implements AdLoadListener2 {
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
         // The error must be non-null, and this check runs before the delegate is called.
-        c23.w(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         this.delegate.onAdLoadFail(iKAdError);
         BaseAdController baseAdController = AdController.instance;
         String str = this.label;

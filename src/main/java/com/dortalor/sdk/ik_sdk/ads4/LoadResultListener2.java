@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads4;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
@@ -19,7 +19,7 @@ public final class LoadResultListener2 implements AdLoadListener2 {
 
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
-        c23.w(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         // complete has no effect once the deferred is already completed, so only the first outcome
         // counts.
         this.deferred.complete(Boolean.FALSE);

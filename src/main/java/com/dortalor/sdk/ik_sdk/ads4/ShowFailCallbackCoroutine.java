@@ -6,7 +6,7 @@ import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
 
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.ads5.CancelOnAdEventListener;
@@ -46,7 +46,7 @@ public final class ShowFailCallbackCoroutine extends SuspendLambdaBase implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any callback is made.
         ResultHelper.throwOnFailure(obj);
         CancelOnAdEventListener cancelOnAdEventListener = this.callback;

@@ -7,7 +7,7 @@ import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
 
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -45,7 +45,7 @@ public final class ShowFailCoroutine extends SuspendLambdaBase implements Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result, so onAdsShowFail is skipped in that case.
         ResultHelper.throwOnFailure(obj);
         AdsCallback adsCallback = this.listener;

@@ -11,7 +11,7 @@ import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
 
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -51,7 +51,7 @@ public final class ShowFailViewCleanupCoroutine extends SuspendLambdaBase implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         AdsCallback adsCallback = this.listener;
         if (adsCallback != null) {

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads4;
 
-import app.ui.util.c23;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
@@ -13,6 +13,6 @@ public final class ShowPriorityComparator implements Comparator {
         IKAdapterDto iKAdapterDto = (IKAdapterDto) obj;
         IKAdapterDto iKAdapterDto2 = (IKAdapterDto) obj2;
         // Higher show priority sorts first
-        return c23.C(iKAdapterDto2.getShowPriority(), iKAdapterDto.getShowPriority());
+        return ComparisonsKt.compareValues(iKAdapterDto2.getShowPriority(), iKAdapterDto.getShowPriority());
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.banner;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.h1;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
@@ -15,7 +15,7 @@ public abstract class BaseBannerAd extends AdShowController {
 
     public BaseBannerAd(AdNetwork adNetwork) {
         super(adNetwork);
-        c23.w(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override

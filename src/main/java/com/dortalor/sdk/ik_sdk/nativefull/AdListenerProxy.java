@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ParamChecks;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -31,15 +31,15 @@ public final class AdListenerProxy implements AdListener2 {
 
    @Override
    public void onAdImpression(String scriptName, String adNetworkName) {
-      Intrinsics.w(scriptName, "scriptName");
-      Intrinsics.w(adNetworkName, "adNetworkName");
+      Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
       this.listener.onAdImpression(scriptName, adNetworkName);
    }
 
    @Override
    public void onAdClicked(String scriptName, String adNetworkName) {
-      Intrinsics.w(scriptName, "scriptName");
-      Intrinsics.w(adNetworkName, "adNetworkName");
+      Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
       this.listener.onAdClicked(scriptName, adNetworkName);
    }
 

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.c23;
-import app.ui.util.zn5;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.util.ParamChecks;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -23,7 +23,7 @@ public final class AdShowCallbackBridge implements AdListener2 {
 
     @Override
     public final void onAdLoadFailCompleted(IKAdError iKAdError, String str, String str2) {
-        zn5.r(iKAdError, "error", str, "scriptName", str2, "adNetworkName");
+        ParamChecks.checkParams(iKAdError, "error", str, "scriptName", str2, "adNetworkName");
         // Load failure resolves the deferred to false before the proxy runs, so awaiting code is
         // released first.
         this.deferred.complete(Boolean.FALSE);
@@ -32,14 +32,14 @@ public final class AdShowCallbackBridge implements AdListener2 {
 
     @Override
     public final void onAdShowFail(IKAdError iKAdError, String str, String str2) {
-        zn5.r(iKAdError, "error", str, "scriptName", str2, "adNetworkName");
+        ParamChecks.checkParams(iKAdError, "error", str, "scriptName", str2, "adNetworkName");
         this.deferred.complete(Boolean.FALSE);
         this.callback.onAdShowFail(iKAdError, str, str2);
     }
 
     @Override
     public final void onAdShowSuccess(IKSdkBaseLoadedAd iKSdkBaseLoadedAd, String str, String str2) {
-        zn5.s(iKSdkBaseLoadedAd, "adData", str, "scriptName", str2, "adNetworkName");
+        ParamChecks.checkParams(iKSdkBaseLoadedAd, "adData", str, "scriptName", str2, "adNetworkName");
         // A later complete call is ignored, so only the first outcome counts.
         this.deferred.complete(Boolean.TRUE);
         this.callback.onAdShowSuccess(iKSdkBaseLoadedAd, str, str2);
@@ -47,15 +47,15 @@ public final class AdShowCallbackBridge implements AdListener2 {
 
     @Override
     public final void onAdReadyNotified(String scriptName, String adNetworkName) {
-        c23.w(scriptName, "scriptName");
-        c23.w(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.callback.onAdReadyNotified(scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdShowNotified(String scriptName, String adNetworkName) {
-        c23.w(scriptName, "scriptName");
-        c23.w(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.callback.onAdShowNotified(scriptName, adNetworkName);
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
@@ -11,7 +11,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
 public final class EmptyAdLoadListenerC implements AdLoadListener2 {
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        c23.w(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.sk4;
 import app.ui.util.uv1;
 import app.ui.util.xh1;
@@ -43,13 +43,13 @@ public final class LoadAdPriorityTask extends sk4 implements xh1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadAdPriorityTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j15.a);
+        return ((LoadAdPriorityTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         AdSession networkController;
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         iz3.w1(obj);
 
         // Pick the network controller named by the priority data, if any.
@@ -59,13 +59,13 @@ public final class LoadAdPriorityTask extends sk4 implements xh1 {
         Object dataPriority = priorityResult != null ? priorityResult.getResult(priorityResult) : null;
         String adNetwork = dataPriority instanceof SDKAdPriorityDto ? ((SDKAdPriorityDto) dataPriority).getAdNetwork() : null;
             // Compared by network value string; an unknown or null name leaves no controller.
-            if (c23.n(adNetwork, AdNetwork.AD_MOB.getValue())) {
+            if (Intrinsics.areEqual(adNetwork, AdNetwork.AD_MOB.getValue())) {
                 // Controllers are lazily created and shared, and built only on first use here.
                 networkController = ((com.dortalor.sdk.ik_sdk.ads6.AdMobController2) SuspendConsentSource.admobControllerLazy.getValue());
-            } else if (c23.n(adNetwork, AdNetwork.AD_MANAGER.getValue())) {
+            } else if (Intrinsics.areEqual(adNetwork, AdNetwork.AD_MANAGER.getValue())) {
                 networkController = ((com.dortalor.sdk.ik_sdk.ads2.AdManagerController) SuspendConsentSource.managerControllerLazy.getValue());
             } else {
-                networkController = c23.n(adNetwork, AdNetwork.AD_MAX.getValue()) ? ((com.dortalor.sdk.ik_sdk.ads.AdController) SuspendConsentSource.maxControllerLazy.getValue()) : null;
+                networkController = Intrinsics.areEqual(adNetwork, AdNetwork.AD_MAX.getValue()) ? ((com.dortalor.sdk.ik_sdk.ads.AdController) SuspendConsentSource.maxControllerLazy.getValue()) : null;
             }
             if (networkController != null) {
                 networkController.loadAd(SuspendConsentSource.instance.getAdConfig(), this.screenName, this.scope, this.callback);
@@ -73,6 +73,6 @@ public final class LoadAdPriorityTask extends sk4 implements xh1 {
                 // Empty script name and "unknown" network, since no network could be resolved.
                 this.loader.onAdLoadFailCompleted(new IKAdError(IKSdkErrorCode.AD_NETWORK_NULL), "", "unknown");
             }
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

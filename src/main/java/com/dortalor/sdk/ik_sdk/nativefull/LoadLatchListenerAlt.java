@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
@@ -22,7 +22,7 @@ public final class LoadLatchListenerAlt implements AdLoadListener2 {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        c23.w(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Flag before countDown so the released thread reads the right result.
         this.loaded.set(false);
         this.latch.countDown();

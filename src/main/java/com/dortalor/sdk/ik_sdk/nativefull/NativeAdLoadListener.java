@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
 import app.ui.util.bs5;
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.eo5;
-import app.ui.util.zn5;
+
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
@@ -17,7 +17,7 @@ public final class NativeAdLoadListener implements AdLoadListener2 {
     public final AdLoadListener2 delegate;
 
     public static final String getAdLoadFailLog(IKAdError iKAdError) {
-        return zn5.l("preloadAd_ onAdLoadFail_ ", iKAdError);
+        return Intrinsics.stringPlus("preloadAd_ onAdLoadFail_ ", iKAdError);
     }
 
     public static final String getPreloadLog() {
@@ -30,7 +30,7 @@ public final class NativeAdLoadListener implements AdLoadListener2 {
 
     @Override
     public final void onAdLoadFail(IKAdError error) {
-        c23.w(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Log first so the failure is recorded even if the controller's handler throws.
         AdLogger.log("IKNativeController_", new bs5(error, 22));
         this.delegate.onAdLoadFail(error);

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
 import app.ui.util.ErrorLogMessageLambda;
-import app.ui.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.LogMessageLambda;
 import app.ui.util.ParamChecks;
 
@@ -29,7 +29,7 @@ public final class NativeControllerListener implements AdLoadListener2 {
 
    @Override
    public void onAdLoadFail(IKAdError error) {
-      Intrinsics.w(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       // Logging comes before forwarding, so the entry exists even if the listener throws.
       AdLogger.log("IKNativeController_", new ErrorLogMessageLambda(error, 0));
       this.listener.onAdLoadFail(error);

@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
 
@@ -30,17 +30,17 @@ public final class NativeFullScreenPreloadTask extends sk4 implements xh1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NativeFullScreenPreloadTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j15.a);
+        return ((NativeFullScreenPreloadTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before doing any work.
         iz3.w1(obj);
 
         // Uses the full-screen controller's config, not the native one.
         AdTaskHelper.preload(NativeFullScreenController.instance.getAdConfig(), new NativeFullScreenLoadListener(this.controller));
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
 
@@ -31,12 +31,12 @@ public final class PreloadNativeAdTask extends sk4 implements xh1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PreloadNativeAdTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j15.a);
+        return ((PreloadNativeAdTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any preload starts.
         iz3.w1(obj);
 
@@ -44,6 +44,6 @@ public final class PreloadNativeAdTask extends sk4 implements xh1 {
         // finishes.
         AdTaskHelper.preload(SuspendConsentSource.instance.getAdConfig(), new NativeAdLoadListener(this.controller));
 
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

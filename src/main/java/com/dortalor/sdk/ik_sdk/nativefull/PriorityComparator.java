@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
 import app.ui.util.IKPriorityHolder;
-import app.ui.util.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class PriorityComparator implements Comparator {
    @Override
    public int compare(Object left, Object right) {
       // Arguments are swapped, right before left, to get descending order.
-      return Intrinsics.C((Comparable) ((IKPriorityHolder) right).second, (Comparable) ((IKPriorityHolder) left).second);
+      return ComparisonsKt.compareValues((Comparable) ((IKPriorityHolder) right).second, (Comparable) ((IKPriorityHolder) left).second);
    }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
 import app.ui.util.IKPriorityHolder;
-import app.ui.util.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 
@@ -27,7 +27,7 @@ public final class PriorityThenNameComparator implements Comparator {
          Integer rightValue = rightPriority == null ? Integer.valueOf(0) : rightPriority;
          Integer leftPriority = ((IKAdUnitDto) ((IKPriorityHolder) left).third).getAdPriority();
          // Descending: a unit with priority 5 sorts before one with null, which counts as 0.
-         result = Intrinsics.C(rightValue, leftPriority == null ? Integer.valueOf(0) : leftPriority);
+         result = ComparisonsKt.compareValues(rightValue, leftPriority == null ? Integer.valueOf(0) : leftPriority);
       }
 
       return result;

@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
 import kotlin.jvm.internal.Ref;
-import app.ui.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ParamChecks;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -50,9 +50,9 @@ public final class RetryAdListener implements AdListener2 {
          IKSdkProdWidgetDetailDto itemAds = this.itemAds;
          AdListener2 adListener = this.listener;
          controller.getClass();
-         Intrinsics.w(screen, "screen");
-         Intrinsics.w(itemAds, "itemAds");
-         Intrinsics.w(adListener, "adListener");
+         Intrinsics.checkNotNullParameter(screen, "screen");
+         Intrinsics.checkNotNullParameter(itemAds, "itemAds");
+         Intrinsics.checkNotNullParameter(adListener, "adListener");
          // The last flag is true on the retry path and false on the fallback path below.
          controller.showAdWithListener(screen, itemAds, adListener, false, true);
          // Decremented after the show call, so a reentrant failure during that call still sees the
@@ -76,15 +76,15 @@ public final class RetryAdListener implements AdListener2 {
 
    @Override
    public void onAdImpression(String scriptName, String adNetworkName) {
-      Intrinsics.w(scriptName, "scriptName");
-      Intrinsics.w(adNetworkName, "adNetworkName");
+      Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
       this.listener.onAdImpression(scriptName, adNetworkName);
    }
 
    @Override
    public void onAdClicked(String scriptName, String adNetworkName) {
-      Intrinsics.w(scriptName, "scriptName");
-      Intrinsics.w(adNetworkName, "adNetworkName");
+      Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+      Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
       this.listener.onAdClicked(scriptName, adNetworkName);
    }
 }

@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.rs3;
-import app.ui.util.zn5;
+import app.ui.util.ParamChecks;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -31,7 +31,7 @@ public final class RetryShowListener implements AdListener2 {
 
     @Override
     public final void onAdLoadFailCompleted(IKAdError error, String scriptName, String adNetworkName) {
-        zn5.r(error, "error", scriptName, "scriptName", adNetworkName, "adNetworkName");
+        ParamChecks.checkParams(error, "error", scriptName, "scriptName", adNetworkName, "adNetworkName");
 
         // Retry only when enabled, the counter is above zero and the code is READY_CURRENT_AD;
         // otherwise show again with the retry flag off.
@@ -54,13 +54,13 @@ public final class RetryShowListener implements AdListener2 {
 
     @Override
     public final void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {
-        zn5.r(error, "error", scriptName, "scriptName", adNetworkName, "adNetworkName");
+        ParamChecks.checkParams(error, "error", scriptName, "scriptName", adNetworkName, "adNetworkName");
         this.delegate.onAdShowFail(error, scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdShowSuccess(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
-        zn5.s(adData, "adData", scriptName, "scriptName", adNetworkName, "adNetworkName");
+        ParamChecks.checkParams(adData, "adData", scriptName, "scriptName", adNetworkName, "adNetworkName");
         this.delegate.onAdShowSuccess(adData, scriptName, adNetworkName);
 
         // After a successful show, preload the next ad once the delegate has been told.
@@ -71,15 +71,15 @@ public final class RetryShowListener implements AdListener2 {
 
     @Override
     public final void onAdShowNotified(String scriptName, String adNetworkName) {
-        c23.w(scriptName, "scriptName");
-        c23.w(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.delegate.onAdShowNotified(scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdReadyNotified(String scriptName, String adNetworkName) {
-        c23.w(scriptName, "scriptName");
-        c23.w(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.delegate.onAdReadyNotified(scriptName, adNetworkName);
     }
 }

@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
 import app.ui.util.bs5;
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.eo5;
-import app.ui.util.zn5;
+import app.ui.util.ParamChecks;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -22,7 +22,7 @@ public final class ShowAdListenerWrapper implements AdListener2 {
     public final Job timeoutJob;
 
     public static final String getShowFailLog(IKAdError iKAdError) {
-        return zn5.l("showAdNetwork_  onAdShowFail_ ", iKAdError);
+        return Intrinsics.stringPlus("showAdNetwork_  onAdShowFail_ ", iKAdError);
     }
 
     public static final String getShowReadyLog() {
@@ -39,16 +39,16 @@ public final class ShowAdListenerWrapper implements AdListener2 {
 
     @Override
     public final void onAdReadyNotified(String scriptName, String adNetworkName) {
-        c23.w(scriptName, "scriptName");
-        c23.w(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.delegate.onAdReadyNotified(scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdLoadFailCompleted(IKAdError error, String scriptName, String adNetworkName) {
-        c23.w(error, "error");
-        c23.w(scriptName, "scriptName");
-        c23.w(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         AdLogger.log("IKNativeController_", new bs5(error, 24));
         SuspendConsentSource.instance.getClass();
         // Cancel the timeout before reporting, so it cannot fire a second failure afterwards.
@@ -61,15 +61,15 @@ public final class ShowAdListenerWrapper implements AdListener2 {
     @Override
     public final void onAdShowFail(IKAdError error, String scriptName, String adNetworkName) {
         // A show failure leaves the timeout job running.
-        zn5.r(error, "error", scriptName, "scriptName", adNetworkName, "adNetworkName");
+        ParamChecks.checkParams(error, "error", scriptName, "scriptName", adNetworkName, "adNetworkName");
         this.delegate.onAdShowFail(error, scriptName, adNetworkName);
     }
 
     @Override
     public final void onAdShowSuccess(IKSdkBaseLoadedAd adData, String scriptName, String adNetworkName) {
-        c23.w(adData, "adData");
-        c23.w(scriptName, "scriptName");
-        c23.w(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         AdLogger.log("IKNativeController_", new eo5(18));
         SuspendConsentSource.instance.getClass();
         // Success also stops the timeout, then forwards to the delegate.
@@ -79,8 +79,8 @@ public final class ShowAdListenerWrapper implements AdListener2 {
 
     @Override
     public final void onAdShowNotified(String scriptName, String adNetworkName) {
-        c23.w(scriptName, "scriptName");
-        c23.w(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
         this.delegate.onAdShowNotified(scriptName, adNetworkName);
     }
 }

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.nativefull;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.ResultKt;
 import app.ui.util.SuspendFunction2;
 import app.ui.util.SuspendLambdaBase;
@@ -32,7 +32,7 @@ public final class UpdateBestLoadedAdCoroutine extends SuspendLambdaBase impleme
       ResultKt.w1($result);
       HashMap config = AdManager.getBestAdConfig();
       // A missing config, or an "enable" value not equal to Boolean.TRUE, turns the feature off.
-      boolean enabled = config != null ? Intrinsics.n(config.get("enable"), Boolean.TRUE) : false;
+      boolean enabled = config != null ? Intrinsics.areEqual(config.get("enable"), Boolean.TRUE) : false;
       Unit unit = Unit.INSTANCE;
       if (!enabled) {
          return unit;

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
@@ -24,7 +24,7 @@ public final class WaitForLoadListener implements AdLoadListener2 {
 
    @Override
    public void onAdLoadFail(IKAdError error) {
-      Intrinsics.w(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       // The flag is set before countDown so a thread released by the latch reads the final
       // outcome.
       this.loadedFlag.set(false);

@@ -2,9 +2,9 @@ package com.dortalor.sdk.ik_sdk.purchase;
 
 import kotlin.coroutines.Continuation;
 import app.ui.util.gy3;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
 
@@ -34,12 +34,12 @@ public final class ErrorNotifyTask extends sk4 implements xh1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorNotifyTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j15.a);
+        return ((ErrorNotifyTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         IKSdkBillingErrorCode iKSdkBillingErrorCode = this.$errorCode;
         Throwable th = this.$error;
@@ -55,6 +55,6 @@ public final class ErrorNotifyTask extends sk4 implements xh1 {
             int i2 = gy3.b;
             iz3.L(th2);
         }
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

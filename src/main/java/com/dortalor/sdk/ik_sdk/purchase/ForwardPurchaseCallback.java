@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.purchase;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -27,7 +27,7 @@ public final class ForwardPurchaseCallback implements PurchaseOutcomeListener {
     @Override // com.dortalor.sdk.ik_sdk.purchase.PurchaseOutcomeListener
     public final void onFailure(IKSdkBillingErrorCode iKSdkBillingErrorCode) {
         // A null error code is rejected here, before the manager is called.
-        c23.w(iKSdkBillingErrorCode, "error");
+        Intrinsics.checkNotNullParameter(iKSdkBillingErrorCode, "error");
         this.manager.handlePurchaseFailure(iKSdkBillingErrorCode, this.delegate);
     }
 }

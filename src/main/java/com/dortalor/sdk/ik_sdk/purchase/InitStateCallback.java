@@ -4,7 +4,7 @@ import app.ui.util.InitErrorLogAction;
 import app.ui.util.InitListener;
 import app.ui.util.InitSuccessLogAction;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
 
@@ -30,7 +30,7 @@ public final class InitStateCallback implements InitListener {
 
     @Override // app.ui.util.InitListener
     public final void onInitError(IKBillingError iKBillingError) {
-        c23.w(iKBillingError, "error");
+        Intrinsics.checkNotNullParameter(iKBillingError, "error");
         Analytics analytics = BillingFacade.analytics;
         // The flag is cleared before listeners run, so a listener that starts init again is not
         // blocked.

@@ -2,9 +2,9 @@ package com.dortalor.sdk.ik_sdk.purchase;
 
 import kotlin.coroutines.Continuation;
 import app.ui.util.gy3;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
 
@@ -27,12 +27,12 @@ public final class NotifyHistoryRestored extends sk4 implements xh1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotifyHistoryRestored) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j15.a);
+        return ((NotifyHistoryRestored) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         try {
             int i = gy3.b;
@@ -45,6 +45,6 @@ public final class NotifyHistoryRestored extends sk4 implements xh1 {
             int i2 = gy3.b;
             iz3.L(th);
         }
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package com.dortalor.sdk.ik_sdk.purchase;
 import app.ui.util.BillingOutcomeListener;
 
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
 
@@ -29,19 +29,19 @@ public final class NotifySuccessTask extends sk4 implements xh1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotifySuccessTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j15.a);
+        return ((NotifySuccessTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         BillingOutcomeListener billingOutcomeListener = this.$listener;
         kotlin.Unit unitValue = null;
         // With no listener nothing is called and the body returns null instead of Unit.
         if (billingOutcomeListener != null) {
             billingOutcomeListener.onBillingSuccess();
-            unitValue = j15.a;
+            unitValue = Unit.INSTANCE;
         }
         return unitValue;
     }

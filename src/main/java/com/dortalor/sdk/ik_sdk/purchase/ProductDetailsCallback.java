@@ -4,8 +4,8 @@ import app.ui.util.DispatchErrorAction;
 import app.ui.util.DispatchProductDetailsAction;
 import app.ui.util.ProductQueryCallback;
 
-import app.ui.util.c23;
-import app.ui.util.j15;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.ui.util.k90;
 
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
@@ -40,12 +40,12 @@ public final class ProductDetailsCallback implements ProductDetailsListener {
             // A null list gives onSuccess(null); what an empty list gives depends on k90.X1.
             productQueryCallback.onSuccess(list != null ? (SdkProductDetails) k90.X1(list) : null);
         }
-        return j15.a;
+        return Unit.INSTANCE;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.purchase.ProductDetailsListener
     public final void onError(IKBillingError iKBillingError) {
-        c23.w(iKBillingError, "error");
+        Intrinsics.checkNotNullParameter(iKBillingError, "error");
         // Errors are posted the same way as results, so both reach the callback by the same route.
         this.analytics.post(new DispatchErrorAction(this.callback, iKBillingError, 0));
     }
@@ -57,6 +57,6 @@ public final class ProductDetailsCallback implements ProductDetailsListener {
         if (productQueryCallback != null) {
             productQueryCallback.onError(iKBillingError);
         }
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

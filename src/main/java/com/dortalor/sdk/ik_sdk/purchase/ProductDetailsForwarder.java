@@ -4,8 +4,8 @@ import app.ui.util.DispatchErrorAction;
 import app.ui.util.DispatchProductDetailsAction;
 import app.ui.util.ProductQueryCallback;
 
-import app.ui.util.c23;
-import app.ui.util.j15;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.ui.util.k90;
 
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
@@ -39,12 +39,12 @@ public final class ProductDetailsForwarder implements ProductDetailsListener {
             // A null list gives onSuccess(null); only the first entry is ever delivered.
             productQueryCallback.onSuccess(list != null ? (SdkProductDetails) k90.X1(list) : null);
         }
-        return j15.a;
+        return Unit.INSTANCE;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.purchase.ProductDetailsListener
     public final void onError(IKBillingError iKBillingError) {
-        c23.w(iKBillingError, "error");
+        Intrinsics.checkNotNullParameter(iKBillingError, "error");
         // Errors take the same posted route with variant 1.
         this.analytics.post(new DispatchErrorAction(this.callback, iKBillingError, 1));
     }
@@ -56,6 +56,6 @@ public final class ProductDetailsForwarder implements ProductDetailsListener {
         if (productQueryCallback != null) {
             productQueryCallback.onError(iKBillingError);
         }
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

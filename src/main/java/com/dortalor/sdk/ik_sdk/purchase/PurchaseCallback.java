@@ -8,8 +8,8 @@ import app.ui.util.FailureLogAction;
 import app.ui.util.IgnoreSuccessAction;
 import app.ui.util.SuccessLogAction;
 
-import app.ui.util.c23;
-import app.ui.util.j15;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.ui.util.qq0;
 
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
@@ -31,7 +31,7 @@ public final class PurchaseCallback implements PurchaseListener {
 
     @Override // com.dortalor.sdk.ik_sdk.listener.PurchaseListener
     public final void onPurchaseSuccess(PurchaseInfo purchaseInfo, String str) {
-        c23.w(str, "productId");
+        Intrinsics.checkNotNullParameter(str, "productId");
         // Logs first, then posts both actions through the shared analytics instance, so listener
         // calls run wherever post delivers them, not on the billing callback thread.
         Analytics analytics = BillingFacade.analytics;
@@ -50,18 +50,18 @@ public final class PurchaseCallback implements PurchaseListener {
         if (billingListener != null) {
             ((BillingListenerImpl) billingListener).onProductPurchased(productId);
         }
-        return j15.a;
+        return Unit.INSTANCE;
     }
 
     /* The purchase info is not forwarded to the listener. */
     public static final kotlin.Unit ignoreSuccess(BillingListener billingListener, PurchaseInfo purchaseInfo) {
-        return j15.a;
+        return Unit.INSTANCE;
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.PurchaseListener
     public final void onPurchaseFailure(String str, IKSdkBillingErrorCode iKSdkBillingErrorCode) {
-        c23.w(str, "productId");
-        c23.w(iKSdkBillingErrorCode, "error");
+        Intrinsics.checkNotNullParameter(str, "productId");
+        Intrinsics.checkNotNullParameter(iKSdkBillingErrorCode, "error");
         Analytics analytics = BillingFacade.analytics;
         Analytics.log("purchase", new FailureLogAction(iKSdkBillingErrorCode, 0));
         // The raw error code is wrapped in an IKBillingError only inside dispatchFailure, after
@@ -82,6 +82,6 @@ public final class PurchaseCallback implements PurchaseListener {
             IKBillingError error = new IKBillingError(code);
             ((BillingListenerImpl) billingListener).onPurchaseError(productId, error);
         }
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

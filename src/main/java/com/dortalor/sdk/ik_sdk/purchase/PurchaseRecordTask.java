@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.purchase;
 
 import kotlin.coroutines.Continuation;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.qs3;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
@@ -37,12 +37,12 @@ public final class PurchaseRecordTask extends sk4 implements xh1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PurchaseRecordTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j15.a);
+        return ((PurchaseRecordTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         BillingFacade billingFacade = this.facade;
         String str = this.productId;
@@ -53,6 +53,6 @@ public final class PurchaseRecordTask extends sk4 implements xh1 {
         // Kept only as a null check on the facade; the handler itself is static.
         billingFacade.getClass();
         Analytics.handlePurchase(str, purchaseInfo, z);
-        return j15.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.purchase;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.gy3;
 import app.ui.util.iz3;
 
@@ -61,7 +61,7 @@ public final class PurchaseResultCallback implements PurchaseOutcomeListener {
 
     @Override // com.dortalor.sdk.ik_sdk.purchase.PurchaseOutcomeListener
     public final void onFailure(IKSdkBillingErrorCode iKSdkBillingErrorCode) {
-        c23.w(iKSdkBillingErrorCode, "error");
+        Intrinsics.checkNotNullParameter(iKSdkBillingErrorCode, "error");
         PurchaseListener purchaseListener = this.listener;
         if (purchaseListener != null) {
             // Failures are not recorded; only the listeners are told.

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.purchase;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -30,7 +30,7 @@ public final class SubsPurchaseCallback implements PurchaseOutcomeListener {
 
     @Override // com.dortalor.sdk.ik_sdk.purchase.PurchaseOutcomeListener
     public final void onFailure(IKSdkBillingErrorCode iKSdkBillingErrorCode) {
-        c23.w(iKSdkBillingErrorCode, "error");
+        Intrinsics.checkNotNullParameter(iKSdkBillingErrorCode, "error");
         // The error code is checked for null but not passed on; the follow-up query reports
         // through the failure callback.
         this.manager.queryPurchases("subs", this.manager.productIds, this.failureCallback);

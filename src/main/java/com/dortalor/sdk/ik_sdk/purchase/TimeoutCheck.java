@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ik_sdk.purchase;
 
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Result;
 import app.ui.util.gy3;
-import app.ui.util.ii0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iz3;
-import app.ui.util.j15;
+import kotlin.Unit;
 import app.ui.util.sk4;
 import app.ui.util.xh1;
 
@@ -28,13 +28,13 @@ public final class TimeoutCheck extends sk4 implements xh1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TimeoutCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j15.a);
+        return ((TimeoutCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        Object coroutineSingletons = ii0.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         iz3.w1(obj);
         long j = this.$startTimeMillis;
         try {
@@ -53,7 +53,7 @@ public final class TimeoutCheck extends sk4 implements xh1 {
             result = null;
         }
         // Compares with Boolean.TRUE, so only a real true gives true.
-        return c23.n(result, Boolean.TRUE);
+        return Intrinsics.areEqual(result, Boolean.TRUE);
     }
 
     public TimeoutCheck(long j) {
@@ -62,6 +62,6 @@ public final class TimeoutCheck extends sk4 implements xh1 {
 
     /** Runs the check at once, for Kotlin callers that call it as a function. */
     public final boolean invoke() {
-        return (Boolean) invokeSuspend(j15.a);
+        return (Boolean) invokeSuspend(Unit.INSTANCE);
     }
 }

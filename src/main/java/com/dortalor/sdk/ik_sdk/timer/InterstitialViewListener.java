@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.util.AdShowCallback;
-import app.ui.util.c23;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.gy3;
 import app.ui.util.iz3;
 
@@ -29,7 +29,7 @@ public final class InterstitialViewListener implements AdShowCallback {
 
     @Override // app.ui.util.AdShowCallback
     public final void onAdShowFail(IKAdError iKAdError) {
-        c23.w(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         View textView = this.countdownText;
         ImageView imageView = this.fallbackImage;
         // Both views may be null; any exception from the view calls is passed to iz3.L instead of
