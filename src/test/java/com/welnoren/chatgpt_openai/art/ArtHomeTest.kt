@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 17 job 1: the art home's two tabs, its menu (settings, back home) and the pro badge. */
+/** The art home's two tabs, its menu (settings, back home) and the pro badge. */
 @RunWith(RobolectricTestRunner::class)
 class ArtHomeTest : ChatBaseTest() {
     @Test

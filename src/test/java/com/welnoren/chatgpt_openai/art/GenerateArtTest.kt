@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 17 job 2: styles from the art server ("Random" first, cached), model and style chosen, art made; a failure shows the dialog. */
+/** Styles from the art server ("Random" first, cached), model and style chosen, art made; a failure shows the dialog. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GenerateArtTest : ChatBaseTest() {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 17 job 3: the GHIBLI intro's "try it now" opens Ghibli art from a photo within the remote config's free quota; when it is used up, a rewarded ad unlocks more. */
+/** The GHIBLI intro's "try it now" opens Ghibli art from a photo within the remote config's free quota; when it is used up, a rewarded ad unlocks more. */
 @RunWith(RobolectricTestRunner::class)
 class GhibliArtTest : ChatBaseTest() {
     @Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 17 job 4: the wallpapers tab lists the wallpapers; one opens and is set through WallpaperManager. */
+/** The wallpapers tab lists the wallpapers; one opens and is set through WallpaperManager. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperTest : ChatBaseTest() {
     @Test

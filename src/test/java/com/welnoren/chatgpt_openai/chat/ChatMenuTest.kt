@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: a message's menu copies, shares and reports the answer. */
+/** A message's menu copies, shares and reports the answer. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMenuTest : ChatBaseTest() {
 

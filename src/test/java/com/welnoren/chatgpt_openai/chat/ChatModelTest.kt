@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 6: choose the model (it is kept and sent); the new-model intro dialog tries a model. */
+/** Choose the model (it is kept and sent); the new-model intro dialog tries a model. */
 @RunWith(RobolectricTestRunner::class)
 class ChatModelTest : ChatBaseTest() {
 

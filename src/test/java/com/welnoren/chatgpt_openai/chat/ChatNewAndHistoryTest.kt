@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5: new chat; a past chat opens again with its messages and goes on from them. */
+/** New chat; a past chat opens again with its messages and goes on from them. */
 @RunWith(RobolectricTestRunner::class)
 class ChatNewAndHistoryTest : ChatBaseTest() {
 

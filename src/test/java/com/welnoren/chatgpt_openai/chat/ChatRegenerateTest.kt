@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: regenerate the last answer; the request carries the prompt again as its newest message. */
+/** Regenerate the last answer; the request carries the prompt again as its newest message. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRegenerateTest : ChatBaseTest() {
 

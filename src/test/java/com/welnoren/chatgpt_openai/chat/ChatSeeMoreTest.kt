@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: a cut-off answer gets the "See more" span; tapping it continues the answer. */
+/** A cut-off answer gets the "See more" span; tapping it continues the answer. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSeeMoreTest : ChatBaseTest() {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: send a message (text, or text with an image) and get the reply; the free-chat count goes down. */
+/** Send a message (text, or text with an image) and get the reply; the free-chat count goes down. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSendTest {
     private lateinit var server: LocalServer

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: suggested questions under an empty chat; tapping one sends it. */
+/** Suggested questions under an empty chat; tapping one sends it. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSuggestionTest : ChatBaseTest() {
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 6 job 3: the assistant page's task opens a chat with the task's prompt, ready to send. */
+/** The assistant page's task opens a chat with the task's prompt, ready to send. */
 @RunWith(RobolectricTestRunner::class)
 class AssistantTest : ChatBaseTest() {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 6 job 4: the history page lists the stored chats; a tap opens the chat with its messages. */
+/** The history page lists the stored chats; a tap opens the chat with its messages. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryListTest : ChatBaseTest() {
     @Test

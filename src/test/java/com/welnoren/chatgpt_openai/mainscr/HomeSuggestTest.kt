@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 6 job 2: the home page lists the recent chat (last sent and received) and the server's date; a tap opens it in the stream chat screen. */
+/** The home page lists the recent chat (last sent and received) and the server's date; a tap opens it in the stream chat screen. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSuggestTest : ChatBaseTest() {
     @Test

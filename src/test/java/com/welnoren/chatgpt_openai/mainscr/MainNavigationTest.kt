@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 6 job 1: the bottom bar switches pages; pushed screens pop on back; back and moveToHome return home; the delayed jump to chat. */
+/** The bottom bar switches pages; pushed screens pop on back; back and moveToHome return home; the delayed jump to chat. */
 @RunWith(RobolectricTestRunner::class)
 class MainNavigationTest : ChatBaseTest() {
     @Test

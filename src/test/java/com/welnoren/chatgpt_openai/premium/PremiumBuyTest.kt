@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 18 job 1: the premium screen lists the products with the billing's prices; buying ends unpaid and says so. */
+/** The premium screen lists the products with the billing's prices; buying ends unpaid and says so. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumBuyTest {
     @After

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 18 job 4: the app's premium gate follows the SDK: a restore that finds a (test-only) paid
+ * The app's premium gate follows the SDK: a restore that finds a (test-only) paid
  * purchase turns it on, and buying the owned product completes on the premium screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 18 job 3: back in the foreground the main screen rechecks purchases (once a minute) and the gate follows. */
+/** Back in the foreground the main screen rechecks purchases (once a minute) and the gate follows. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumRecheckTest {
     @After

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 18 job 2: the sale screen shows the remote config's sale (super sale: lifetime against yearly) with prices. */
+/** The sale screen shows the remote config's sale (super sale: lifetime against yearly) with prices. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumSaleTest {
     @After

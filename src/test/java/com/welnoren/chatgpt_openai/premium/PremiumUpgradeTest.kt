@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 28: with the yearly subscription owned, buying the weekly one is an upgrade: a (test-only)
+ * With the yearly subscription owned, buying the weekly one is an upgrade: a (test-only)
  * paid flow completes on the premium screen and the store's weekly subscription replaces the yearly.
  */
 @RunWith(RobolectricTestRunner::class)

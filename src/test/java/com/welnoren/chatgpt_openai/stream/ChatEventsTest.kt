@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 15 job 2: the chat detail events: a handed-in text fills the input (Action); the input locks while an answer is awaited. */
+/** The chat detail events: a handed-in text fills the input (Action); the input locks while an answer is awaited. */
 @RunWith(RobolectricTestRunner::class)
 class ChatEventsTest : ChatBaseTest() {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 15 job 5: the start copies the free-chat quota from remote config and refills it once a day. */
+/** The start copies the free-chat quota from remote config and refills it once a day. */
 @RunWith(RobolectricTestRunner::class)
 class QuotaRefillTest : ChatBaseTest() {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 15 job 1: the stream chat screen shows the answer in parts as they arrive; an image is previewed. */
+/** The stream chat screen shows the answer in parts as they arrive; an image is previewed. */
 @RunWith(RobolectricTestRunner::class)
 class StreamChatTest : ChatBaseTest() {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 15 job 7: after the rate_conversation-th answer the feedback dialog asks; "yes" submits and closes it. */
+/** After the rate_conversation-th answer the feedback dialog asks; "yes" submits and closes it. */
 @RunWith(RobolectricTestRunner::class)
 class StreamFeedbackTest : ChatBaseTest() {
 

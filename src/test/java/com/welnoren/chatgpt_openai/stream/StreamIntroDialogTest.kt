@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 5 job 6: remote config introduces a new model on the stream chat screen; "try it now" takes it. */
+/** Remote config introduces a new model on the stream chat screen; "try it now" takes it. */
 @RunWith(RobolectricTestRunner::class)
 class StreamIntroDialogTest : ChatBaseTest() {
 

@@ -16,14 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 15 job 8: with no free chats left the reward-ads dialog opens; a watched ad grants the free chats. */
+/** With no free chats left the reward-ads dialog opens; a watched ad grants the free chats. */
 @RunWith(RobolectricTestRunner::class)
 class StreamRewardAdsTest : ChatBaseTest() {
 
     @Test
     fun usedUpChatsOfferRewardAdThatGrantsChats() {
         val shown = mutableListOf<String>()
-        // The SDK's rewarded ad (issue 10) as it reports a watched ad: the reward is earned.
+        // The SDK's rewarded ad as it reports a watched ad: the reward is earned.
         val (main, fragment) = openStreamChat()
         main.rewardAd = RewardAdShower { _, screen, callback -> shown.add(screen); callback?.onAdsRewarded() }
         AppPreferences.getPreferences()!!.edit().putInt(AppPreferences.SAVE_NUMBER_REMAIN, 0)

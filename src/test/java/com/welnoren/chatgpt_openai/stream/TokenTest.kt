@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 15 job 4: the main screen fetches and stores the token (TokenFetchTask), and stream requests carry it. */
+/** The main screen fetches and stores the token (TokenFetchTask), and stream requests carry it. */
 @RunWith(RobolectricTestRunner::class)
 class TokenTest : ChatBaseTest() {
 

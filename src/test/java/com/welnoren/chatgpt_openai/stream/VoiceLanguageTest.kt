@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 
-/** Issue 15 job 6: pick the speech language in the voice list; with auto-speak on, the answer is read out in it. */
+/** Pick the speech language in the voice list; with auto-speak on, the answer is read out in it. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceLanguageTest : ChatBaseTest() {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 
-/** Issue 16 job 3: the gallery lists the MediaStore's images and marks the chosen one; an empty one says so. */
+/** The gallery lists the MediaStore's images and marks the chosen one; an empty one says so. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryTest {
     @Test

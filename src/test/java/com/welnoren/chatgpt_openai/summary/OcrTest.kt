@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 16 job 4: crop, recognize the image's text, apply it: with no summary screen open it starts a new chat. */
+/** Crop, recognize the image's text, apply it: with no summary screen open it starts a new chat. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrTest : ChatBaseTest() {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 16 job 1: a file is summarized by the summary server, saved, shown; then the chat about it opens (TopicChatTest asks in it). */
+/** A file is summarized by the summary server, saved, shown; then the chat about it opens (TopicChatTest asks in it). */
 @RunWith(RobolectricTestRunner::class)
 class SummaryFileTest : ChatBaseTest() {
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 16 job 2: the summaries chosen for removal leave the history; the others stay. */
+/** The summaries chosen for removal leave the history; the others stay. */
 @RunWith(RobolectricTestRunner::class)
 class SummaryRemoveTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 32 part 3: the summary chat asks through the topic chat (HomeViewModel.sendMessage), the summary as template. */
+/** The summary chat asks through the topic chat (HomeViewModel.sendMessage), the summary as template. */
 @RunWith(RobolectricTestRunner::class)
 class TopicChatTest : ChatBaseTest() {
 

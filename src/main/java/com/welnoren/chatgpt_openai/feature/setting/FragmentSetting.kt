@@ -58,7 +58,7 @@ class FragmentSetting : Fragment() {
         parentFragmentManager.popBackStack()
     }
 
-    /** Opens the premium screen (issue 18's PremiumNewIap2Activity), telling it where from. */
+    /** Opens the premium screen (PremiumNewIap2Activity), telling it where from. */
     fun startPremiumIap(source: String) {
         startActivity(Intent().setClassName(requireContext(), "com.welnoren.chatgpt_openai.feature.premium.new_iap.PremiumNewIap2Activity").putExtra("key_from_screen", source))
     }

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 // From the program's start: the first ad is an app-open ad whose unit fails to load; the custom
-// native open ad or the backup open ad shows in its place as the configs say (issue 11).
+// native open ad or the backup open ad shows in its place as the configs say.
 object OpenAdHost {
     /** The next screen [from] starts of class [screen], passing over others; null after 20 s. */
     private fun awaitStarted(from: Activity, screen: Class<*>): android.content.Intent? {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 // From the program's start: a push message handed to Firebase Messaging reaches the SDK's FCM
-// service, which posts the notification with its picture and logs its tracking event (issue 13).
+// service, which posts the notification with its picture and logs its tracking event.
 @RunWith(RobolectricTestRunner::class)
 class FcmNotificationTest {
     private fun waitFor(check: () -> Boolean): Boolean {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 // From the program's start: the consent status the UMP stand-in reports (here: ads may not be
-// requested) is saved, and the CMP request switch is read from remote config (issue 4 job 3).
+// requested) is saved, and the CMP request switch is read from remote config.
 @RunWith(RobolectricTestRunner::class)
 class ConsentStartTest {
     companion object {

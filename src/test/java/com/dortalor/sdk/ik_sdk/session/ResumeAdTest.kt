@@ -23,8 +23,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 // From the program's start: when the app goes to the background and comes back, the resume ad
-// (the app-open ad of sdk_data_open) shows, but not within the cool-down after a full-screen ad
-// (issue 11).
+// (the app-open ad of sdk_data_open) shows, but not within the cool-down after a full-screen ad.
 @RunWith(RobolectricTestRunner::class)
 class ResumeAdTest {
     private val started = LinkedHashSet<Activity>()

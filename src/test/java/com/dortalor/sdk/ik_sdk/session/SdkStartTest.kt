@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// From the program's start: MyApp starts the SDK's start jobs (issue 4 jobs 1 and 4).
+// From the program's start: MyApp starts the SDK's start jobs.
 @RunWith(RobolectricTestRunner::class)
 class SdkStartTest {
     private fun waitFor(check: () -> Boolean): Boolean {

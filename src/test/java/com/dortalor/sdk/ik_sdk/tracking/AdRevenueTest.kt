@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 // From the program's start: the paid event of an interstitial shown on the main screen becomes a
-// revenue event in analytics and in Adjust (issue 13).
+// revenue event in analytics and in Adjust.
 @RunWith(RobolectricTestRunner::class)
 class AdRevenueTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 // From the program's start: the SDK's start-up events go through EventSender to analytics
-// (issue 13, app events), and the FCM token task hands it the token.
+// (app events), and the FCM token task hands it the token.
 @RunWith(RobolectricTestRunner::class)
 class TrackingEventsTest {
     @Test
