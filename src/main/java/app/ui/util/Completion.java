@@ -1,7 +1,9 @@
 package app.ui.util;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Another name for eh0 (kotlin.coroutines.Continuation).
+ * Another name for Continuation (kotlin.coroutines.Continuation).
  */
-public interface Completion<T> extends eh0<T> {
+public interface Completion<T> extends Continuation<T> {
 }

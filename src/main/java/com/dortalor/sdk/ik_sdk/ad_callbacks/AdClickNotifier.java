@@ -3,15 +3,15 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 import app.ui.util.AdListener;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 // Forwards a click to both the main and the premium listener
-public final class AdClickNotifier extends sk4 implements xh1 {
+public final class AdClickNotifier extends SuspendLambdaBase implements SuspendFunction2 {
     public final AdHolder manager;
 
     /**
@@ -39,7 +39,7 @@ public final class AdClickNotifier extends sk4 implements xh1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         // The main listener is told first, then the premium listener; either may be null and is
         // then skipped.
         AdListener listener = manager.listener;

@@ -4,17 +4,17 @@ import app.ui.util.AdCallback;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 /**
  * One-shot coroutine body that reports a show failure to the holder's current show callback.
  */
-public final class AdShowFailNotifier extends sk4 implements xh1 {
+public final class AdShowFailNotifier extends SuspendLambdaBase implements SuspendFunction2 {
     public final AdHolder adHolder;
     public final IKAdError error;
 
@@ -40,7 +40,7 @@ public final class AdShowFailNotifier extends sk4 implements xh1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         // Read when the coroutine runs, not when it is created, so a callback cleared in between
         // is skipped instead of called.
         AdCallback adCallback = this.adHolder.showCallback;

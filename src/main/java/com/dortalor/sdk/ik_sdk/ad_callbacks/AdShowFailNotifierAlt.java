@@ -4,10 +4,10 @@ import app.ui.util.AdCallback;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -15,7 +15,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
  * Same behavior as AdShowFailNotifier: a one-shot report of a show failure to the holder's show
  * callback.
  */
-public final class AdShowFailNotifierAlt extends sk4 implements xh1 {
+public final class AdShowFailNotifierAlt extends SuspendLambdaBase implements SuspendFunction2 {
     public final AdHolder adHolder;
     public final IKAdError error;
 
@@ -38,7 +38,7 @@ public final class AdShowFailNotifierAlt extends sk4 implements xh1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         // Read when the coroutine runs; if it is null, the error is not reported.
         AdCallback adCallback = this.adHolder.showCallback;
         if (adCallback != null) {

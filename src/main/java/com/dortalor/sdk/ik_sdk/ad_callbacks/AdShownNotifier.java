@@ -4,15 +4,15 @@ import app.ui.util.AdCallback;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 /**
  * One-shot coroutine body that reports a shown ad to the holder's show callback.
  */
-public final class AdShownNotifier extends sk4 implements xh1 {
+public final class AdShownNotifier extends SuspendLambdaBase implements SuspendFunction2 {
     public final AdHolder adHolder;
 
     public AdShownNotifier(AdHolder adHolder, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class AdShownNotifier extends sk4 implements xh1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         // The callback is read when the body runs, so one cleared beforehand is skipped.
         AdCallback adCallback = this.adHolder.showCallback;
         if (adCallback != null) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 
 import com.dortalor.android.sdk.widgets.IkmWidgetMediaView;
 
@@ -31,7 +31,7 @@ public final class MediaImageAdjustListener implements ViewGroup.OnHierarchyChan
                 ((ImageView) child).setAdjustViewBounds(adjustBounds);
             }
         } catch (Throwable t) {
-            iz3.L(t);
+            ResultKt.createFailure(t);
         }
         // The listener removes itself after the first added child, whatever its type, so later
         // children are left unchanged.

@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import app.ui.util.ButtonClickListener;
 
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
@@ -68,7 +68,7 @@ public abstract class NativeAdViewFactory2 {
                 }
             }
         } catch (Throwable e) {
-            iz3.L(e);
+            ResultKt.createFailure(e);
         }
 
         View view4 = ikmWidgetAdLayout.getTitleView();
@@ -134,7 +134,7 @@ public abstract class NativeAdViewFactory2 {
                 }
             }
         } catch (Throwable e) {
-            iz3.L(e);
+            ResultKt.createFailure(e);
         }
 
         int titleViewId = ikmWALF.getTitleViewSquare() != null ? ikmWALF.getTitleViewSquare().getId() : 0;
@@ -191,7 +191,7 @@ public abstract class NativeAdViewFactory2 {
                 }
             }
         } catch (Throwable e) {
-            iz3.L(e);
+            ResultKt.createFailure(e);
         }
 
         View view3 = ikmWALF.getCustomAnimateView2();

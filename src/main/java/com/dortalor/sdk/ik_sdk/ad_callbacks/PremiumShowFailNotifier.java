@@ -3,10 +3,10 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 import app.ui.util.AdListener;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine block that reports a USER_PREMIUM show failure to the holder's premium listener.
  */
-public final class PremiumShowFailNotifier extends sk4 implements xh1 {
+public final class PremiumShowFailNotifier extends SuspendLambdaBase implements SuspendFunction2 {
     public final com.dortalor.sdk.ik_sdk.ad_callbacks.AdHolder manager;
 
     public PremiumShowFailNotifier(com.dortalor.sdk.ik_sdk.ad_callbacks.AdHolder manager, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class PremiumShowFailNotifier extends sk4 implements xh1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         // Only the premium listener is told, and nothing happens when it is null.
         AdListener innerCallback = manager.premiumListener;
         if (innerCallback != null) {

@@ -3,10 +3,10 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 import app.ui.util.AdListener;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same behaviour as PremiumShowFailNotifier: sends a USER_PREMIUM show failure to the premium
  * listener only.
  */
-public final class PremiumShowFailNotifierAlt extends sk4 implements xh1 {
+public final class PremiumShowFailNotifierAlt extends SuspendLambdaBase implements SuspendFunction2 {
     public final AdHolder manager;
 
     public PremiumShowFailNotifierAlt(AdHolder manager, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class PremiumShowFailNotifierAlt extends sk4 implements xh1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         // Read at run time, so the listener set when the block runs is used, not the one present
         // at creation.
         AdListener innerCallback = manager.premiumListener;

@@ -3,17 +3,17 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 import app.ui.util.AdListener;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that forwards a click to the premium listener only.
  */
-public final class SecondaryClickNotifier extends sk4 implements xh1 {
+public final class SecondaryClickNotifier extends SuspendLambdaBase implements SuspendFunction2 {
     public final com.dortalor.sdk.ik_sdk.ad_callbacks.AdHolder manager;
 
     public SecondaryClickNotifier(com.dortalor.sdk.ik_sdk.ad_callbacks.AdHolder manager, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class SecondaryClickNotifier extends sk4 implements xh1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         // The main listener gets no click here; AdClickNotifier tells both.
         AdListener innerCallback = manager.premiumListener;
         if (innerCallback != null) {

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import app.ui.util.ShimmerAction;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import com.chatbot.ai.aichat.openaibot.chat.R;
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine block that clears the holder's container and inserts a loading placeholder, either the
  * holder's custom layout or a stock shimmer layout chosen by format.
  */
-public final class ShimmerViewAttacher extends sk4 implements xh1 {
+public final class ShimmerViewAttacher extends SuspendLambdaBase implements SuspendFunction2 {
     public final AdHolder manager;
     public final IKAdFormat format;
 
@@ -55,7 +55,7 @@ public final class ShimmerViewAttacher extends sk4 implements xh1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = manager.context;
         kotlin.Unit unitValue = Unit.INSTANCE;
         // Without a context nothing can be inflated, so the block ends before touching the
@@ -100,7 +100,7 @@ public final class ShimmerViewAttacher extends sk4 implements xh1 {
             view = LayoutInflater.from(manager.context).inflate(resourceId, manager.container, false);
         }
 
-        // A failing addView, such as a view that already has a parent, is passed to iz3.L instead
+        // A failing addView, such as a view that already has a parent, is passed to ResultKt.createFailure instead
         // of crashing the coroutine.
         try {
             ViewGroup cont0 = manager.container;
@@ -108,7 +108,7 @@ public final class ShimmerViewAttacher extends sk4 implements xh1 {
                 cont0.addView(view);
             }
         } catch (Throwable throwable) {
-            iz3.L(throwable);
+            ResultKt.createFailure(throwable);
         }
 
         return unitValue;

@@ -3,10 +3,10 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks;
 import app.ui.util.AdListener;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine block that delivers a stored show-failure error to the holder's main listener only.
  */
-public final class ShowFailNotifier extends sk4 implements xh1 {
+public final class ShowFailNotifier extends SuspendLambdaBase implements SuspendFunction2 {
     public final AdHolder manager;
     public final IKAdError error;
 
@@ -40,7 +40,7 @@ public final class ShowFailNotifier extends sk4 implements xh1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         // The listener is read from the holder at run time, so a listener swapped after creation
         // receives the call.
         AdListener listener = manager.listener;

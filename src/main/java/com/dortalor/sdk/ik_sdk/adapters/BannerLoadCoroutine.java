@@ -2,10 +2,10 @@ package com.dortalor.sdk.ik_sdk.adapters;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import com.fyber.fairbid.ads.banner.BannerOptions;
 import com.fyber.fairbid.ads.banner.BannerSize;
@@ -15,7 +15,7 @@ import com.fyber.fairbid.ads.banner.BannerView;
  * Two-argument suspend lambda, a scope plus a continuation, that starts one MREC banner load on
  * the given view.
  */
-public final class BannerLoadCoroutine extends sk4 implements xh1 {
+public final class BannerLoadCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
 
     /**
      * Banner view mà ad sẽ được load vào
@@ -63,7 +63,7 @@ public final class BannerLoadCoroutine extends sk4 implements xh1 {
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result holds a failure, before any load begins.
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         
         BannerOptions bannerOptions = new BannerOptions();
         // The size is always MREC; other banner sizes need another path.

@@ -2,14 +2,14 @@ package com.dortalor.sdk.ik_sdk.adapters;
 
 import android.content.Context;
 
-import app.ui.util.fh0;
+import app.ui.util.BaseContinuation;
 
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener;
 
 /**
  * Continuation cho suspend function AdLoader.loadAd
  */
-public final class LoadContinuation extends fh0 {
+public final class LoadContinuation extends BaseContinuation {
     
     public Object result;
     public int labelState;
@@ -26,7 +26,7 @@ public final class LoadContinuation extends fh0 {
     public Object extra;
     public String tag;
 
-    public LoadContinuation(AdLoader owner, fh0 continuation) {
+    public LoadContinuation(AdLoader owner, BaseContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }

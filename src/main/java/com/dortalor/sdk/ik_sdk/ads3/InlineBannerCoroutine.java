@@ -2,10 +2,10 @@ package com.dortalor.sdk.ik_sdk.ads3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import com.dortalor.sdk.ik_sdk.load.BaseAdController;
 import com.dortalor.sdk.ik_sdk.preload.InlineBannerPreloadListener;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that preloads BannerInlineController's backup ad unit, with results going through
  * BannerInlineListener.
  */
-public final class InlineBannerCoroutine extends sk4 implements xh1 {
+public final class InlineBannerCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
     public final InlineBannerPreloadListener listener;
 
     public InlineBannerCoroutine(InlineBannerPreloadListener inlineBannerPreloadListener, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class InlineBannerCoroutine extends sk4 implements xh1 {
         return new InlineBannerCoroutine(this.listener, continuation);
     }
 
-    @Override // ax.bx.cx.xh1
+    @Override // ax.bx.cx.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
@@ -40,7 +40,7 @@ public final class InlineBannerCoroutine extends sk4 implements xh1 {
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result passed in; the body does not suspend.
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         BaseAdController.preload(InlineAdManager.INSTANCE.backupAdUnit, new BannerInlineListener(this.listener));
         return Unit.INSTANCE;
     }

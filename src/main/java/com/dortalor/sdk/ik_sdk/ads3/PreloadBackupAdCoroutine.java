@@ -2,11 +2,11 @@ package com.dortalor.sdk.ik_sdk.ads3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.ui.util.qr5;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import com.dortalor.sdk.ik_sdk.load.BaseAdController;
 import com.dortalor.sdk.ik_sdk.session.AdLogger;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that logs and then preloads BannerController's backup ad unit, reporting through
  * BannerListenerForwarder.
  */
-public final class PreloadBackupAdCoroutine extends sk4 implements xh1 {
+public final class PreloadBackupAdCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
     public final BannerPreloadListener listener;
 
     public PreloadBackupAdCoroutine(BannerPreloadListener bannerPreloadListener, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class PreloadBackupAdCoroutine extends sk4 implements xh1 {
         return new PreloadBackupAdCoroutine(this.listener, continuation);
     }
 
-    @Override // ax.bx.cx.xh1
+    @Override // ax.bx.cx.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
@@ -48,7 +48,7 @@ public final class PreloadBackupAdCoroutine extends sk4 implements xh1 {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the value passed in carries a failure; the body has no suspension points and
         // finishes in one run.
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         AdLogger.log("BannerController", new qr5(12));
         BaseAdController.preload(AdManager.INSTANCE.backupAdUnit, new BannerListenerForwarder(this.listener));
         return Unit.INSTANCE;

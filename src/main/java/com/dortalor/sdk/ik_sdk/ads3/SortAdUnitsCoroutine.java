@@ -5,8 +5,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.iw4;
 import kotlin.Unit;
 import app.ui.util.k90;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Flattens each adapter's ad units into iw4 triples of network, show priority and unit, then sorts
  * them.
  */
-public final class SortAdUnitsCoroutine extends sk4 implements xh1 {
+public final class SortAdUnitsCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
     public final ArrayList<IKAdapterDto> adapters;
 
     public SortAdUnitsCoroutine(ArrayList<IKAdapterDto> arrayList, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class SortAdUnitsCoroutine extends sk4 implements xh1 {
         return new SortAdUnitsCoroutine(this.adapters, continuation);
     }
 
-    @Override // ax.bx.cx.xh1
+    @Override // ax.bx.cx.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.ads4;
 
-import app.ui.util.fh0;
+import app.ui.util.BaseContinuation;
 
 import kotlinx.coroutines.CompletableDeferred;
 
@@ -8,13 +8,13 @@ import kotlinx.coroutines.CompletableDeferred;
  * Continuation state for AdController.loadAd. It keeps the resume result and the pending deferred
  * between suspensions.
  */
-public final class LoadAdContinuation extends fh0 {
+public final class LoadAdContinuation extends BaseContinuation {
     public int flags;
     public final AdController manager;
     public Object result;
     public CompletableDeferred deferred;
 
-    public LoadAdContinuation(AdController adController, fh0 high) {
+    public LoadAdContinuation(AdController adController, BaseContinuation high) {
         super(high);
         this.manager = adController;
     }

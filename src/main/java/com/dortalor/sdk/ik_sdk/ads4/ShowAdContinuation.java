@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.ui.util.AdLoader;
 
-import app.ui.util.fh0;
+import app.ui.util.BaseContinuation;
 
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener2;
 
@@ -12,7 +12,7 @@ import com.dortalor.sdk.ik_sdk.listener.AdShowListener2;
  * Continuation state for AdController.showAd. It holds the arguments and locals that must survive
  * across suspensions.
  */
-public final class ShowAdContinuation extends fh0 {
+public final class ShowAdContinuation extends BaseContinuation {
     public Activity activity;
     public String adKey;
     public AdController cachedManager;
@@ -25,7 +25,7 @@ public final class ShowAdContinuation extends fh0 {
     public int state;
 
 
-    public ShowAdContinuation(AdController adController, fh0 high) {
+    public ShowAdContinuation(AdController adController, BaseContinuation high) {
         super(high);
         this.manager = adController;
     }

@@ -1,18 +1,18 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.fh0;
+import app.ui.util.BaseContinuation;
 
 import java.util.ArrayList;
 
 // Continuation state for SuspendConsentSource.getCurrentState.
-public final class AdListContinuation extends fh0 {
+public final class AdListContinuation extends BaseContinuation {
     public boolean flag;
     public ArrayList ads;
     public Object result;
     public int label;
     public final SuspendConsentSource manager;
 
-    public AdListContinuation(SuspendConsentSource source, fh0 continuation) {
+    public AdListContinuation(SuspendConsentSource source, BaseContinuation continuation) {
         super(continuation);
         this.manager = source;
     }

@@ -1,16 +1,16 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.fh0;
+import app.ui.util.BaseContinuation;
 
 import java.util.ArrayList;
 
 // Continuation state for SuspendConsentSource.loadAdList.
-public final class AdListLoadContinuation extends fh0 {
+public final class AdListLoadContinuation extends BaseContinuation {
     public ArrayList ads;
     public Object result;
     public int label;
 
-    public AdListLoadContinuation(fh0 continuation) {
+    public AdListLoadContinuation(BaseContinuation continuation) {
         super(continuation);
     }
 

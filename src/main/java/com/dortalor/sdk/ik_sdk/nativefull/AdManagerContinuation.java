@@ -1,17 +1,17 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.fh0;
+import app.ui.util.BaseContinuation;
 
 import java.util.ArrayList;
 
 // Continuation state for SuspendConsentSource.getReadyAds.
-public final class AdManagerContinuation extends fh0 {
+public final class AdManagerContinuation extends BaseContinuation {
     public ArrayList ads;
     public Object result;
     public int label;
     public final SuspendConsentSource manager;
 
-    public AdManagerContinuation(SuspendConsentSource source, fh0 continuation) {
+    public AdManagerContinuation(SuspendConsentSource source, BaseContinuation continuation) {
         super(continuation);
         this.manager = source;
     }

@@ -1,19 +1,19 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.fh0;
+import app.ui.util.BaseContinuation;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 
 import java.util.ArrayList;
 
 // Continuation state for SuspendConsentSource.collectLoadedAds.
-public final class AdNetworkContinuation extends fh0 {
+public final class AdNetworkContinuation extends BaseContinuation {
     public ArrayList ads;
     public AdNetwork network;
     public Object result;
     public int label;
 
-    public AdNetworkContinuation(fh0 continuation) {
+    public AdNetworkContinuation(BaseContinuation continuation) {
         super(continuation);
     }
 

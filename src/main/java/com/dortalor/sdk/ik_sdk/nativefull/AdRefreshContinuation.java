@@ -1,16 +1,16 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.eh0;
-import app.ui.util.fh0;
+import kotlin.coroutines.Continuation;
+import app.ui.util.BaseContinuation;
 
 // Continuation state for SuspendConsentSource.checkAnyAdAvailable.
-public final class AdRefreshContinuation extends fh0 {
+public final class AdRefreshContinuation extends BaseContinuation {
     public Object result;
     public int label;
     public final SuspendConsentSource manager;
     public SuspendConsentSource manager1;
 
-    public AdRefreshContinuation(SuspendConsentSource source, eh0 continuation) {
+    public AdRefreshContinuation(SuspendConsentSource source, Continuation continuation) {
         super(continuation);
         this.manager = source;
     }

@@ -1,14 +1,14 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.fh0;
+import app.ui.util.BaseContinuation;
 
 // Continuation state for NativeFullScreenController.loadAdForNetwork.
-public final class LoadAdContinuation extends fh0 {
+public final class LoadAdContinuation extends BaseContinuation {
     public int label;
     public Object result;
     public final NativeFullScreenController controller;
 
-    public LoadAdContinuation(NativeFullScreenController nativeFullScreenController, fh0 continuation) {
+    public LoadAdContinuation(NativeFullScreenController nativeFullScreenController, BaseContinuation continuation) {
         super(continuation);
         this.controller = nativeFullScreenController;
     }

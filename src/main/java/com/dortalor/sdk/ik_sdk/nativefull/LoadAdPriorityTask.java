@@ -3,11 +3,11 @@ package com.dortalor.sdk.ik_sdk.nativefull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.uv1;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import kotlinx.coroutines.CoroutineScope;
+import app.ui.util.SuspendFunction2;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -22,13 +22,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads an ad on the network chosen by the scope's priority data, or fails with AD_NETWORK_NULL.
  */
-public final class LoadAdPriorityTask extends sk4 implements xh1 {
+public final class LoadAdPriorityTask extends SuspendLambdaBase implements SuspendFunction2 {
     public final AdListener2 callback;
     public final NativeAdListener2 loader;
     public final String screenName;
-    public final uv1 scope;
+    public final CoroutineScope scope;
 
-    public LoadAdPriorityTask(uv1 uv1Var, String str, AdListener2 networkLoadListener, NativeAdListener2 nativeAdListener, Continuation continuation) {
+    public LoadAdPriorityTask(CoroutineScope uv1Var, String str, AdListener2 networkLoadListener, NativeAdListener2 nativeAdListener, Continuation continuation) {
         super(2, continuation);
         this.scope = uv1Var;
         this.screenName = str;
@@ -50,7 +50,7 @@ public final class LoadAdPriorityTask extends sk4 implements xh1 {
     public final Object invokeSuspend(Object obj) {
         AdSession networkController;
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Pick the network controller named by the priority data, if any.
         PriorityResult priorityResult = this.scope instanceof PriorityResult ? (PriorityResult) this.scope : null;

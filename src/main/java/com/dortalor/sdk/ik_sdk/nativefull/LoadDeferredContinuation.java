@@ -1,17 +1,17 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.fh0;
+import app.ui.util.BaseContinuation;
 
 import kotlinx.coroutines.CompletableDeferred;
 
 // Continuation state for NativeFullScreenController.loadAdAndAwait.
-public final class LoadDeferredContinuation extends fh0 {
+public final class LoadDeferredContinuation extends BaseContinuation {
     public CompletableDeferred<Boolean> deferred;
     public int label;
     public Object result;
     public final NativeFullScreenController loader;
 
-    public LoadDeferredContinuation(NativeFullScreenController n, fh0 continuation) {
+    public LoadDeferredContinuation(NativeFullScreenController n, BaseContinuation continuation) {
         super(continuation);
         this.loader = n;
     }

@@ -2,10 +2,10 @@ package com.dortalor.sdk.ik_sdk.nativefull;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.sdk.ik_sdk.core.AdTaskHelper;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Preload coroutine for the full-screen controller; returns as soon as the preload is started.
  */
-public final class NativeFullScreenPreloadTask extends sk4 implements xh1 {
+public final class NativeFullScreenPreloadTask extends SuspendLambdaBase implements SuspendFunction2 {
     public final AdLoadListener2 controller;
 
     public NativeFullScreenPreloadTask(AdLoadListener2 adScreenCallback, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class NativeFullScreenPreloadTask extends sk4 implements xh1 {
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before doing any work.
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Uses the full-screen controller's config, not the native one.
         AdTaskHelper.preload(NativeFullScreenController.instance.getAdConfig(), new NativeFullScreenLoadListener(this.controller));

@@ -2,10 +2,10 @@ package com.dortalor.sdk.ik_sdk.nativefull;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2;
 import com.dortalor.sdk.ik_sdk.core.AdTaskHelper;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts a native preload with the shared config and routes the result to the
  * controller.
  */
-public final class PreloadNativeAdTask extends sk4 implements xh1 {
+public final class PreloadNativeAdTask extends SuspendLambdaBase implements SuspendFunction2 {
     public final AdLoadListener2 controller;
 
     public PreloadNativeAdTask(AdLoadListener2 nativeAdController, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class PreloadNativeAdTask extends sk4 implements xh1 {
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any preload starts.
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Fire-and-forget: the task returns right after starting the preload, not when it
         // finishes.

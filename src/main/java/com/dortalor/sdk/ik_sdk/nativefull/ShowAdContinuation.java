@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.fh0;
+import app.ui.util.BaseContinuation;
 
 // Continuation state for SuspendConsentSource.loadWithRetry.
-public final class ShowAdContinuation extends fh0 {
+public final class ShowAdContinuation extends BaseContinuation {
     public int label;
     public Object result;
     public final SuspendConsentSource owner;
@@ -11,7 +11,7 @@ public final class ShowAdContinuation extends fh0 {
     public int state;
     public int step;
 
-    public ShowAdContinuation(SuspendConsentSource source, fh0 continuation) {
+    public ShowAdContinuation(SuspendConsentSource source, BaseContinuation continuation) {
         super(continuation);
         this.owner = source;
     }

@@ -3,10 +3,10 @@ package com.dortalor.sdk.ik_sdk.purchase;
 import kotlin.coroutines.Continuation;
 import app.ui.util.gy3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 import com.dortalor.sdk.ik_sdk.listener.BillingEventListener;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports a billing error code and its cause to the global billing event
  * listener.
  */
-public final class ErrorNotifyTask extends sk4 implements xh1 {
+public final class ErrorNotifyTask extends SuspendLambdaBase implements SuspendFunction2 {
     public final IKSdkBillingErrorCode $errorCode;
     public final Throwable $error;
 
@@ -40,7 +40,7 @@ public final class ErrorNotifyTask extends sk4 implements xh1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         IKSdkBillingErrorCode iKSdkBillingErrorCode = this.$errorCode;
         Throwable th = this.$error;
         try {
@@ -53,7 +53,7 @@ public final class ErrorNotifyTask extends sk4 implements xh1 {
             }
         } catch (Throwable th2) {
             int i2 = gy3.b;
-            iz3.L(th2);
+            ResultKt.createFailure(th2);
         }
         return Unit.INSTANCE;
     }

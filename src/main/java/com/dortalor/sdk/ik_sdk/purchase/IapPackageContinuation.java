@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.purchase;
 
-import app.ui.util.fh0;
+import app.ui.util.BaseContinuation;
 
 import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Saved state for suspending inside AdsPolicy.loadIapPackages; fields hold locals across
  * suspension points.
  */
-public final class IapPackageContinuation extends fh0 {
+public final class IapPackageContinuation extends BaseContinuation {
 
     public Object L$0;
     public Object L$1;
@@ -22,7 +22,7 @@ public final class IapPackageContinuation extends fh0 {
     public int label;
     public final AdsPolicy this$0;
 
-    public IapPackageContinuation(AdsPolicy adsPolicy, fh0 continuation) {
+    public IapPackageContinuation(AdsPolicy adsPolicy, BaseContinuation continuation) {
         super(continuation);
         this.this$0 = adsPolicy;
     }

@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ik_sdk.purchase;
 
-import app.ui.util.fh0;
+import app.ui.util.BaseContinuation;
 
 import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Saved state for suspending inside PurchaseCache.hasPurchase, including the mutex being held.
  */
-public final class MutexReleaseContinuation extends fh0 {
+public final class MutexReleaseContinuation extends BaseContinuation {
 
     public PurchaseCache L$0;
     public String L$1;
@@ -16,7 +16,7 @@ public final class MutexReleaseContinuation extends fh0 {
     public int label;
     public final PurchaseCache this$0;
 
-    public MutexReleaseContinuation(PurchaseCache purchaseCache, fh0 continuation) {
+    public MutexReleaseContinuation(PurchaseCache purchaseCache, BaseContinuation continuation) {
         super(continuation);
         this.this$0 = purchaseCache;
     }

@@ -3,10 +3,10 @@ package com.dortalor.sdk.ik_sdk.purchase;
 import kotlin.coroutines.Continuation;
 import app.ui.util.gy3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import com.dortalor.sdk.ik_sdk.listener.BillingEventListener;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that tells the global event listener the purchase history was restored.
  */
-public final class NotifyHistoryRestored extends sk4 implements xh1 {
+public final class NotifyHistoryRestored extends SuspendLambdaBase implements SuspendFunction2 {
     public NotifyHistoryRestored(Continuation continuation) {
         super(2, continuation);
     }
@@ -33,7 +33,7 @@ public final class NotifyHistoryRestored extends sk4 implements xh1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             int i = gy3.b;
             // The listener is read when the task runs; a null listener means nothing happens.
@@ -43,7 +43,7 @@ public final class NotifyHistoryRestored extends sk4 implements xh1 {
             }
         } catch (Throwable th) {
             int i2 = gy3.b;
-            iz3.L(th);
+            ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

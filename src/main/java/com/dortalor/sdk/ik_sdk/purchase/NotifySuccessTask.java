@@ -4,17 +4,17 @@ import app.ui.util.BillingOutcomeListener;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that calls onBillingSuccess on the listener once, when the listener is not null.
  */
-public final class NotifySuccessTask extends sk4 implements xh1 {
+public final class NotifySuccessTask extends SuspendLambdaBase implements SuspendFunction2 {
     public final BillingOutcomeListener $listener;
 
     public NotifySuccessTask(BillingOutcomeListener billingOutcomeListener, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class NotifySuccessTask extends sk4 implements xh1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         BillingOutcomeListener billingOutcomeListener = this.$listener;
         kotlin.Unit unitValue = null;
         // With no listener nothing is called and the body returns null instead of Unit.

@@ -2,11 +2,11 @@ package com.dortalor.sdk.ik_sdk.purchase;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.ui.util.qs3;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that passes a purchase to Analytics.handlePurchase on the coroutine's dispatcher.
  */
-public final class PurchaseRecordTask extends sk4 implements xh1 {
+public final class PurchaseRecordTask extends SuspendLambdaBase implements SuspendFunction2 {
 
     public final BillingFacade facade;
     public final String productId;
@@ -43,7 +43,7 @@ public final class PurchaseRecordTask extends sk4 implements xh1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         BillingFacade billingFacade = this.facade;
         String str = this.productId;
         PurchaseInfo purchaseInfo = this.purchaseInfo;

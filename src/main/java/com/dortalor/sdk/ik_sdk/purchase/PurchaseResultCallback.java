@@ -2,7 +2,7 @@ package com.dortalor.sdk.ik_sdk.purchase;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.gy3;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -55,7 +55,7 @@ public final class PurchaseResultCallback implements PurchaseOutcomeListener {
             purchaseManager.pendingListeners.remove(str);
         } catch (Throwable th) {
             int i2 = gy3.b;
-            iz3.L(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -78,7 +78,7 @@ public final class PurchaseResultCallback implements PurchaseOutcomeListener {
             purchaseManager.pendingListeners.remove(str);
         } catch (Throwable th) {
             int i2 = gy3.b;
-            iz3.L(th);
+            ResultKt.createFailure(th);
         }
     }
 }

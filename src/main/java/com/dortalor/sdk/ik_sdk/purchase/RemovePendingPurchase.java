@@ -3,10 +3,10 @@ package com.dortalor.sdk.ik_sdk.purchase;
 import kotlin.coroutines.Continuation;
 import app.ui.util.gy3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 import com.dortalor.sdk.ik_sdk.listener.PurchaseListener;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fails and drops the pending listener for one product id, reporting
  * BILLING_ERROR_INITIALIZE_PURCHASE.
  */
-public final class RemovePendingPurchase extends sk4 implements xh1 {
+public final class RemovePendingPurchase extends SuspendLambdaBase implements SuspendFunction2 {
 
     public final PurchaseManager manager;
     public final String productId;
@@ -41,7 +41,7 @@ public final class RemovePendingPurchase extends sk4 implements xh1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         PurchaseManager purchaseManager = this.manager;
         String str = this.productId;
         try {
@@ -56,7 +56,7 @@ public final class RemovePendingPurchase extends sk4 implements xh1 {
             purchaseManager.pendingListeners.remove(str);
         } catch (Throwable th) {
             int i2 = gy3.b;
-            iz3.L(th);
+            ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

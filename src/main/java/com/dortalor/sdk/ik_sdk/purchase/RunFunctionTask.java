@@ -2,10 +2,10 @@ package com.dortalor.sdk.ik_sdk.purchase;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs a no-argument function once and returns Unit.
  */
-public final class RunFunctionTask extends sk4 implements xh1 {
+public final class RunFunctionTask extends SuspendLambdaBase implements SuspendFunction2 {
     public final Function0 $action;
 
     public RunFunctionTask(Function0 function0, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class RunFunctionTask extends sk4 implements xh1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         // Exceptions from the action are not caught here and reach the coroutine's handler.
         this.$action.invoke();
         return Unit.INSTANCE;

@@ -5,15 +5,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.Result;
 import app.ui.util.gy3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.sk4;
-import app.ui.util.xh1;
+import app.ui.util.SuspendLambdaBase;
+import app.ui.util.SuspendFunction2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /* Checks whether at least five minutes have passed since the given start time. */
-public final class TimeoutCheck extends sk4 implements xh1 {
+public final class TimeoutCheck extends SuspendLambdaBase implements SuspendFunction2 {
     public final long $startTimeMillis;
 
     public TimeoutCheck(long j, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class TimeoutCheck extends sk4 implements xh1 {
     public final Object invokeSuspend(Object obj) {
         Object result;
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        iz3.w1(obj);
+        ResultKt.throwOnFailure(obj);
         long j = this.$startTimeMillis;
         try {
             int i = gy3.b;
@@ -46,7 +46,7 @@ public final class TimeoutCheck extends sk4 implements xh1 {
             int i2 = gy3.b;
             // A thrown failure is wrapped as a failure result rather than rethrown, so the caller
             // never sees the exception.
-            result = iz3.L(th);
+            result = ResultKt.createFailure(th);
         }
         // A failure result counts as null, and the check below then answers false.
         if (result instanceof Result.Failure) {

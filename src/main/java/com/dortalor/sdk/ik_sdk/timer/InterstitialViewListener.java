@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.ui.util.AdShowCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.gy3;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 
 import com.chatbot.ai.aichat.openaibot.chat.R;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -32,7 +32,7 @@ public final class InterstitialViewListener implements AdShowCallback {
         Intrinsics.checkNotNullParameter(iKAdError, "error");
         View textView = this.countdownText;
         ImageView imageView = this.fallbackImage;
-        // Both views may be null; any exception from the view calls is passed to iz3.L instead of
+        // Both views may be null; any exception from the view calls is passed to ResultKt.createFailure instead of
         // escaping the ad callback.
         try {
             int resultInit = gy3.b;
@@ -46,7 +46,7 @@ public final class InterstitialViewListener implements AdShowCallback {
             }
         } catch (Throwable th) {
             int resultInit = gy3.b;
-            iz3.L(th);
+            ResultKt.createFailure(th);
         }
     }
 

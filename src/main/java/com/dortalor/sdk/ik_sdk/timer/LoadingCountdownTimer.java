@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.util.gy3;
-import app.ui.util.iz3;
+import kotlin.ResultKt;
 
 /**
  * Counts down three seconds in one-second steps, then swaps the countdown text for the fallback
@@ -42,7 +42,7 @@ public final class LoadingCountdownTimer extends CountDownTimer {
             }
         } catch (Throwable th) {
             int resultInit = gy3.b;
-            iz3.L(th);
+            ResultKt.createFailure(th);
         }
         this.owner.getClass();
     }
