@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 class BannerAdSizeProvider : AdLoader2() {
     override var adFormat: String = "banner_inline"
 
-    suspend fun loadWidgetAdSize(adUnitId: String?): IKAdSizeDto? {
-        adUnitId ?: return null
-        return AdDataRepository.instance.findProdWidgetDetail(adUnitId)?.adSize
+    suspend fun loadWidgetAdSize(screen: String?): IKAdSizeDto? {
+        screen ?: return null
+        return AdDataRepository.instance.findProdWidgetDetail(screen)?.adSize
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -27,10 +27,10 @@ class BannerAdSizeProvider : AdLoader2() {
         return withContext(Dispatchers.Default, AdaptiveBannerSizeCoroutine(this, context, null) as suspend CoroutineScope.() -> AdSize)
     }
 
-    suspend fun resolveAdSizeByType(adUnitId: String?, context: Context): AdSize? {
-        // Without a stored widget detail for this ad unit, the inline adaptive size for the
+    suspend fun resolveAdSizeByType(screen: String?, context: Context): AdSize? {
+        // Without a stored widget detail for this screen, the inline adaptive size for the
         // current screen width is used.
-        val widgetDetail = loadWidgetAdSize(adUnitId) ?: return getDefaultAdSize(context)
+        val widgetDetail = loadWidgetAdSize(screen) ?: return getDefaultAdSize(context)
         return try {
             when (widgetDetail.adType) {
                 "adaptive" -> getAdaptiveAdSize(context)
@@ -79,9 +79,9 @@ class BannerAdSizeProvider : AdLoader2() {
     }
 
     /**
-     * Default resolver uses adUnitId to read widget adSize and compute AdSize.
+     * Default resolver uses the screen name to read widget adSize and compute AdSize.
      */
-    override suspend fun resolveAdSize(context: Context, adUnitId: String?): AdSize? {
-        return resolveAdSizeByType(adUnitId, context)
+    override suspend fun resolveAdSize(context: Context, screen: String?): AdSize? {
+        return resolveAdSizeByType(screen, context)
     }
 }

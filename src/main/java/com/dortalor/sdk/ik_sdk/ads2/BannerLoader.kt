@@ -23,7 +23,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
  * (loadCoreAd) use; AdLoader2 is the rest of it.
  */
 abstract class BannerLoader : AdShowController(AdNetwork.AD_MANAGER) {
-    abstract suspend fun resolveAdSize(context: Context, adUnitId: String?): AdSize?
+    abstract suspend fun resolveAdSize(context: Context, screen: String?): AdSize?
 
     companion object {
         /** The Ad Manager banner request, collapsible as the widget setting says (BannerAdLoader.bannerRequest). */

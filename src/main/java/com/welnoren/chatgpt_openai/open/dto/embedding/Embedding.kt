@@ -11,7 +11,7 @@ class Embedding {
      * The object type: embedding
      */
     @SerializedName("object")
-    var embedding: String? = null
+    var objectType: String? = null
 
     /**
      * The embedding vector, which is a list of numbers.
