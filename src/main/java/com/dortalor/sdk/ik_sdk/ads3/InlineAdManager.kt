@@ -2,7 +2,6 @@ package com.dortalor.sdk.ik_sdk.ads3
 
 import android.content.Context
 import app.runtime.core.RetryBudget
-import app.ui.util.iw4
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
@@ -168,10 +167,10 @@ internal object InlineAdManager {
     suspend fun showSuspend(screen: String, listener: InlineWidgetAdListener, itemAds: IKSdkProdWidgetDetailDto, error: IKAdError) {
         val units = withContext(
             Dispatchers.Default,
-            SortAdUnitsCoroutine(ArrayList(adapters()), null) as suspend CoroutineScope.() -> List<iw4>,
+            SortAdUnitsCoroutine(ArrayList(adapters()), null) as suspend CoroutineScope.() -> List<Triple<*, *, *>>,
         )
         for (unit in units) {
-            if (loadAd(screen, unit.a as String, unit.c as IKAdUnitDto, ForwardingAdListener2(listener))) return
+            if (loadAd(screen, unit.first as String, unit.third as IKAdUnitDto, ForwardingAdListener2(listener))) return
         }
         notifyShowFail(error, listener)
     }

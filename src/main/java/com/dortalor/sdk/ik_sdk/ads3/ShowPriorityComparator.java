@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
 import kotlin.comparisons.ComparisonsKt;
-import app.ui.util.iw4;
+import kotlin.Triple;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class ShowPriorityComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues((Comparable) ((iw4) obj2).b, (Comparable) ((iw4) obj).b);
+        return ComparisonsKt.compareValues((Comparable) ((Triple) obj2).getSecond(), (Comparable) ((Triple) obj).getSecond());
     }
 }

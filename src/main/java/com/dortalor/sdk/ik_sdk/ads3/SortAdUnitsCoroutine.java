@@ -2,9 +2,9 @@ package com.dortalor.sdk.ik_sdk.ads3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.util.iw4;
+import kotlin.Triple;
 import kotlin.Unit;
-import app.ui.util.k90;
+import app.ui.util.CollectionUtils;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.SuspendFunction2;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Flattens each adapter's ad units into iw4 triples of network, show priority and unit, then sorts
+ * Flattens each adapter's ad units into triples of network, show priority and unit, then sorts
  * them.
  */
 public final class SortAdUnitsCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
@@ -56,13 +56,13 @@ public final class SortAdUnitsCoroutine extends SuspendLambdaBase implements Sus
                     Integer showPriority = iKAdapterDto.getShowPriority();
                     // A missing show priority counts as 0, so such units sort after any positive
                     // priority.
-                    arrayList.add(new iw4(adNetwork, new Integer(showPriority != null ? showPriority.intValue() : 0), iKAdUnitDto));
+                    arrayList.add(new Triple(adNetwork, new Integer(showPriority != null ? showPriority.intValue() : 0), iKAdUnitDto));
                 }
             }
         }
         ShowPriorityComparator showPriorityComparator = new ShowPriorityComparator();
         // Sorted by show priority descending and then ad priority descending; the returned list is
         // a new sorted copy.
-        return k90.r2(arrayList, new AdPriorityTieComparator(showPriorityComparator));
+        return CollectionUtils.sortedWith(arrayList, new AdPriorityTieComparator(showPriorityComparator));
     }
 }

@@ -5,7 +5,6 @@ import app.ui.util.SuspendLambdaBase;
 import app.ui.util.UnitValue;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.util.gy3;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.sdk.ik_sdk.listener.AdShowListener2;
@@ -34,12 +33,10 @@ public final class AdEventForwarder2 implements AdShowListener2 {
     public final void onAdDismiss() {
         this.listener.onAdDismiss();
         try {
-            int i = gy3.b;
             AdController baseAdController = AdController.instance;
             // Remember when the ad was dismissed
             AdController.lastDismissTime = System.currentTimeMillis();
         } catch (Throwable th) {
-            int i2 = gy3.b;
             ResultHelper.createFailure(th);
         }
     }

@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.purchase;
 
 import kotlin.coroutines.Continuation;
-import app.ui.util.gy3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -44,7 +43,6 @@ public final class ErrorNotifyTask extends SuspendLambdaBase implements SuspendF
         IKSdkBillingErrorCode iKSdkBillingErrorCode = this.$errorCode;
         Throwable th = this.$error;
         try {
-            int i = gy3.b;
             // The event listener is read when the task runs, not when it is created, so a listener
             // set in between still gets the call.
             BillingEventListener billingEventListener = BillingFacade.analytics.eventListener;
@@ -52,7 +50,6 @@ public final class ErrorNotifyTask extends SuspendLambdaBase implements SuspendF
                 billingEventListener.onBillingError(iKSdkBillingErrorCode, th);
             }
         } catch (Throwable th2) {
-            int i2 = gy3.b;
             ResultKt.createFailure(th2);
         }
         return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.purchase;
 
 import kotlin.coroutines.Continuation;
-import app.ui.util.gy3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -35,14 +34,12 @@ public final class NotifyHistoryRestored extends SuspendLambdaBase implements Su
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
-            int i = gy3.b;
             // The listener is read when the task runs; a null listener means nothing happens.
             BillingEventListener billingEventListener = BillingFacade.analytics.eventListener;
             if (billingEventListener != null) {
                 billingEventListener.onPurchaseHistoryRestored();
             }
         } catch (Throwable th) {
-            int i2 = gy3.b;
             ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.ui.util.ProductQueryCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.ui.util.k90;
+import app.ui.util.CollectionUtils;
 
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
@@ -37,8 +37,8 @@ public final class ProductDetailsCallback implements ProductDetailsListener {
     /* Passes on only the first product of the list. */
     public static final kotlin.Unit deliverFirstProduct(ProductQueryCallback productQueryCallback, List list) {
         if (productQueryCallback != null) {
-            // A null list gives onSuccess(null); what an empty list gives depends on k90.X1.
-            productQueryCallback.onSuccess(list != null ? (SdkProductDetails) k90.X1(list) : null);
+            // A null list gives onSuccess(null); what an empty list gives depends on CollectionUtils.firstOrNull.
+            productQueryCallback.onSuccess(list != null ? (SdkProductDetails) CollectionUtils.firstOrNull(list) : null);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import app.ui.util.ProductQueryCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.ui.util.k90;
+import app.ui.util.CollectionUtils;
 
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
@@ -37,7 +37,7 @@ public final class ProductDetailsForwarder implements ProductDetailsListener {
     public static final kotlin.Unit deliverFirstProduct(ProductQueryCallback productQueryCallback, List list) {
         if (productQueryCallback != null) {
             // A null list gives onSuccess(null); only the first entry is ever delivered.
-            productQueryCallback.onSuccess(list != null ? (SdkProductDetails) k90.X1(list) : null);
+            productQueryCallback.onSuccess(list != null ? (SdkProductDetails) CollectionUtils.firstOrNull(list) : null);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import app.ui.util.SuccessLogAction;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.ui.util.qq0;
+import app.ui.util.StringConcat;
 
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
@@ -26,7 +26,7 @@ public final class PurchaseCallback implements PurchaseListener {
     }
 
     public static final String successLogMessage(String productId) {
-        return qq0.k("handlePurchase onBillingSuccess_ productId=", productId);
+        return StringConcat.concat("handlePurchase onBillingSuccess_ productId=", productId);
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.PurchaseListener

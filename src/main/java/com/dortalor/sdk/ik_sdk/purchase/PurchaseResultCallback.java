@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.purchase;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.util.gy3;
 import kotlin.ResultKt;
 
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
@@ -45,7 +44,6 @@ public final class PurchaseResultCallback implements PurchaseOutcomeListener {
         PurchaseManager purchaseManager = this.manager;
         String str = this.productId;
         try {
-            int i = gy3.b;
             PurchaseListener purchaseListener2 = (PurchaseListener) purchaseManager.pendingListeners.get(str);
             if (purchaseListener2 != null) {
                 purchaseListener2.onPurchaseSuccess(purchaseInfo, str);
@@ -54,7 +52,6 @@ public final class PurchaseResultCallback implements PurchaseOutcomeListener {
             // finds nothing.
             purchaseManager.pendingListeners.remove(str);
         } catch (Throwable th) {
-            int i2 = gy3.b;
             ResultKt.createFailure(th);
         }
     }
@@ -70,14 +67,12 @@ public final class PurchaseResultCallback implements PurchaseOutcomeListener {
         PurchaseManager purchaseManager = this.manager;
         String str = this.productId;
         try {
-            int i = gy3.b;
             PurchaseListener purchaseListener2 = (PurchaseListener) purchaseManager.pendingListeners.get(str);
             if (purchaseListener2 != null) {
                 purchaseListener2.onPurchaseFailure(str, iKSdkBillingErrorCode);
             }
             purchaseManager.pendingListeners.remove(str);
         } catch (Throwable th) {
-            int i2 = gy3.b;
             ResultKt.createFailure(th);
         }
     }

@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ik_sdk.purchase;
 
 import kotlin.coroutines.Continuation;
-import app.ui.util.gy3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -45,7 +44,6 @@ public final class RemovePendingPurchase extends SuspendLambdaBase implements Su
         PurchaseManager purchaseManager = this.manager;
         String str = this.productId;
         try {
-            int i = gy3.b;
             PurchaseListener purchaseListener = (PurchaseListener) purchaseManager.pendingListeners.get(str);
             if (purchaseListener != null) {
                 // The pending listener is told before removal, so it gets exactly one failure from
@@ -55,7 +53,6 @@ public final class RemovePendingPurchase extends SuspendLambdaBase implements Su
             // Removed even when no listener was found; a duplicate run only finds an empty entry.
             purchaseManager.pendingListeners.remove(str);
         } catch (Throwable th) {
-            int i2 = gy3.b;
             ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.purchase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Result;
-import app.ui.util.gy3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -38,12 +37,10 @@ public final class TimeoutCheck extends SuspendLambdaBase implements SuspendFunc
         ResultKt.throwOnFailure(obj);
         long j = this.$startTimeMillis;
         try {
-            int i = gy3.b;
             // True once 300000 ms, five minutes, have passed since the start time; a start time in
             // the future gives a negative difference and so false.
             result = Boolean.valueOf(System.currentTimeMillis() - j >= 300000L);
         } catch (Throwable th) {
-            int i2 = gy3.b;
             // A thrown failure is wrapped as a failure result rather than rethrown, so the caller
             // never sees the exception.
             result = ResultKt.createFailure(th);

@@ -5,7 +5,6 @@ import android.util.Log;
 import app.ui.util.ResultHelper;
 
 import kotlin.Result;
-import app.ui.util.gy3;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -67,7 +66,6 @@ public final class AsyncLogTask extends SuspendLambda implements Function2 {
         String str5 = this.$message;
         Function0 function0 = this.$msg;
         try {
-            int i2 = gy3.b;
             CompletableJob job = AdLogger.job;
             Object createFailure;
             try {
@@ -75,7 +73,6 @@ public final class AsyncLogTask extends SuspendLambda implements Function2 {
                 // empty message instead of dropping the whole line.
                 createFailure = (String) function0.invoke();
             } catch (Throwable th) {
-                int i3 = gy3.b;
                 createFailure = ResultHelper.createFailure(th);
             }
             // A failure wrapper becomes null here, and null is then passed on as "", so
@@ -92,7 +89,6 @@ public final class AsyncLogTask extends SuspendLambda implements Function2 {
                 Log.d("ikLogs" + str3, str4 + ": " + str5 + " " + buildLogMessage);
             }
         } catch (Throwable th2) {
-            int i4 = gy3.b;
             ResultHelper.createFailure(th2);
         }
         return Unit.INSTANCE;

@@ -4,9 +4,9 @@ import app.ui.util.LazyInitializer;
 import app.ui.util.PredicateFunction;
 import app.ui.util.ResultHelper;
 
-import app.ui.util.b54;
+import app.ui.util.CollectionUtils;
 import kotlin.Lazy;
-import app.ui.util.sh4;
+import app.ui.util.TextChecks;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public abstract class EuropeanCountries {
 
     // Splits the country code list and drops empty entries
     public static final List getEuropeanCountries() {
-        return b54.Q0(b54.L0(sh4.q1("at,be,bg,hr,cy,cz,dk,ee,fi,fr,de,gr,hu,is,ie,it,lv,li,lt,lu,mt,nl,no,pl,pt,ro,sk,si,es,se,gb,uk,ch",
+        return CollectionUtils.toList(CollectionUtils.filter(TextChecks.split("at,be,bg,hr,cy,cz,dk,ee,fi,fr,de,gr,hu,is,ie,it,lv,li,lt,lu,mt,nl,no,pl,pt,ro,sk,si,es,se,gb,uk,ch",
                 new String[]{","}), new PredicateFunction(5)));
     }
 

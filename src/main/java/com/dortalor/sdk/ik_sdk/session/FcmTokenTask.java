@@ -6,8 +6,6 @@ import app.ui.util.CompletionListener;
 import app.ui.util.ResultHelper;
 import app.ui.util.TaskFunction;
 
-import app.ui.util.gy3;
-
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -36,14 +34,12 @@ public final class FcmTokenTask extends SuspendLambda implements Function2 {
     // Handles the completed FCM token request
     public static final void onTokenComplete(CoroutineScope coroutineScope, Task task) {
         try {
-            int i = gy3.b;
             EventSender.updateToken((String) task.getResult());
             // The token is also logged, lazily, only at the "lvSdk" or "lvAm" log levels.
             if (Intrinsics.areEqual(AdLevels.userLevel, "lvSdk") || Intrinsics.areEqual(AdLevels.userLevel, "lvAm")) {
                 FuncHandlers.handleFuncLater("ftoken", new TaskFunction(task, 0));
             }
         } catch (Throwable th) {
-            int i2 = gy3.b;
             ResultHelper.createFailure(th);
         }
     }
@@ -81,12 +77,10 @@ public final class FcmTokenTask extends SuspendLambda implements Function2 {
             ValueFormatter.launch(coroutineScope, Dispatchers.getDefault(), new TrackingTask(this.$ctx, null));
             ValueFormatter.launch(coroutineScope, Dispatchers.getDefault(), new RemoteConfigTask(this.$ctx, null));
             try {
-                int i = gy3.b;
                 // getInstance or getToken can throw when Firebase is not set up; the catch keeps
                 // the other launched jobs unaffected.
                 FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new CompletionListener(coroutineScope, 3));
             } catch (Throwable th) {
-                int i2 = gy3.b;
                 ResultHelper.createFailure(th);
             }
         }

@@ -6,8 +6,7 @@ import app.ui.util.CoroutineFunction1;
 import app.ui.util.ResultHelper;
 
 import kotlin.Result;
-import app.ui.util.gy3;
-import app.ui.util.sh4;
+import app.ui.util.TextChecks;
 
 import com.dortalor.sdk.ik_sdk.adflow2.AdConfigStore;
 import com.dortalor.sdk.ik_sdk.ads4.AdController;
@@ -51,10 +50,8 @@ public final class FullScreenAdChecker extends SuspendLambda implements Function
         ResultHelper.throwOnFailure(obj);
         Object obj2;
         try {
-            int i = gy3.b;
             obj2 = ResumeAdManager.getLatestActivity();
         } catch (Throwable th) {
-            int i2 = gy3.b;
             obj2 = ResultHelper.createFailure(th);
         }
         Activity activity = (Activity) (obj2 instanceof Result.Failure ? null : obj2);
@@ -85,10 +82,8 @@ public final class FullScreenAdChecker extends SuspendLambda implements Function
         while (it.hasNext()) {
             Object obj3;
             try {
-                int i3 = gy3.b;
                 obj3 = (String) it.next();
             } catch (Throwable th2) {
-                int i4 = gy3.b;
                 obj3 = ResultHelper.createFailure(th2);
             }
             if (obj3 instanceof Result.Failure) {
@@ -101,7 +96,7 @@ public final class FullScreenAdChecker extends SuspendLambda implements Function
                 break;
             }
             // The name match is case-insensitive, because true is passed as the last argument.
-            if (sh4.O0(activity.getClass().getName(), name, true)) {
+            if (TextChecks.equals(activity.getClass().getName(), name, true)) {
                 found = true;
                 break;
             }

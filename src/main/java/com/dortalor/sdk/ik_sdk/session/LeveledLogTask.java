@@ -5,7 +5,6 @@ import android.util.Log;
 import app.ui.util.ResultHelper;
 
 import kotlin.Result;
-import app.ui.util.gy3;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -57,12 +56,10 @@ public final class LeveledLogTask extends SuspendLambda implements Function2 {
         String str2 = this.$prefix;
         Function0 function0 = this.$supplier;
         try {
-            int i2 = gy3.b;
             Object createFailure;
             try {
                 createFailure = (String) function0.invoke();
             } catch (Throwable th) {
-                int i3 = gy3.b;
                 createFailure = ResultHelper.createFailure(th);
             }
             String message = (String) (createFailure instanceof Result.Failure ? null : createFailure);
@@ -80,7 +77,6 @@ public final class LeveledLogTask extends SuspendLambda implements Function2 {
                 Log.d("ikLogs" + str, str2 + ": " + message);
             }
         } catch (Throwable th2) {
-            int i4 = gy3.b;
             ResultHelper.createFailure(th2);
         }
         return Unit.INSTANCE;

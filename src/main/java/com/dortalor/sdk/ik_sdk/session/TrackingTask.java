@@ -4,8 +4,6 @@ import android.content.Context;
 
 import app.ui.util.ResultHelper;
 
-import app.ui.util.gy3;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,7 +44,6 @@ public final class TrackingTask extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Context context = this.$context;
         try {
-            int i = gy3.b;
             long c = AdPreloader.readCount(context);
             if (c > 0) {
                 StringBuilder stringBuilder = new StringBuilder("ikn_sdk_tp_");
@@ -54,7 +51,6 @@ public final class TrackingTask extends SuspendLambda implements Function2 {
                 AdPreloader.sendEvent(stringBuilder.toString());
             }
         } catch (Throwable th) {
-            int i2 = gy3.b;
             ResultHelper.createFailure(th);
         }
         // A separate try, so the plain event still goes out even when reading the count or sending
@@ -62,7 +58,6 @@ public final class TrackingTask extends SuspendLambda implements Function2 {
         try {
             AdPreloader.sendEvent("ikn_sdk_tp");
         } catch (Throwable th2) {
-            int i3 = gy3.b;
             ResultHelper.createFailure(th2);
         }
         return Unit.INSTANCE;

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import app.ui.util.AdShowCallback;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.util.gy3;
 import kotlin.ResultKt;
 
 import com.chatbot.ai.aichat.openaibot.chat.R;
@@ -35,7 +34,6 @@ public final class InterstitialViewListener implements AdShowCallback {
         // Both views may be null; any exception from the view calls is passed to ResultKt.createFailure instead of
         // escaping the ad callback.
         try {
-            int resultInit = gy3.b;
             if (textView != null) {
                 // 8 is View.GONE and 0 is View.VISIBLE, so the countdown disappears and the
                 // fallback image takes its place.
@@ -45,7 +43,6 @@ public final class InterstitialViewListener implements AdShowCallback {
                 imageView.setVisibility(0);
             }
         } catch (Throwable th) {
-            int resultInit = gy3.b;
             ResultKt.createFailure(th);
         }
     }

@@ -4,7 +4,6 @@ import android.os.CountDownTimer;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.util.gy3;
 import kotlin.ResultKt;
 
 /**
@@ -33,7 +32,6 @@ public final class LoadingCountdownTimer extends CountDownTimer {
         TextView textView = this.countdownText;
         ImageView imageView = this.fallbackImage;
         try {
-            int resultInit = gy3.b;
             if (textView != null) {
                 textView.setVisibility(8);
             }
@@ -41,7 +39,6 @@ public final class LoadingCountdownTimer extends CountDownTimer {
                 imageView.setVisibility(0);
             }
         } catch (Throwable th) {
-            int resultInit = gy3.b;
             ResultKt.createFailure(th);
         }
         this.owner.getClass();
