@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.util.ts3;
+import kotlin.jvm.internal.Ref;
 
 import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.ads.interstitial.InterstitialListener;
@@ -29,22 +29,22 @@ public final class InterstitialAdListener implements InterstitialListener {
      * Shared holder: onAvailable writes the loaded ad into field a, and the show, click and hide
      * callbacks read it back, so events before a load are dropped.
      */
-    public final ts3 loadedAdRef;
+    public final Ref.ObjectRef loadedAdRef;
     public final int priority;
     public final IKAdUnitDto adUnit;
     /**
      * Holds the pending load-result listener in field a; it is cleared after one result, so later
      * availability callbacks notify nobody.
      */
-    public final ts3 adUnitOverride;
+    public final Ref.ObjectRef adUnitOverride;
     public final CoroutineScope eventScope;
     public final String alternativeCache;
     
     public InterstitialAdListener(InterstitialAdLoader owner, 
-                                ts3 loadedAdRef, 
+                                Ref.ObjectRef loadedAdRef, 
                                 int priority, 
                                 IKAdUnitDto adUnit,
-                                ts3 adUnitOverride, 
+                                Ref.ObjectRef adUnitOverride, 
                                 CoroutineScope eventScope, 
                                 String alternativeCache) {
         this.owner = owner;
@@ -63,28 +63,28 @@ public final class InterstitialAdListener implements InterstitialListener {
         Integer adPriority = adUnit.getAdPriority();
         // A missing ad-unit priority becomes 0, the same default PriorityComparator uses when it
         // sorts these event objects.
-        loadedAdRef.a = owner.createLoadedAd(priority, new IKCustomEventData(adPriority != null ? adPriority : 0, placementId, 15000L, false, 8, null), adUnit);
+        loadedAdRef.element = owner.createLoadedAd(priority, new IKCustomEventData(adPriority != null ? adPriority : 0, placementId, 15000L, false, 8, null), adUnit);
         // The listener is read before it is cleared, so only the first onAvailable or
         // onUnavailable reaches it.
-        AdLoadResultListener adLoadResultListener = (AdLoadResultListener) adUnitOverride.a;
+        AdLoadResultListener adLoadResultListener = (AdLoadResultListener) adUnitOverride.element;
         if (adLoadResultListener != null) {
-            adLoadResultListener.onAdLoaded(owner, eventScope, (IKSdkBaseLoadedAd) loadedAdRef.a, alternativeCache, null);
+            adLoadResultListener.onAdLoaded(owner, eventScope, (IKSdkBaseLoadedAd) loadedAdRef.element, alternativeCache, null);
         }
         // Cleared on success too, so a later onUnavailable cannot report a failure for a load that
         // already succeeded.
-        adUnitOverride.a = null;
+        adUnitOverride.element = null;
     }
 
     @Override
     public void onUnavailable(String placementId) {
         Intrinsics.checkNotNullParameter(placementId, "placementId");
-        AdLoadResultListener adLoadResultListener = (AdLoadResultListener) adUnitOverride.a;
+        AdLoadResultListener adLoadResultListener = (AdLoadResultListener) adUnitOverride.element;
         if (adLoadResultListener != null) {
             // Unavailability is always reported as NO_AD_FROM_SERVER, whatever the cause.
             adLoadResultListener.onAdLoadFailed(owner, new IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER), alternativeCache);
         }
         // Clearing makes the load result one-shot, whatever order the callbacks come in.
-        adUnitOverride.a = null;
+        adUnitOverride.element = null;
     }
 
     @Override
@@ -94,14 +94,14 @@ public final class InterstitialAdListener implements InterstitialListener {
 
         // onShow is forwarded as a show followed by an impression, in that order; the holder is
         // read again before each.
-        IKSdkBaseLoadedAd ikSdkBaseLoadedAd = (IKSdkBaseLoadedAd) loadedAdRef.a;
+        IKSdkBaseLoadedAd ikSdkBaseLoadedAd = (IKSdkBaseLoadedAd) loadedAdRef.element;
         if (ikSdkBaseLoadedAd != null) {
             AdEventListener loaderListener = ikSdkBaseLoadedAd.getListener();
             if (loaderListener != null) {
                 loaderListener.onShow(owner.adNetwork);
             }
         }
-        IKSdkBaseLoadedAd ikSdkBaseLoadedAd2 = (IKSdkBaseLoadedAd) loadedAdRef.a;
+        IKSdkBaseLoadedAd ikSdkBaseLoadedAd2 = (IKSdkBaseLoadedAd) loadedAdRef.element;
         if (ikSdkBaseLoadedAd2 != null) {
             AdEventListener loaderListener2 = ikSdkBaseLoadedAd2.getListener();
             if (loaderListener2 != null) {
@@ -117,7 +117,7 @@ public final class InterstitialAdListener implements InterstitialListener {
 
         // A show failure is always sent as SHOWING_FAIL; the failure's impression data is not
         // forwarded.
-        IKSdkBaseLoadedAd ikSdkBaseLoadedAd = (IKSdkBaseLoadedAd) loadedAdRef.a;
+        IKSdkBaseLoadedAd ikSdkBaseLoadedAd = (IKSdkBaseLoadedAd) loadedAdRef.element;
         if (ikSdkBaseLoadedAd != null) {
             AdEventListener loaderListener = ikSdkBaseLoadedAd.getListener();
             if (loaderListener != null) {
@@ -135,7 +135,7 @@ public final class InterstitialAdListener implements InterstitialListener {
     @Override
     public void onClick(String placementId) {
         Intrinsics.checkNotNullParameter(placementId, "placementId");
-        IKSdkBaseLoadedAd ikSdkBaseLoadedAd = (IKSdkBaseLoadedAd) loadedAdRef.a;
+        IKSdkBaseLoadedAd ikSdkBaseLoadedAd = (IKSdkBaseLoadedAd) loadedAdRef.element;
         if (ikSdkBaseLoadedAd != null) {
             AdEventListener loaderListener = ikSdkBaseLoadedAd.getListener();
             if (loaderListener != null) {
@@ -147,7 +147,7 @@ public final class InterstitialAdListener implements InterstitialListener {
     @Override
     public void onHide(String placementId) {
         Intrinsics.checkNotNullParameter(placementId, "placementId");
-        IKSdkBaseLoadedAd ikSdkBaseLoadedAd = (IKSdkBaseLoadedAd) loadedAdRef.a;
+        IKSdkBaseLoadedAd ikSdkBaseLoadedAd = (IKSdkBaseLoadedAd) loadedAdRef.element;
         if (ikSdkBaseLoadedAd != null) {
             AdEventListener loaderListener = ikSdkBaseLoadedAd.getListener();
             if (loaderListener != null) {

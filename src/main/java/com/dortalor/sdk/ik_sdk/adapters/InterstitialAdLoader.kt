@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ik_sdk.adapters
 
-import app.ui.util.ts3
+import kotlin.jvm.internal.Ref
 import com.dortalor.android.sdk.data.dto.sdk.IKCustomEventData
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
@@ -28,7 +28,7 @@ class InterstitialAdLoader : AdLoader("inter") {
 
     override suspend fun request(scope: CoroutineScope, unit: IKAdUnitDto, adUnitId: String, adPriority: Int, listener: AdLoadResultListener) {
         Interstitial.setInterstitialListener(
-            InterstitialAdListener(this, ts3(), adPriority, unit, ts3().apply { a = listener }, scope, adUnitId),
+            InterstitialAdListener(this, Ref.ObjectRef<Any?>(), adPriority, unit, Ref.ObjectRef<Any?>().apply { element = listener }, scope, adUnitId),
         )
         interstitialRequestCoroutine(adUnitId)
     }

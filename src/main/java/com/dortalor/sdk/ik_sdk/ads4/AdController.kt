@@ -15,7 +15,6 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
-import app.ui.util.ts3
 import com.dortalor.android.sdk.activity.IkmInterAdActivity
 import com.dortalor.android.sdk.data.dto.sdk.IKCustomEventData
 import com.dortalor.sdk.ik_sdk.adapters.AdRevenueListener
@@ -279,8 +278,8 @@ object AdController : BaseAdController() {
 
                 override fun onShowFailure(adNetwork: String, error: IKAdError) = onShowFailed(error)
             }
-            Interstitial.setInterstitialListener(FairBidInterstitialListener(adLogger.value, ts3().apply { a = loaded },
-                loaded.adPriority, IKAdUnitDto(ad.unitId), ts3(), scope, ad.unitId.orEmpty()))
+            Interstitial.setInterstitialListener(FairBidInterstitialListener(adLogger.value, Ref.ObjectRef<Any?>().apply { element = loaded },
+                loaded.adPriority, IKAdUnitDto(ad.unitId), Ref.ObjectRef<Any?>(), scope, ad.unitId.orEmpty()))
             Interstitial.show(ad.unitId, activity)
             return
         }

@@ -28,9 +28,9 @@ public final class LoadAdPriorityTask extends SuspendLambdaBase implements Suspe
     public final String screenName;
     public final CoroutineScope scope;
 
-    public LoadAdPriorityTask(CoroutineScope uv1Var, String str, AdListener2 networkLoadListener, NativeAdListener2 nativeAdListener, Continuation continuation) {
+    public LoadAdPriorityTask(CoroutineScope scope, String str, AdListener2 networkLoadListener, NativeAdListener2 nativeAdListener, Continuation continuation) {
         super(2, continuation);
-        this.scope = uv1Var;
+        this.scope = scope;
         this.screenName = str;
         this.callback = networkLoadListener;
         this.loader = nativeAdListener;

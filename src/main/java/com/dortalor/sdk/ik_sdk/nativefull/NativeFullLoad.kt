@@ -11,7 +11,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.sdk.ik_sdk.callback.LoadAdCallback
 import kotlinx.coroutines.CompletableDeferred
-import app.ui.util.rs3
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ fun NativeFullScreenController.showLoadedAd(screen: String, itemAds: IKSdkProdWi
             override fun onAdShowFail(error: IKAdError, scriptName: String, adNetworkName: String) =
                 listener.onAdShowFail(error, scriptName, adNetworkName)
         }
-        val retries = rs3().apply { a = 1 }
+        val retries = Ref.IntRef().apply { element = 1 }
         loadAndShowAdUnits(loader, screen, RetryShowListener(shown, screen, false, retries, itemAds), itemAds, coroutineContext.job)
     }
 }

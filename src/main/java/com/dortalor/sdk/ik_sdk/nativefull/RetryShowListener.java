@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.util.rs3;
+import kotlin.jvm.internal.Ref;
 import app.ui.util.ParamChecks;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -19,13 +19,13 @@ public final class RetryShowListener implements AdListener2 {
     public final IKSdkProdWidgetDetailDto itemAds;
     public final String screen;
     public final boolean retryEnabled;
-    public final rs3 retryCounter;
+    public final Ref.IntRef retryCounter;
 
-    public RetryShowListener(AdListener2 adListener, String str, boolean z, rs3 rs3Var, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
+    public RetryShowListener(AdListener2 adListener, String str, boolean z, Ref.IntRef retryCounter, IKSdkProdWidgetDetailDto iKSdkProdWidgetDetailDto) {
         this.delegate = adListener;
         this.screen = str;
         this.retryEnabled = z;
-        this.retryCounter = rs3Var;
+        this.retryCounter = retryCounter;
         this.itemAds = iKSdkProdWidgetDetailDto;
     }
 
@@ -35,7 +35,7 @@ public final class RetryShowListener implements AdListener2 {
 
         // Retry only when enabled, the counter is above zero and the code is READY_CURRENT_AD;
         // otherwise show again with the retry flag off.
-        if (!this.retryEnabled || this.retryCounter.a <= 0 || error.getCode() != IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
+        if (!this.retryEnabled || this.retryCounter.element <= 0 || error.getCode() != IKSdkErrorCode.READY_CURRENT_AD.getCode()) {
             SuspendConsentSource.instance.showAdWithListener(this.screen, this.itemAds, this.delegate, false, false);
         } else {
             SuspendConsentSource controller = SuspendConsentSource.instance;
@@ -43,7 +43,7 @@ public final class RetryShowListener implements AdListener2 {
                     this.screen, this.itemAds, this.delegate, false, true);
             // Decrement after the call; with a counter of 2, two such failures retry and the third
             // does not.
-            this.retryCounter.a--;
+            this.retryCounter.element--;
         }
 
         // Preload runs on both branches so a fresh ad is ready for the next request.

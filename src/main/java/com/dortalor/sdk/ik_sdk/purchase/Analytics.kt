@@ -3,7 +3,7 @@ package com.dortalor.sdk.ik_sdk.purchase
 import android.os.Handler
 import android.os.Looper
 import app.ui.util.InitListener
-import app.ui.util.qs3
+import kotlin.jvm.internal.Ref
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.sdk.ik_sdk.listener.BillingEventListener
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ class Analytics {
     /** Records a completed purchase ([PurchaseRecordTask]); the flag tells a subscription. */
     fun handlePurchase(productId: String, info: PurchaseInfo) {
         val facade = BillingFacade.instance
-        val subscription = qs3().apply { a = facade.manager?.subsProducts?.contains(productId) == true }
+        val subscription = Ref.BooleanRef().apply { element = facade.manager?.subsProducts?.contains(productId) == true }
         facade.scope.launch(block = PurchaseRecordTask(facade, productId, info, subscription, null) as suspend CoroutineScope.() -> Unit)
     }
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.qs3;
+import kotlin.jvm.internal.Ref;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.SuspendFunction2;
 
@@ -20,9 +20,9 @@ public final class PurchaseRecordTask extends SuspendLambdaBase implements Suspe
     public final BillingFacade facade;
     public final String productId;
     public final PurchaseInfo purchaseInfo;
-    public final qs3 flag;
+    public final Ref.BooleanRef flag;
 
-    public PurchaseRecordTask(BillingFacade billingFacade, String str, PurchaseInfo purchaseInfo, qs3 resultFlag, Continuation continuation) {
+    public PurchaseRecordTask(BillingFacade billingFacade, String str, PurchaseInfo purchaseInfo, Ref.BooleanRef resultFlag, Continuation continuation) {
         super(2, continuation);
         this.facade = billingFacade;
         this.productId = str;
@@ -49,7 +49,7 @@ public final class PurchaseRecordTask extends SuspendLambdaBase implements Suspe
         PurchaseInfo purchaseInfo = this.purchaseInfo;
         // The flag's value is read when the task runs, not when it was created, so later writes to
         // it count.
-        boolean z = this.flag.a;
+        boolean z = this.flag.element;
         // Kept only as a null check on the facade; the handler itself is static.
         billingFacade.getClass();
         Analytics.handlePurchase(str, purchaseInfo, z);
