@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import app.ui.util.bs5;
+import app.ui.util.ErrorLogMessage;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.util.qr5;
+import app.ui.util.BannerLogMessage;
 
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -31,14 +31,14 @@ public final class BannerInlineListener implements AdLoadListener2 {
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
     public final void onAdLoaded() {
-        AdLogger.log("BannerInlineController_", new qr5(13));
+        AdLogger.log("BannerInlineController_", new BannerLogMessage(13));
         this.callback.onAdLoaded();
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
     public final void onAdLoadFail(IKAdError iKAdError) {
         Intrinsics.checkNotNullParameter(iKAdError, "error");
-        AdLogger.log("BannerInlineController_", new bs5(iKAdError, 9));
+        AdLogger.log("BannerInlineController_", new ErrorLogMessage(iKAdError, 9));
         this.callback.onAdLoadFail(iKAdError);
     }
 }

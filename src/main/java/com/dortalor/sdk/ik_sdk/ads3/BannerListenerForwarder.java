@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import app.ui.util.bs5;
+import app.ui.util.ErrorLogMessage;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.util.qr5;
+import app.ui.util.BannerLogMessage;
 
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -33,13 +33,13 @@ public final class BannerListenerForwarder implements AdLoadListener2 {
         // The listener is notified before logging, so an exception in the listener skips the log
         // line.
         this.callback.onAdLoaded();
-        AdLogger.log("BannerController", new qr5(11));
+        AdLogger.log("BannerController", new BannerLogMessage(11));
     }
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
     public final void onAdLoadFail(IKAdError iKAdError) {
         Intrinsics.checkNotNullParameter(iKAdError, "error");
         this.callback.onAdLoadFail(iKAdError);
-        AdLogger.log("BannerController", new bs5(iKAdError, 8));
+        AdLogger.log("BannerController", new ErrorLogMessage(iKAdError, 8));
     }
 }

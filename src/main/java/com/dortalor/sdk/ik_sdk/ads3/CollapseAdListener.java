@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import app.ui.util.bs5;
+import app.ui.util.ErrorLogMessage;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.util.qr5;
+import app.ui.util.BannerLogMessage;
 import app.ui.util.ParamChecks;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -53,7 +53,7 @@ public final class CollapseAdListener implements AdListener2 {
         Intrinsics.checkNotNullParameter(iKSdkBaseLoadedAd, "adData");
         Intrinsics.checkNotNullParameter(str, "scriptName");
         Intrinsics.checkNotNullParameter(str2, "adNetworkName");
-        AdLogger.log("IKBannerCollapseC", new qr5(14));
+        AdLogger.log("IKBannerCollapseC", new BannerLogMessage(14));
         this.listener.onAdLoaded(iKSdkBaseLoadedAd, str, str2);
     }
 
@@ -68,7 +68,7 @@ public final class CollapseAdListener implements AdListener2 {
         Intrinsics.checkNotNullParameter(iKAdError, "error");
         Intrinsics.checkNotNullParameter(str, "scriptName");
         Intrinsics.checkNotNullParameter(str2, "adNetworkName");
-        AdLogger.log("IKBannerCollapseC", new bs5(iKAdError, 10));
+        AdLogger.log("IKBannerCollapseC", new ErrorLogMessage(iKAdError, 10));
         // Only loads the singleton; notifyShowFail is static.
         InlineAdManager.INSTANCE.getClass();
         // Show failures are logged and routed through the manager, which decides how the listener

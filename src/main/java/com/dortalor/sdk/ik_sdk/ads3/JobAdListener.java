@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import app.ui.util.bs5;
+import app.ui.util.ErrorLogMessage;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.util.qr5;
+import app.ui.util.BannerLogMessage;
 import app.ui.util.ParamChecks;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -50,7 +50,7 @@ public final class JobAdListener implements AdListener2 {
         Intrinsics.checkNotNullParameter(iKSdkBaseLoadedAd, "adData");
         Intrinsics.checkNotNullParameter(str, "scriptName");
         Intrinsics.checkNotNullParameter(str2, "adNetworkName");
-        AdLogger.log("BannerController", new qr5(23));
+        AdLogger.log("BannerController", new BannerLogMessage(23));
         AdManager.INSTANCE.getClass();
         // The job is cancelled before the listener is notified, so nothing else tied to this job
         // runs after a load.
@@ -77,7 +77,7 @@ public final class JobAdListener implements AdListener2 {
         Intrinsics.checkNotNullParameter(iKAdError, "error");
         Intrinsics.checkNotNullParameter(str, "scriptName");
         Intrinsics.checkNotNullParameter(str2, "adNetworkName");
-        AdLogger.log("BannerController", new bs5(iKAdError, 11));
+        AdLogger.log("BannerController", new ErrorLogMessage(iKAdError, 11));
         AdManager.INSTANCE.getClass();
         // A show failure also ends the job, and BannerController.notifyShowFail reports it rather
         // than the listener being called directly.

@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.ads3;
 
-import app.ui.util.bs5;
+import app.ui.util.ErrorLogMessage;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.util.qr5;
+import app.ui.util.BannerLogMessage;
 
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -34,7 +34,7 @@ public final class PreloadAdListener implements AdLoadListener2 {
 
     @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
     public final void onAdLoaded() {
-        AdLogger.log("BannerController", new qr5(10));
+        AdLogger.log("BannerController", new BannerLogMessage(10));
         // The flag is set before countDown so the waiter reads the final result once await
         // returns.
         this.loaded.set(true);
@@ -44,7 +44,7 @@ public final class PreloadAdListener implements AdLoadListener2 {
     @Override // com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
     public final void onAdLoadFail(IKAdError iKAdError) {
         Intrinsics.checkNotNullParameter(iKAdError, "error");
-        AdLogger.log("BannerController", new bs5(iKAdError, 7));
+        AdLogger.log("BannerController", new ErrorLogMessage(iKAdError, 7));
         // A failure also counts down; otherwise the waiter would block until its own timeout.
         this.loaded.set(false);
         this.latch.countDown();

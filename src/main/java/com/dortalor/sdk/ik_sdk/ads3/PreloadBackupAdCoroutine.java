@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import app.ui.util.qr5;
+import app.ui.util.BannerLogMessage;
 import app.ui.util.SuspendLambdaBase;
 import app.ui.util.SuspendFunction2;
 
@@ -49,7 +49,7 @@ public final class PreloadBackupAdCoroutine extends SuspendLambdaBase implements
         // Rethrows if the value passed in carries a failure; the body has no suspension points and
         // finishes in one run.
         ResultKt.throwOnFailure(obj);
-        AdLogger.log("BannerController", new qr5(12));
+        AdLogger.log("BannerController", new BannerLogMessage(12));
         BaseAdController.preload(AdManager.INSTANCE.backupAdUnit, new BannerListenerForwarder(this.listener));
         return Unit.INSTANCE;
     }

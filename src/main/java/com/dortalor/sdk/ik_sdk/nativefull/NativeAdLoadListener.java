@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.bs5;
+import app.ui.util.ErrorLogMessage;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.util.eo5;
+import app.ui.util.NativeLogMessage;
 
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -32,13 +32,13 @@ public final class NativeAdLoadListener implements AdLoadListener2 {
     public final void onAdLoadFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // Log first so the failure is recorded even if the controller's handler throws.
-        AdLogger.log("IKNativeController_", new bs5(error, 22));
+        AdLogger.log("IKNativeController_", new ErrorLogMessage(error, 22));
         this.delegate.onAdLoadFail(error);
     }
 
     @Override
     public final void onAdLoaded() {
-        AdLogger.log("IKNativeController_", new eo5(12));
+        AdLogger.log("IKNativeController_", new NativeLogMessage(12));
         this.delegate.onAdLoaded();
     }
 }

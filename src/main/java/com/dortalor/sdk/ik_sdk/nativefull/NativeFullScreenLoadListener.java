@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.bs5;
+import app.ui.util.ErrorLogMessage;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.util.eo5;
+import app.ui.util.NativeLogMessage;
 
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -30,7 +30,7 @@ public final class NativeFullScreenLoadListener implements AdLoadListener2 {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        AdLogger.log("IKNativeFullScreenController_", new bs5(error, 23));
+        AdLogger.log("IKNativeFullScreenController_", new ErrorLogMessage(error, 23));
         AdLoadListener2 adScreenCallback = this.delegate;
         // A null callback is allowed; the event is then only logged.
         if (adScreenCallback != null) {
@@ -40,7 +40,7 @@ public final class NativeFullScreenLoadListener implements AdLoadListener2 {
 
     @Override
     public final void onAdLoaded() {
-        AdLogger.log("IKNativeFullScreenController_", new eo5(14));
+        AdLogger.log("IKNativeFullScreenController_", new NativeLogMessage(14));
         AdLoadListener2 adScreenCallback = this.delegate;
         if (adScreenCallback != null) {
             adScreenCallback.onAdLoaded();

@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ik_sdk.nativefull;
 
-import app.ui.util.bs5;
+import app.ui.util.ErrorLogMessage;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.util.eo5;
+import app.ui.util.NativeLogMessage;
 import app.ui.util.ParamChecks;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -49,7 +49,7 @@ public final class ShowAdListenerWrapper implements AdListener2 {
         Intrinsics.checkNotNullParameter(error, "error");
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
-        AdLogger.log("IKNativeController_", new bs5(error, 24));
+        AdLogger.log("IKNativeController_", new ErrorLogMessage(error, 24));
         SuspendConsentSource.instance.getClass();
         // Cancel the timeout before reporting, so it cannot fire a second failure afterwards.
         AdTaskHelper.cancelJob(this.timeoutJob);
@@ -70,7 +70,7 @@ public final class ShowAdListenerWrapper implements AdListener2 {
         Intrinsics.checkNotNullParameter(adData, "adData");
         Intrinsics.checkNotNullParameter(scriptName, "scriptName");
         Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
-        AdLogger.log("IKNativeController_", new eo5(18));
+        AdLogger.log("IKNativeController_", new NativeLogMessage(18));
         SuspendConsentSource.instance.getClass();
         // Success also stops the timeout, then forwards to the delegate.
         AdTaskHelper.cancelJob(this.timeoutJob);

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * R8-merged log-message lambdas of the banner listeners; index picks the caller's message function.
  */
-public final class qr5 implements Function0<String> {
+public final class BannerLogMessage implements Function0<String> {
     public final int index;
 
-    public qr5(int index) {
+    public BannerLogMessage(int index) {
         this.index = index;
     }
 

@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function0;
  * R8-merged log-message lambdas that take the error; index picks the caller's message function
  * (7-11: the ads3 banner listeners; 22-24: the native listeners).
  */
-public final class bs5 implements Function0<String> {
+public final class ErrorLogMessage implements Function0<String> {
     public final IKAdError error;
     public final int index;
 
-    public bs5(IKAdError error, int index) {
+    public ErrorLogMessage(IKAdError error, int index) {
         this.error = error;
         this.index = index;
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * R8-merged log-message lambdas of the native listeners; index picks the caller's message function.
  */
-public final class eo5 implements Function0<String> {
+public final class NativeLogMessage implements Function0<String> {
     public final int index;
 
-    public eo5(int index) {
+    public NativeLogMessage(int index) {
         this.index = index;
     }
 
