@@ -21,9 +21,6 @@ internal class AdViewAttach(
         // Any exception while touching the container is reported as VIEW_GROUP_NULL, and onShown,
         // the swap and the load check then never run.
         runCatching {
-            val loadedAd = host.loadedAd
-            if (!(loadedAd?.isDisplayAdView() == true) && !(loadedAd?.isBackup() == true)) {
-            }
             // With no container, the failure is reported and the success path below does not run.
             host.adContainer!!.run {
                 removeAllViewsInLayout() // hide current Ad

@@ -44,7 +44,7 @@ internal class LoadedAdDestroyer(
                 // the container's first child. Each lookup yields null rather than throwing when a
                 // level is missing.
                 try {
-                    (ad as? NativeAd)?.destroy()
+                    ad.destroy()
                     (adHost.container?.getChildAt(0) as? ViewGroup)?.getChildAt(0)?.let { (it as? NativeAdView)?.destroy() }
                     (adHost.layout?.parent as? NativeAdView)?.destroy()
                     (adHost.container?.getChildAt(0) as? ViewGroup)?.let { vg1 ->
@@ -64,7 +64,7 @@ internal class LoadedAdDestroyer(
                     }
                 } catch (_: Throwable) {}
                 try {
-                    (ad as? AdView)?.destroy()
+                    ad.destroy()
                     (adHost.container?.getChildAt(0) as? ViewGroup)?.getChildAt(0)?.let { (it as? AdView)?.destroy() }
                     (adHost.container?.getChildAt(0) as? ViewGroup)?.let { vg1 ->
                         (vg1.getChildAt(0) as? ViewGroup)?.let { vg2 ->
@@ -81,7 +81,7 @@ internal class LoadedAdDestroyer(
                     }
                 } catch (_: Throwable) {}
                 try {
-                    (ad as? AdManagerAdView)?.destroy()
+                    ad.destroy()
                     (adHost.container?.getChildAt(0) as? ViewGroup)?.getChildAt(0)?.let { (it as? AdManagerAdView)?.destroy() }
                     (adHost.container?.getChildAt(0) as? ViewGroup)?.let { vg1 ->
                         (vg1.getChildAt(0) as? ViewGroup)?.let { vg2 ->
@@ -128,7 +128,7 @@ internal class LoadedAdDestroyer(
                             // Here the two-level lookup casts the first level to ViewGroup, as
                             // the other branches do.
                             try {
-                                (ad as? BannerView)?.destroy()
+                                ad.destroy()
                                 (adHost.container?.getChildAt(0) as? ViewGroup)?.getChildAt(0)?.let { (it as? BannerView)?.destroy() }
                                 (adHost.container?.getChildAt(0) as? ViewGroup)?.let { vg1 ->
                                     (vg1.getChildAt(0) as? ViewGroup)?.let { vg2 ->
