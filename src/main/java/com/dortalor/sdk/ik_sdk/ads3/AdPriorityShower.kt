@@ -44,7 +44,7 @@ class AdPriorityShower {
         }
 
         val delayJob = scope.launch {
-            DelayedRetry()
+            DelayedRetry().run()
         }
         // delayJob goes to showWithAdapter while it may still be running.
         AdManager.showWithAdapter(adapter, placement, session, widgetDetail, delayJob)
