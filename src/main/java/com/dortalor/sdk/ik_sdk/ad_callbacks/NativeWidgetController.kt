@@ -49,7 +49,7 @@ internal object NativeWidgetController {
         }
         val adapters = AdDataRepository.getNative()?.adapters.orEmpty()
             .filter { it.enable && !it.adData.isNullOrEmpty() }
-            .sortedWith(compareBy<IKAdapterDto> { it.showPriority }.thenBy { it.adPriority })
+            .sortedWith(compareByDescending<IKAdapterDto> { it.showPriority }.thenByDescending { it.adPriority })
         holder.layout = layout
         val widgetDetail = AdDataRepository.findProdWidgetDetail(placement)
         // A native ad the native controller keeps shows first: the network of the best one

@@ -20,16 +20,16 @@ internal class AdPriorityLoader(
     private val widgetDetail: IKSdkProdWidgetDetailDto,
 ) {
     suspend fun CoroutineScope.loadAndShow() {
-        // Smallest showPriority wins and adPriority breaks ties, so lower numbers rank first; an
+        // Largest showPriority wins and adPriority breaks ties, so higher numbers rank first; an
         // empty result gives null.
-        val lowestPriority = NativeCollapseController.instance.loadAdsFromAllNetworks(preferCache)
-            .minWithOrNull(compareBy(SDKAdPriorityDto::showPriority, SDKAdPriorityDto::adPriority))
-        if (lowestPriority == null) {
+        val highestPriority = NativeCollapseController.instance.loadAdsFromAllNetworks(preferCache)
+            .maxWithOrNull(compareBy(SDKAdPriorityDto::showPriority, SDKAdPriorityDto::adPriority))
+        if (highestPriority == null) {
             // null => no network could load an ad
             NativeCollapseController.instance.runShowAds(preferCache, placement, placementId, isRewarded, widgetDetail)
             return
         }
-        val lazyLoader = when (lowestPriority.adNetwork) {
+        val lazyLoader = when (highestPriority.adNetwork) {
             AdNetwork.AD_MOB.value -> NativeCollapseController.admobAd
             AdNetwork.AD_MANAGER.value -> NativeCollapseController.managerAd
             AdNetwork.AD_MAX.value -> NativeCollapseController.maxAd

@@ -20,17 +20,17 @@ internal class BannerPriorityLoader(
     private val isRewarded: Boolean,
 ) {
     suspend fun CoroutineScope.loadAndShow() {
-        // Ordered by showPriority, then adPriority, ascending; for example (1, 5) beats (2, 0),
-        // and (1, 3) beats (1, 5).
-        val lowestPriority =
+        // Ordered by showPriority, then adPriority, highest first; for example (2, 0) beats (1, 5),
+        // and (1, 5) beats (1, 3).
+        val highestPriority =
             BannerCollapseInlineController.instance.loadAdsAcrossNetworks(widgetDetail.adSize, preferCache)
-                .minWithOrNull(compareBy(SDKAdPriorityDto::showPriority, SDKAdPriorityDto::adPriority))
-        if (lowestPriority == null) {
+                .maxWithOrNull(compareBy(SDKAdPriorityDto::showPriority, SDKAdPriorityDto::adPriority))
+        if (highestPriority == null) {
             // null => no network could load an ad
             BannerCollapseInlineController.instance.showAdIfValid(preferCache, placement, placementId, isRewarded, widgetDetail)
             return
         }
-        val lazyLoader = when (lowestPriority.adNetwork) {
+        val lazyLoader = when (highestPriority.adNetwork) {
             AdNetwork.AD_MOB.value -> BannerCollapseInlineController.instance.adMobController
             AdNetwork.AD_MANAGER.value -> BannerCollapseInlineController.instance.adManagerController
             AdNetwork.AD_MAX.value -> BannerCollapseInlineController.instance.maxController

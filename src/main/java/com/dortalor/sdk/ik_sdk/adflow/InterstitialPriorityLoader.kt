@@ -20,16 +20,16 @@ internal class InterstitialPriorityLoader(
     private val widgetDetail: IKSdkProdWidgetDetailDto,
 ) {
     suspend fun CoroutineScope.loadAndShow() {
-        // Ranking is lowest showPriority first, with adPriority settling ties; null means the list
+        // Ranking is highest showPriority first, with adPriority settling ties; null means the list
         // was empty.
-        val lowestPriority = BannerCollapseController.instance.loadAdsFromAllNetworks(preferCache)
-            .minWithOrNull(compareBy(SDKAdPriorityDto::showPriority, SDKAdPriorityDto::adPriority))
-        if (lowestPriority == null) {
+        val highestPriority = BannerCollapseController.instance.loadAdsFromAllNetworks(preferCache)
+            .maxWithOrNull(compareBy(SDKAdPriorityDto::showPriority, SDKAdPriorityDto::adPriority))
+        if (highestPriority == null) {
             // null => no network could load an ad
             BannerCollapseController.instance.runShowAds(preferCache, placement, placementId, isRewarded, widgetDetail)
             return
         }
-        val lazyLoader = when (lowestPriority.adNetwork) {
+        val lazyLoader = when (highestPriority.adNetwork) {
             AdNetwork.AD_MOB.value -> BannerCollapseController.instance.admobAdLazy.value
             AdNetwork.AD_MANAGER.value -> BannerCollapseController.instance.managerAdLazy.value
             AdNetwork.AD_MAX.value -> BannerCollapseController.instance.maxAdLazy.value

@@ -148,7 +148,7 @@ internal object AdManager {
                 override val container = session.container
             }
             if (AdsRemovalChecker().check()) return@launch listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
-            val loaded = adapters().sortedWith(compareBy<IKAdapterDto> { it.showPriority }.thenBy { it.adPriority })
+            val loaded = adapters().sortedWith(compareByDescending<IKAdapterDto> { it.showPriority }.thenByDescending { it.adPriority })
                 .firstNotNullOfOrNull { config -> controllerOf(config.adNetwork)?.let { load(it, config, screen, quiet) } }
                 ?: preloadBackup(itemAds)
             if (loaded != null) {

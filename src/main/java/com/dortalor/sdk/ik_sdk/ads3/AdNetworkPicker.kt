@@ -20,9 +20,9 @@ internal class AdNetworkPicker(
      */
     suspend fun pick(scope: CoroutineScope) {
         val network = InlineAdManager.instance.getAdPriorities(useLocal)
-        // Picks the lowest showPriority, breaking ties by the lowest adPriority; an empty list
+        // Picks the highest showPriority, breaking ties by the highest adPriority; an empty list
         // gives null.
-        val adPriority = network.minWithOrNull(compareBy(::showPriorityKey, ::adPriorityKey))
+        val adPriority = network.maxWithOrNull(compareBy(::showPriorityKey, ::adPriorityKey))
         if (adPriority == null) {
             InlineAdManager.instance.showBannerFallback(useLocal, config, adUnitId, showFlag, widgetDetail)
             return

@@ -19,7 +19,7 @@ class AdPriorityShower {
         // An empty candidate list makes preferred null, which takes the fallback path below.
         val candidates = AdManager.getAdPriorities(widgetDetail.adSize, forceLoad)
         // Ordered by show priority first, then by ad priority
-        val preferred = candidates.minWithOrNull(
+        val preferred = candidates.maxWithOrNull(
             compareBy<SDKAdPriorityDto> { pair -> pair.showPriority }.thenBy { it.adPriority }
         )
 

@@ -93,7 +93,7 @@ abstract class AdShowController(network: AdNetwork) {
      * hears the loaded banner's clicks and impressions. The banner loaded, or null.
      */
     suspend fun loadFirst(context: Context, adapter: IKAdapterDto, placement: String, events: AdListener2): IKSdkBaseLoadedAd? {
-        for ((index, unit) in adapter.adData.orEmpty().sortedBy { it.adPriority ?: 0 }.withIndex()) {
+        for ((index, unit) in adapter.adData.orEmpty().sortedByDescending { it.adPriority ?: 0 }.withIndex()) {
             val loaded = suspendCancellableCoroutine<IKSdkBaseLoadedAd?> { cont ->
                 val listener = object : AdLoadResultListener() {
                     override fun onAdLoaded(loader: Any?, scope: CoroutineScope?, loadedAd: IKSdkBaseLoadedAd?, placement: String?, adSize: Any?) {

@@ -107,7 +107,7 @@ internal object InlineAdManager {
 
     /** Loads the inline setting's units by priority into their networks' stores until one loads. */
     suspend fun loadUnits(placement: String, context: Context): IKSdkBaseLoadedAd? {
-        for (adapter in adapters().sortedWith(compareBy<IKAdapterDto> { it.showPriority }.thenBy { it.adPriority })) {
+        for (adapter in adapters().sortedWith(compareByDescending<IKAdapterDto> { it.showPriority }.thenByDescending { it.adPriority })) {
             val controller = controllerOf(adapter.adNetwork) ?: continue
             val loaded = controller.loadFirst(context, adapter, placement, object : AdListener2 {}) ?: continue
             controller.saveLoadedAd(loaded)

@@ -15,7 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 // From the program's start: the main screen's adsViewBanner asks the SDK for its banner, which the
-// remote config's first network (AdMob) loads and the view shows, until the screen is destroyed.
+// remote config's first network (AdMob, whose show priority 2 ranks above Ad Manager's 1) loads and
+// the view shows, until the screen is destroyed.
 @RunWith(RobolectricTestRunner::class)
 class BannerTest {
     companion object {
