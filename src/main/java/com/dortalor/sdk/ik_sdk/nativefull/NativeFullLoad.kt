@@ -9,7 +9,6 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
-import com.dortalor.sdk.ik_sdk.callback.LoadAdCallback
 import kotlinx.coroutines.CompletableDeferred
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +36,7 @@ suspend fun NativeFullScreenController.showAd(listener: AdListener2, screen: Str
  * units of every screen) for [callback].
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun NativeFullScreenController.preloadAd(callback: LoadAdCallback?, screen: String) =
+suspend fun NativeFullScreenController.preloadAd(callback: AdLoadListener2?, screen: String) =
     (NativeFullScreenPreloadTask(callback, null) as suspend CoroutineScope.() -> Unit).invoke(scope)
 
 /**

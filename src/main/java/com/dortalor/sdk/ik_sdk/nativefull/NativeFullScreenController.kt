@@ -22,7 +22,6 @@ import com.dortalor.sdk.ik_sdk.session.AdLogger
 import com.dortalor.sdk.ik_sdk.session.AdPreloader
 import com.dortalor.sdk.ik_sdk.session.launchWithSupervisor
 import com.dortalor.sdk.ik_sdk.ad_callbacks.SimpleAdListener
-import com.dortalor.sdk.ik_sdk.callback.LoadAdCallback
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
 import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import kotlin.jvm.internal.Ref
@@ -377,9 +376,7 @@ object NativeFullScreenController : BaseAdController() {
         screen: String,
         delegate: AdLoadListener2?,
     ) {
-        // An unchecked cast; a non-null delegate that is not a LoadAdCallback throws
-        // ClassCastException on the calling thread before anything is launched.
-        val callback = delegate as LoadAdCallback?
+        val callback = delegate
         scope.launchWithSupervisor {
             preloadAd(callback, screen)
         }

@@ -13,6 +13,7 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.dortalor.sdk.ik_sdk.ads3.BannerHost
 import com.dortalor.sdk.ik_sdk.cache.AdDataRepository
 import com.dortalor.sdk.ik_sdk.listener.AdListener2
+import com.dortalor.sdk.ik_sdk.listener.AdLoadListener2
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.welnoren.chatgpt_openai.AppHost
@@ -102,9 +103,15 @@ class NativeFullScreenTest {
         assertEquals(0, slot.childCount)
 
         // A preloaded ad is the backup: when the screen's own units fail, it is shown instead.
+        // The preload takes a plain load listener, which hears the load.
         heard.clear()
-        NativeFullScreenController.launchShowAd("fs_show", null)
-        waitFor { AdManager.getLoadedAd(IKAdFormat.NATIVE_FULL) != null }
+        NativeFullScreenController.launchShowAd("fs_show", object : AdLoadListener2 {
+            override fun onAdLoaded() { heard += "preloaded" }
+            override fun onAdLoadFail(error: IKAdError) { heard += "preload fail" }
+        })
+        waitFor { AdManager.getLoadedAd(IKAdFormat.NATIVE_FULL) != null && heard.isNotEmpty() }
+        assertEquals(listOf("preloaded"), heard)
+        heard.clear()
         slot.loadAdFS(null, "fs_fail", listener)
         waitFor { heard.isNotEmpty() }
         assertEquals(listOf("showed"), heard)
