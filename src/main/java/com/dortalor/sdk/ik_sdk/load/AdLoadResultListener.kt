@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Takes a network's load answer for one ad unit: the loader that ran it, then the loaded ad or the
- * error, and the unit or screen it was for. A loaded ad goes into the loader's store (when the loader
- * is an AdController), then the load listener hears the result; a caller may override each answer.
+ * error, and the unit or screen it was for. The load listener hears the result, and it keeps a
+ * loaded ad in the loader's store (SingleAdLoadListener); a caller may override each answer.
  */
 open class AdLoadResultListener(
     private val source: String = "",
