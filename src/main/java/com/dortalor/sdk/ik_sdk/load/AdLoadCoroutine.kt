@@ -23,7 +23,7 @@ class AdLoadCoroutine(
         val result2 = CompletableDeferred<Boolean>()
 
         val callback = LoadCompleteCallback(result2)
-        BaseAdController.register(scope, callback)
+        scheduler.register(scope, callback)
 
         // The preload runs concurrently with registering the callback, so an outcome the callback
         // reports while the preload is still running is not lost. The callback's result is used

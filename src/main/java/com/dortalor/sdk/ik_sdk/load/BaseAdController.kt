@@ -256,34 +256,33 @@ abstract class BaseAdController {
     /** The listener of a shown ad, which tells [callback] (the rewarded ad's; the rewarded interstitial has its own). */
     protected open fun showListener(callback: AdsCallback): AdShowListener = RewardShowCallback(callback, PopupHolder())
 
+    // The callbacks registered (AdLoadCoroutine) for this format's loads running now, with their scopes.
+    private val loadWaiters = ArrayList<Pair<CoroutineScope, AdLoadListener2>>()
+    private var activeLoads = 0
+
+    /** [callback] hears in [scope] whether this format's loads running now end with an ad; with none running, at once that none did. */
+    fun register(scope: CoroutineScope, callback: AdLoadListener2) {
+        val waiting = synchronized(loadWaiters) { (activeLoads > 0).also { if (it) loadWaiters.add(scope to callback) } }
+        if (!waiting) callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+    }
+
+    private fun loadEnded(loaded: Boolean) {
+        val waiters = synchronized(loadWaiters) {
+            if (--activeLoads > 0 && !loaded) emptyList() else loadWaiters.toList().also { loadWaiters.clear() }
+        }
+        for ((scope, callback) in waiters) scope.launch {
+            if (loaded) callback.onAdLoaded() else callback.onAdLoadFail(IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR))
+        }
+    }
+
     companion object {
         /** The format's analytics as the show callbacks call it. */
         @JvmStatic
         fun createHelper(owner: BaseAdController): AdAnalytics? = owner.analytics
 
-        // The callbacks registered (AdLoadCoroutine) for the loads running now, with their scopes.
-        private val loadWaiters = ArrayList<Pair<CoroutineScope, AdLoadListener2>>()
-        private var activeLoads = 0
-
         @JvmStatic
         fun cancelJob(job: Job?) {
             job?.cancel()
-        }
-
-        /** [callback] hears in [scope] whether the loads running now end with an ad; with none running, at once that none did. */
-        @JvmStatic
-        fun register(scope: CoroutineScope, callback: AdLoadListener2) {
-            val waiting = synchronized(loadWaiters) { (activeLoads > 0).also { if (it) loadWaiters.add(scope to callback) } }
-            if (!waiting) callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
-        }
-
-        private fun loadEnded(loaded: Boolean) {
-            val waiters = synchronized(loadWaiters) {
-                if (--activeLoads > 0 && !loaded) emptyList() else loadWaiters.toList().also { loadWaiters.clear() }
-            }
-            for ((scope, callback) in waiters) scope.launch {
-                if (loaded) callback.onAdLoaded() else callback.onAdLoadFail(IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR))
-            }
         }
 
         /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /** An adapter of a format's config as AdLoadCoroutine iterates them. */
 typealias IKSdkLoadAdInfo = IKAdapterDto
 
-/** Completes [result] with whether the load it was registered for (BaseAdController.register) loaded an ad. */
+/** Completes [result] with whether the load it was registered for (BaseAdController.register, its format's loads) loaded an ad. */
 class LoadCompleteCallback(private val result: CompletableDeferred<Boolean>) : AdLoadListener2 {
     override fun onAdLoaded() {
         result.complete(true)
