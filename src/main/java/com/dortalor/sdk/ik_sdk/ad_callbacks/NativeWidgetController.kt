@@ -3,7 +3,6 @@ package com.dortalor.sdk.ik_sdk.ad_callbacks
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.dortalor.sdk.ik_sdk.ads.MaxNativeAd
 import com.dortalor.sdk.ik_sdk.ads3.AdManager
@@ -18,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import com.dortalor.sdk.ik_sdk.ads4.AdUnitSortComparator
 
 /**
  * Native ads in widgets: a native ad the native controller (SuspendConsentSource) keeps ready is
@@ -49,7 +49,7 @@ internal object NativeWidgetController {
         }
         val adapters = AdDataRepository.getNative()?.adapters.orEmpty()
             .filter { it.enable && !it.adData.isNullOrEmpty() }
-            .sortedWith(compareByDescending<IKAdapterDto> { it.showPriority }.thenByDescending { it.adPriority })
+            .sortedWith(AdUnitSortComparator())
         holder.layout = layout
         val widgetDetail = AdDataRepository.findProdWidgetDetail(placement)
         // A native ad the native controller keeps shows first: the network of the best one

@@ -39,6 +39,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import com.dortalor.sdk.ik_sdk.ads4.AdUnitSortComparator
 
 /**
  * The banner facade: a screen's IkmWidgetAdView asks it for the banner of a placement. A normal
@@ -148,7 +149,7 @@ internal object AdManager {
                 override val container = session.container
             }
             if (AdsRemovalChecker().check()) return@launch listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
-            val loaded = adapters().sortedWith(compareByDescending<IKAdapterDto> { it.showPriority }.thenByDescending { it.adPriority })
+            val loaded = adapters().sortedWith(AdUnitSortComparator())
                 .firstNotNullOfOrNull { config -> controllerOf(config.adNetwork)?.let { load(it, config, screen, quiet) } }
                 ?: preloadBackup(itemAds)
             if (loaded != null) {

@@ -32,6 +32,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.dortalor.sdk.ik_sdk.ads4.AdUnitSortComparator
 
 /**
  * The inline banner's manager beside the normal one (AdManager): a widget with the inline format
@@ -107,7 +108,7 @@ internal object InlineAdManager {
 
     /** Loads the inline setting's units by priority into their networks' stores until one loads. */
     suspend fun loadUnits(placement: String, context: Context): IKSdkBaseLoadedAd? {
-        for (adapter in adapters().sortedWith(compareByDescending<IKAdapterDto> { it.showPriority }.thenByDescending { it.adPriority })) {
+        for (adapter in adapters().sortedWith(AdUnitSortComparator())) {
             val controller = controllerOf(adapter.adNetwork) ?: continue
             val loaded = controller.loadFirst(context, adapter, placement, object : AdListener2 {}) ?: continue
             controller.saveLoadedAd(loaded)
