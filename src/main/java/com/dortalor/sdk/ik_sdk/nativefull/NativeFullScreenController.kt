@@ -376,9 +376,8 @@ object NativeFullScreenController : BaseAdController() {
         screen: String,
         delegate: AdLoadListener2?,
     ) {
-        val callback = delegate
         scope.launchWithSupervisor {
-            preloadAd(callback, screen)
+            preloadAd(delegate, screen)
         }
     }
 }
